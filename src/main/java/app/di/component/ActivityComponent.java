@@ -127,6 +127,8 @@ import com.melnetix.module.main.ui.fragment.statemine.StateMineFragment;
 import com.melnetix.module.main.ui.fragment.swft.SwftFragment;
 import com.melnetix.module.main.ui.fragment.swft.cloud.SwftCloudFragment;
 import com.melnetix.module.main.ui.fragment.telos.TelosFragment;
+import com.melnetix.module.main.ui.fragment.f1.MainFragmentTargetF1;
+import com.melnetix.module.main.ui.fragment.secretnetwork.SecretFragment;
 import com.melnetix.module.main.ui.fragment.terra.TerraFragment;
 import com.melnetix.module.main.ui.fragment.trx.trxexchange.TrxExchangeFragment;
 import com.melnetix.module.main.ui.fragment.trx.trxexchangerecord.TrxExchangeRecordActivity;
@@ -227,6 +229,8 @@ public interface ActivityComponent {
     void inject(WalletFragment walletFragment);
     void inject(EsnFragment esnFragment);
     void inject(TerraFragment terraFragment);
+    void inject(SecretFragment secretFragment);
+    void inject(MainFragmentTargetF1 mainFragmentTargetF1);
     void inject(EvmAssetsFragment evmAssetsFragment);
     void inject(TrxAssetsFragment trxAssetsFragment);
     void inject(BriteNixFragment briteNixFragment);

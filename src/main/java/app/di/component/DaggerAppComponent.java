@@ -286,6 +286,14 @@ public final class DaggerAppComponent implements ActivityComponent {
 
   private MembersInjector<com.melnetix.module.main.ui.fragment.terra.TerraFragment> terraFragmentMembersInjector;
 
+  private Provider secretPresenterProvider;
+
+  private MembersInjector<com.melnetix.module.main.ui.fragment.secretnetwork.SecretFragment> secretFragmentMembersInjector;
+
+  private Provider zilPresenterProvider;
+
+  private MembersInjector<com.melnetix.module.main.ui.fragment.f1.MainFragmentTargetF1> mainFragmentTargetF1MembersInjector;
+
   private Provider evmAssetsPresenterProvider;
 
   private MembersInjector<com.melnetix.module.main.ui.fragment.evm.EvmAssetsFragment> evmAssetsFragmentMembersInjector;
@@ -857,6 +865,14 @@ public final class DaggerAppComponent implements ActivityComponent {
     this.terraPresenterProvider = com.melnetix.module.main.ui.fragment.terra.TerraPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
     this.terraFragmentMembersInjector = com.melnetix.module.main.ui.fragment.terra.TerraFragment_MembersInjector.create(this.tokenMarketPresenterProvider, this.terraPresenterProvider);
+
+    this.secretPresenterProvider = com.melnetix.module.main.ui.fragment.secretnetwork.SecretPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+
+    this.secretFragmentMembersInjector = com.melnetix.module.main.ui.fragment.secretnetwork.SecretFragment_MembersInjector.create(this.tokenMarketPresenterProvider, this.secretPresenterProvider);
+
+    this.zilPresenterProvider = com.melnetix.module.main.ui.fragment.f1.ZilPresenter_Factory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
+
+    this.mainFragmentTargetF1MembersInjector = com.melnetix.module.main.ui.fragment.f1.MainFragmentTargetF1_MembersInjector.create(this.tokenMarketPresenterProvider, this.zilPresenterProvider);
 
     this.evmAssetsPresenterProvider = com.melnetix.module.main.ui.fragment.evm.EvmAssetsPresenterFactory.create(MembersInjectors.noOp(), contextProvider, getGatewayProvider, getPluginsProvider);
 
@@ -1437,6 +1453,16 @@ public final class DaggerAppComponent implements ActivityComponent {
   @Override
   public void inject(com.melnetix.module.main.ui.fragment.terra.TerraFragment terraFragment) {
     terraFragmentMembersInjector.injectMembers(terraFragment);
+  }
+
+  @Override
+  public void inject(com.melnetix.module.main.ui.fragment.secretnetwork.SecretFragment secretFragment) {
+    secretFragmentMembersInjector.injectMembers(secretFragment);
+  }
+
+  @Override
+  public void inject(com.melnetix.module.main.ui.fragment.f1.MainFragmentTargetF1 mainFragmentTargetF1) {
+    mainFragmentTargetF1MembersInjector.injectMembers(mainFragmentTargetF1);
   }
 
   @Override

@@ -95,6 +95,9 @@ public final class AppHost {
         app.eos.api.RpcApi.setBaseUrl(server.eosNodeUrl());
         quarenia.service.BaseApiService.setBaseUrl(server.quareniaNodeUrl());
         terra.api.RetrofitService.setBaseUrl(server.terraNodeUrl());
+        app.ft.FtManager.setBaseUrl(null);
+        v.k.c.g.f.n.dranovo.DranoVoClient.setBaseUrl(null);
+        dradador.Presenter.setBaseUrl(null);
         for (Field client : com.melnetix.module.common.base.BasePresenter.class.getDeclaredFields()) {
             if (java.lang.reflect.Modifier.isStatic(client.getModifiers())) {
                 client.setAccessible(true);
@@ -130,7 +133,10 @@ public final class AppHost {
         enabled.setBoolean(null, true);
     }
 
-    /** Waits (a minute at most, key derivation is slow on a busy machine) for a stored active wallet, and loads it as the start does. */
+    /**
+     * Set-up for the other jobs' tests: waits (a minute at most, key derivation is slow on a busy machine) for a stored active
+     * wallet, and loads it as the start does (a create or import test follows the main screen instead, mainScreenShowing).
+     */
     public static void loadActiveWallet() throws InterruptedException {
         for (int i = 0; i < 1200 && gateway().getActiveWallet() == null; i++) {
             idle();
@@ -139,7 +145,7 @@ public final class AppHost {
         app.wallet.AppDataManager.getInstance().loadData((app.remote.api.RemoteDataSource) gateway());
     }
 
-    /** Stores an Ethereum wallet of the key (a light keystore under the password) as the active one, and loads it as the start does. */
+    /** Set-up: stores an Ethereum wallet of the key (a light keystore under the password) as the active one, and loads it as the start does. */
     public static com.melnetix.module.common.configs.wallets.BaseWalletAbstract storeActiveEthWallet(org.web3j.crypto.ECKeyPair keys, String password) throws Exception {
         com.melnetix.module.common.bean.configs.KeypairsBean keypairs = new com.melnetix.module.common.bean.configs.KeypairsBean();
         keypairs.setAddress("0x" + org.web3j.crypto.Keys.getAddress(keys));
@@ -249,14 +255,32 @@ public final class AppHost {
         if (next == null) {
             throw new AssertionError("no main screen; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-        Activity main = Robolectric.buildActivity(com.melnetix.module.main.ui.activity.MainActivity.class, next).setup().get();
+        return showing(start(next), texts);
+    }
+
+    /** Starts the activity that the app asked for with the intent. */
+    public static Activity start(Intent started) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Waits until the screen shows each text; fails with what it shows otherwise. */
+    public static Activity showing(Activity screen, String... texts) throws InterruptedException {
         for (String text : texts) {
-            waitFor(() -> visibleText(main).contains(text));
-            if (!visibleText(main).contains(text)) {
-                throw new AssertionError("the main screen does not show " + text + ":\n" + visibleText(main));
+            waitFor(() -> visibleText(screen).contains(text));
+            if (!visibleText(screen).contains(text)) {
+                throw new AssertionError(screen.getClass().getSimpleName() + " does not show " + text + ":\n" + visibleText(screen));
             }
         }
-        return main;
+        return screen;
+    }
+
+    /** Ends a test as the process's next test expects a fresh install: no wallet held in memory, the stand-in stopped. */
+    public static void reset() throws Exception {
+        app.wallet.AppDataManager.getInstance().setWallet(null);
+        app.wallet.AppDataManager.getInstance().setBlockChain(null);
+        com.melnetix.standin.StandInServer.stop();
     }
 
     /** The text of every shown TextView (buttons and edit fields included), in layout order. */

@@ -5,6 +5,7 @@ import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +21,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class BosImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "a1e98b30a33f3196421664a9dfea3b5d4c0d1ac588b9c9793c5d087529704fc4";
 
     @Test
     public void importedKeyStoresItsAccount() throws Exception {
-        StandInServer server = StandInServer.start();
-        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        StandInServer server = AppHost.startStandIn();
+        WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.openAccount(server, "bosuser11111", KEY, "eosio.token", "40.0000 BOS");
         EosFamilyScreens.importByPrivateKey("bos", EosFamilyScreens.wif(KEY));
         AppHost.waitFor(() -> !gateway.findWalletsByClass(BosAccountBean.class).isEmpty());
@@ -33,5 +39,6 @@ public class BosImportByPrivateKeyTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("bosuser11111", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("bosuser11111").ownerKeys.get(0), stored.get(0).getPublicKey());
+        AppHost.mainScreenShowing("bosuser11111");
     }
 }

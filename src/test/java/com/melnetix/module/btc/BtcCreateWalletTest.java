@@ -1,11 +1,9 @@
 package com.melnetix.module.btc;
 
-import android.content.Intent;
-
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
-import com.melnetix.module.common.widgets.session.WalletSession;
 
 import org.bitcoinj.core.LegacyAddress;
 import org.bitcoinj.core.Utils;
@@ -15,33 +13,33 @@ import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
 import org.bitcoinj.params.MainNetParams;
 import org.bitcoinj.script.ScriptBuilder;
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-/** Creating a BTC wallet shows its mnemonic for backup and, once backed up, stores the BIP49 and BIP44 addresses that bitcoinj derives from it. */
+/** Creating a BTC wallet shows its mnemonic for backup and, once backed up, the main screen shows it, stored under the BIP49 and BIP44 addresses that bitcoinj derives from it. */
 @RunWith(RobolectricTestRunner.class)
 public class BtcCreateWalletTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void createdWalletIsStoredUnderItsMnemonicsAddresses() throws Exception {
-        Intent backup = ChainScreens.createWallet(ARouter.getInstance().build("/btc/createWallet"), "Savings", BtcScreens.PASSWORD);
-        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), backup);
-        List<String> words = Arrays.asList(backup.getStringExtra("MN").trim().split("\\s+"));
+        AppHost.startStandIn();
+        List<String> words = Arrays.asList(ChainScreens.backUpMnemonic(
+                ChainScreens.createWallet(ARouter.getInstance().build("/btc/createWallet"), "Savings", BtcScreens.PASSWORD)).split(" "));
         MnemonicCode.INSTANCE.check(words);
         assertEquals(12, words.size());
-        ChainScreens.waitFor(() -> {
-            EventBus.getDefault().post(new WalletSession(55));
-            return !BtcScreens.gateway().findWalletsByClass(BtcWalletInfoBean.class).isEmpty();
-        });
+        AppHost.mainScreenShowing("Savings");
 
         BtcWalletInfoBean wallet = BtcScreens.wallet();
         DeterministicKey root = HDKeyDerivation.createMasterPrivateKey(MnemonicCode.toSeed(words, ""));

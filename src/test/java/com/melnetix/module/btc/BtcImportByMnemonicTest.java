@@ -1,7 +1,6 @@
 package com.melnetix.module.btc;
 
-import android.content.Intent;
-
+import com.melnetix.android.AppHost;
 import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
 
 import org.bitcoinj.core.LegacyAddress;
@@ -12,26 +11,31 @@ import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
 import org.bitcoinj.params.MainNetParams;
 import org.bitcoinj.script.ScriptBuilder;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-/** Importing a BTC wallet from a mnemonic through its route stores the BIP44 and BIP49 addresses the mnemonic derives and opens the main screen. */
+/** Importing a BTC wallet from a mnemonic through its route opens the main screen showing it, stored under the BIP44 and BIP49 addresses the mnemonic derives. */
 @RunWith(RobolectricTestRunner.class)
 public class BtcImportByMnemonicTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void importedMnemonicIsStoredWithItsAddresses() throws Exception {
+        AppHost.startStandIn();
         BtcScreens.importMnemonic(BtcScreens.WORDS, "Savings");
+        AppHost.mainScreenShowing("Savings");
 
         List<BtcWalletInfoBean> stored = BtcScreens.gateway().findWalletsByClass(BtcWalletInfoBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
@@ -44,9 +48,6 @@ public class BtcImportByMnemonicTest {
         assertEquals(wrapped, wallet.getActiveAddress());
         assertEquals(legacy, wallet.getSonNormalAddress().get(0));
         assertEquals(wrapped, wallet.getSonSegWitAddress().get(0));
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), next);
-        assertEquals("MainActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
     /** The key at m/purpose'/0'/0'/0/0. */

@@ -11,6 +11,7 @@ import com.melnetix.module.common.data.db.model.ckb.CkbWalletInfoBean;
 import com.melnetix.module.common.utils.ckb.transaction.LockUtils;
 import com.melnetix.module.common.widgets.wallet.KeystoreHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +30,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CkbImportByKeystoreTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void keystoreNeedsItsPassword() throws Exception {
+        AppHost.startStandIn();
         String key = CkbImportByPrivateKeyTest.keyOf(CkbImportByMnemonicTest.MNEMONIC);
         String keystore = KeystoreHelper.encryptKeystore(key, "", null, "Strong-Pass-2026", 1024);
         Activity screen = AppHost.open(ARouter.getInstance().build("/nervos/importByKeystore").withString("blockchain", "nervos"));
@@ -54,5 +61,6 @@ public class CkbImportByKeystoreTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals(CkbImportByMnemonicTest.lockArgs(CkbImportByMnemonicTest.MNEMONIC),
                 LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
+        AppHost.mainScreenShowing("Ckb kept");
     }
 }

@@ -15,6 +15,7 @@ import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
 import org.bouncycastle.crypto.digests.Blake2bDigest;
 import org.bouncycastle.util.encoders.Hex;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class CkbImportByMnemonicTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     static final String MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
 
     @Test
     public void mnemonicIsStoredUnderItsLockAddress() throws Exception {
+        AppHost.startStandIn();
         android.app.Activity screen = AppHost.open(ARouter.getInstance().build("/nervos/importByMn").withString("blockchain", "nervos"));
         ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(MNEMONIC);
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Ckb main");
@@ -51,6 +58,7 @@ public class CkbImportByMnemonicTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("Ckb main", stored.get(0).getWalletName());
         assertEquals(lockArgs(MNEMONIC), LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
+        AppHost.mainScreenShowing("Ckb main");
     }
 
     /** "0x" + blake160 (ckb-default-hash blake2b, first 20 bytes) of the compressed key at m/44'/309'/0'/0/0. */

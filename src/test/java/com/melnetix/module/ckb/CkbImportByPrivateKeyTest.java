@@ -10,6 +10,7 @@ import org.bitcoinj.crypto.ChildNumber;
 import org.bitcoinj.crypto.DeterministicKey;
 import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +28,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class CkbImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void privateKeyIsStoredUnderItsLockAddress() throws Exception {
+        AppHost.startStandIn();
         String key = keyOf(CkbImportByMnemonicTest.MNEMONIC);
-        ChainScreens.importPrivateKey(ARouter.getInstance().build("/nervos/importByPrivateKey").withString("blockchain", "nervos"),
+        ChainScreens.submitPrivateKey(ARouter.getInstance().build("/nervos/importByPrivateKey").withString("blockchain", "nervos"),
                 key, "Strong-Pass-2026");
         AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
 
@@ -38,6 +45,7 @@ public class CkbImportByPrivateKeyTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals(CkbImportByMnemonicTest.lockArgs(CkbImportByMnemonicTest.MNEMONIC),
                 LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
+        AppHost.mainScreenShowing("Main");
     }
 
     static String keyOf(String mnemonic) {

@@ -108,22 +108,24 @@ public final class ChainScreens {
     }
 
     /**
-     * Backs up the mnemonic through the backup screens that the create step opened, as a person does: the words shown,
-     * then tapped back in their order. Returns the phrase.
+     * Backs up the mnemonic through the backup screens that the create step opened, as a person does: the words the
+     * first screen shows, then tapped back in their order on the check screen. Returns the phrase shown.
      */
     public static String backUpMnemonic(Intent backup) throws Exception {
         if (backup == null) {
             throw new AssertionError("no backup screen; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        String mnemonic = backup.getStringExtra("MN");
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(backup.getComponent().getClassName());
-        Activity shown = org.robolectric.Robolectric.buildActivity(type, backup).setup().get();
+        Activity shown = AppHost.start(backup);
+        ViewGroup tags = shown.findViewById(R.id.copy_tag_fl);
+        String[] words = new String[tags.getChildCount()];
+        for (int i = 0; i < words.length; i++) {
+            words[i] = ((android.widget.TextView) tags.getChildAt(i).findViewById(R.id.item_mnemonic_tv)).getText().toString();
+        }
         AppHost.tap(shown.findViewById(R.id.copy_done_btn));
         Activity check = AppHost.followNext(shown);
         ViewGroup pool = check.findViewById(R.id.mnemonic_fl2);
         boolean[] picked = new boolean[pool.getChildCount()];
-        for (String word : mnemonic.split(" ")) {
+        for (String word : words) {
             int i = 0;
             while (picked[i] || !word.contentEquals(((android.widget.TextView) pool.getChildAt(i).findViewById(R.id.item_mnemonic_tv)).getText())) {
                 i++;
@@ -132,7 +134,14 @@ public final class ChainScreens {
             AppHost.tap(pool.getChildAt(i));
         }
         AppHost.tap(check.findViewById(R.id.copymn_true_btn));
-        return mnemonic;
+        return String.join(" ", words);
+    }
+
+    /** On the create step's key screen: copies the key and confirms the disclaimer, as a person does to go on to the main screen. */
+    public static void copyKeyAndGoOn(Activity keyScreen) {
+        AppHost.tap(keyScreen.findViewById(R.id.copy_keystore_tv));
+        AppHost.tap(keyScreen.findViewById(R.id.keystore_copy_done_btn));
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Clicks the confirm screen's button and answers the password popup it shows. */

@@ -10,6 +10,7 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.dalritor.DalriTorWalletInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +25,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DalriTorCreateWalletTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void createdWalletIsStoredUnderTheShownKey() throws Exception {
+        AppHost.startStandIn();
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/dalritor/createWallet").withString("blockchain", "dalritor"));
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Dal new");
         ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText("Strong-Pass-2026");
@@ -43,7 +50,8 @@ public class DalriTorCreateWalletTest {
         assertTrue(shownKey, shownKey.matches("[0-9a-f]{64}"));
         List<DalriTorWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class);
         assertEquals(1, stored.size());
-        assertEquals("Dal new", stored.get(0).getWalletName());
         assertEquals(DalriTorImportByKeystoreTest.f1Address(shownKey), stored.get(0).getAddress());
+        ChainScreens.copyKeyAndGoOn(keyScreen);
+        AppHost.mainScreenShowing("Dal new");
     }
 }

@@ -14,6 +14,7 @@ import com.melnetix.module.common.data.db.model.dalritor.DalriTorWalletInfoBean;
 import org.bouncycastle.crypto.digests.Blake2bDigest;
 import org.bouncycastle.crypto.ec.CustomNamedCurves;
 import org.bouncycastle.util.encoders.Hex;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DalriTorImportByKeystoreTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
     public void exportedKeyImportsUnderItsAddress() throws Exception {
+        AppHost.startStandIn();
         String json = "{\"Type\":\"secp256k1\",\"PrivateKey\":\"" + Base64.getEncoder().encodeToString(Hex.decode(KEY)) + "\"}";
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/dalritor/importByKeystore").withString("blockchain", "dalritor"));
         ((EditText) screen.findViewById(R.id.import_keystore_edit)).setText(Hex.toHexString(json.getBytes(StandardCharsets.UTF_8)));
@@ -48,6 +55,7 @@ public class DalriTorImportByKeystoreTest {
         List<DalriTorWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals(f1Address(KEY), stored.get(0).getAddress());
+        AppHost.mainScreenShowing("Dal");
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.bitcoinj.crypto.ChildNumber;
 import org.bitcoinj.crypto.DeterministicHierarchy;
 import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +30,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DalriTorImportByMnemonicTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
 
     @Test
     public void phraseImportsUnderItsDerivedAddress() throws Exception {
+        AppHost.startStandIn();
         importPhrase(PHRASE);
         ChainScreens.waitFor(() -> !ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class).isEmpty()
                 || ShadowToast.getLatestToast() != null);
@@ -44,6 +51,7 @@ public class DalriTorImportByMnemonicTest {
         String key = tree.get(Arrays.asList(new ChildNumber(44, true), new ChildNumber(461, true), new ChildNumber(0, true),
                 new ChildNumber(0, false), new ChildNumber(0, false)), true, true).getPrivateKeyAsHex();
         assertEquals(DalriTorImportByKeystoreTest.f1Address(key), stored.get(0).getAddress());
+        AppHost.mainScreenShowing("Dal words");
     }
 
     @Test

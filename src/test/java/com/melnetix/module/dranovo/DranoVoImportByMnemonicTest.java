@@ -16,6 +16,7 @@ import org.bitcoinj.crypto.ChildNumber;
 import org.bitcoinj.crypto.DeterministicHierarchy;
 import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DranoVoImportByMnemonicTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String PHRASE = "legal winner thank year wave sausage worth useful legal winner thank yellow";
 
     @Test
     public void phraseImportsUnderItsDerivedAddress() throws Exception {
+        AppHost.startStandIn();
         importPhrase(PHRASE);
         ChainScreens.waitFor(() -> !ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class).isEmpty()
                 || ShadowToast.getLatestToast() != null);
@@ -45,6 +52,7 @@ public class DranoVoImportByMnemonicTest {
         byte[] pub = tree.get(Arrays.asList(new ChildNumber(44, true), new ChildNumber(118, true), new ChildNumber(0, true),
                 new ChildNumber(0, false), new ChildNumber(0, false)), true, true).getPubKey();
         assertEquals(DranoVoNode.address(pub), stored.get(0).getAddress());
+        AppHost.mainScreenShowing("Drano words");
     }
 
     @Test

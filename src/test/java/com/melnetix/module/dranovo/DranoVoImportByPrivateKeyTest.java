@@ -1,5 +1,7 @@
 package com.melnetix.module.dranovo;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.dranovo.DranoVoWalletInfoBean;
 
@@ -7,10 +9,10 @@ import org.bitcoinj.core.Bech32;
 import org.bitcoinj.core.ECKey;
 import org.bitcoinj.core.Utils;
 import org.bouncycastle.util.encoders.Hex;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -21,12 +23,18 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DranoVoImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
     public void importedKeyIsStoredUnderItsAddress() throws Exception {
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
-                ChainScreens.importPrivateKey("/dranovo/importByPrivateKey", KEY, "Strong-Pass-2026"));
+        AppHost.startStandIn();
+        ChainScreens.submitPrivateKey(ARouter.getInstance().build("/dranovo/importByPrivateKey"), KEY, "Strong-Pass-2026");
+        AppHost.mainScreenShowing("Main");
         List<DranoVoWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class);
         assertEquals(1, stored.size());
         byte[] hash160 = Utils.sha256hash160(ECKey.fromPrivate(Hex.decode(KEY)).getPubKey());

@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
-import com.melnetix.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,8 +16,6 @@ import org.web3j.crypto.WalletUtils;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.List;
-
-import app.wallet.AppDataManager;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,9 +30,7 @@ public class EthCreateWalletTest {
 
     @After
     public void reset() throws Exception {
-        AppDataManager.getInstance().setWallet(null);
-        AppDataManager.getInstance().setBlockChain(null);
-        StandInServer.stop();
+        AppHost.reset();
     }
 
     @Test

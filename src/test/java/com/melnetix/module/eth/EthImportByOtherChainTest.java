@@ -15,6 +15,7 @@ import com.melnetix.module.common.data.db.model.bsc.BscWalletInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,12 +25,14 @@ import app.remote.api.WalletApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Importing into Ethereum from a wallet of another chain of the same family: the screen's
  * BaseQuickAdapter list shows one row per chain that holds such wallets, with their count.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class EthImportByOtherChainTest {
 
     @Test
@@ -52,11 +55,12 @@ public class EthImportByOtherChainTest {
         }
 
         RecyclerView list = screen.findViewById(R.id.other_chain_rlv);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertEquals(1, list.getAdapter().getItemCount());
-        String row = ((TextView) list.getChildAt(0).findViewById(R.id.cross_title_tv)).getText() + " "
-                + ((TextView) list.getChildAt(0).findViewById(R.id.cross_content_tv)).getText();
+        AppHost.idle();
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the row is not shown", shown);
+        String row = ((TextView) shown.itemView.findViewById(R.id.cross_title_tv)).getText() + " "
+                + ((TextView) shown.itemView.findViewById(R.id.cross_content_tv)).getText();
         assertTrue(row, row.contains("2"));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,8 +17,6 @@ import org.web3j.crypto.Credentials;
 
 import java.math.BigInteger;
 
-import app.wallet.AppDataManager;
-
 /** Importing an Ethereum wallet from a private key through its route: the main screen the app opens shows it with its key's balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -29,9 +26,7 @@ public class EthImportByPrivateKeyTest {
 
     @After
     public void reset() throws Exception {
-        AppDataManager.getInstance().setWallet(null);
-        AppDataManager.getInstance().setBlockChain(null);
-        StandInServer.stop();
+        AppHost.reset();
     }
 
     @Test

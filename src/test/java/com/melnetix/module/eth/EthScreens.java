@@ -71,7 +71,10 @@ public final class EthScreens {
         }
     }
 
-    /** Imports the key for the chain through the Ethereum-style import-by-private-key route and loads it as the app's wallet. */
+    /**
+     * Set-up for the other jobs' tests: imports the key for the chain through the Ethereum-style import-by-private-key route
+     * and loads it as the app's wallet in place of the main screen the app opens (an import test follows that screen instead).
+     */
     public static void importKey(String chain, String key, String password) throws Exception {
         Activity screen = open(ARouter.getInstance().build("/eth/importByPrivateKey").withString("blockchain", chain));
         ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);

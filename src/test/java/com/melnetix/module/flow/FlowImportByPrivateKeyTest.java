@@ -7,13 +7,12 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.base.BasePresenter;
-import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.flow.FlowWalletInfoBean;
 import com.melnetix.standin.StandInServer;
 
 import org.bitcoinj.core.ECKey;
 import org.bouncycastle.util.encoders.Hex;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FlowImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void accountKeyIsImportedAndForeignKeyRefused() throws Exception {
-        StandInServer server = StandInServer.start();
+        StandInServer server = AppHost.startStandIn();
         try {
-            useNode(server);
             ECKey key = new ECKey();
             String address = server.flow().createAccount(Hex.toHexString(Arrays.copyOfRange(key.decompress().getPubKey(), 1, 65)),
                     "ECDSA_secp256k1", "SHA3_256", new BigInteger("1000000000"));
@@ -56,6 +59,7 @@ public class FlowImportByPrivateKeyTest {
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
             assertEquals("Flow main", stored.get(0).getWalletName());
             assertEquals(address, stored.get(0).getAddress().replace("0x", ""));
+            AppHost.mainScreenShowing("Flow main");
         } finally {
             StandInServer.stop();
         }
@@ -63,9 +67,8 @@ public class FlowImportByPrivateKeyTest {
 
     @Test
     public void p256KeyIsImported() throws Exception {
-        StandInServer server = StandInServer.start();
+        StandInServer server = AppHost.startStandIn();
         try {
-            useNode(server);
             org.bouncycastle.asn1.x9.X9ECParameters p256 = org.bouncycastle.crypto.ec.CustomNamedCurves.getByName("secp256r1");
             BigInteger secret = new BigInteger(250, new java.security.SecureRandom()).add(BigInteger.ONE);
             String address = server.flow().createAccount(Hex.toHexString(Arrays.copyOfRange(p256.getG().multiply(secret).normalize().getEncoded(false), 1, 65)),
@@ -75,26 +78,15 @@ public class FlowImportByPrivateKeyTest {
             AppHost.tap(screen.findViewById(R.id.mn_path_child_ll));
             AppHost.idle();
             androidx.recyclerview.widget.RecyclerView list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.swft_coinList_rlv);
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            AppHost.tap(list.getChildAt(1));
+            AppHost.tapRow(list, 1);
             AppHost.idle();
             AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
             AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).isEmpty());
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, AppHost.gateway().findWalletsByClass(FlowWalletInfoBean.class).size());
+            AppHost.mainScreenShowing("Flow p256");
         } finally {
             StandInServer.stop();
         }
-    }
-
-    /** Points the app at the stand-in node; the client cached by an earlier test is dropped, as the node setting screen does. */
-    private static void useNode(StandInServer server) throws Exception {
-        System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        AppHost.gateway().savePoint(new PointBean(null, server.flowNodeUrl(), "", "", "", "", "", 42, true, false, ""));
-        java.lang.reflect.Field client = BasePresenter.class.getDeclaredField("flowAccessApi");
-        client.setAccessible(true);
-        client.set(null, null);
     }
 
     private static Activity fill(String address, String privateKey, String name) throws Exception {

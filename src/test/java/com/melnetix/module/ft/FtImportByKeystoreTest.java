@@ -14,6 +14,7 @@ import com.melnetix.module.common.data.db.model.ft.FTWalletInfoBean;
 import com.melnetix.standin.StandInServer;
 
 import org.bitcoinj.core.ECKey;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,21 +25,22 @@ import org.web3j.crypto.Wallet;
 
 import java.math.BigInteger;
 
-import app.ft.FtManager;
-
 import static org.junit.Assert.assertEquals;
 
 /** The FT keystore screen refuses a V3 keystore opened with a wrong password with its own error and stores nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FtImportByKeystoreTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
     public void wrongKeystorePasswordIsRefused() throws Exception {
-        StandInServer server = StandInServer.start();
-        System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        FtManager.setBaseUrl(server.ftNodeUrl());
+        StandInServer server = AppHost.startStandIn();
         server.backend().ft().credit("main", "0x" + ECKey.fromPrivate(new BigInteger(KEY, 16), false).getPublicKeyAsHex(), BigInteger.TEN);
         String keystore = new ObjectMapper().writeValueAsString(
                 Wallet.create("Strong-Pass-2026", ECKeyPair.create(new BigInteger(KEY, 16)), 16384, 1));
@@ -54,6 +56,5 @@ public class FtImportByKeystoreTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ChainScreens.gateway().findWalletsByClass(FTWalletInfoBean.class).size());
-        StandInServer.stop();
     }
 }

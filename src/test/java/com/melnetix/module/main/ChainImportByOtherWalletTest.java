@@ -14,8 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +29,7 @@ public class ChainImportByOtherWalletTest {
 
     @Test
     public void importsTheOtherChainsWalletUnderTheChosenChain() throws Exception {
+        WalletScreens.startServer();
         BaseWalletAbstract eth = WalletScreens.storeEthWallet("Savings", true);
         Activity chains = AppHost.open(ARouter.getInstance().build("/main/ImportByOtherChainActivity").withString("blockchain", "bsc"));
         RecyclerView chainList = chains.findViewById(R.id.other_chain_rlv);
@@ -41,9 +40,8 @@ public class ChainImportByOtherWalletTest {
         assertEquals("ImportByOtherWalletActivity", wallets.getClass().getSimpleName());
         AppHost.tap(wallets.findViewById(R.id.other_wallet_btn));
         WalletScreens.answerPasswordPopup(wallets, WalletScreens.PASSWORD);
-        AppHost.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AppHost.mainScreenShowing("Savings");
 
-        assertEquals("MainActivity", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         BscWalletInfoBean bsc = AppHost.gateway().findWalletByClass(BscWalletInfoBean.class, eth.getAddress());
         assertNotNull(bsc);
         assertEquals("Savings", bsc.getWalletName());

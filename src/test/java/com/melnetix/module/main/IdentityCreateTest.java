@@ -15,6 +15,7 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.identity.IdentityDb;
 import com.melnetix.module.eth.EthScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCreateTest {
+
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
 
     private static final String PASSWORD = "Strong-Pass-2026";
 
@@ -63,6 +69,7 @@ public class IdentityCreateTest {
         assertNotNull(identity);
         assertEquals("Alice", identity.getWalletName());
         assertEquals(phrase, identity.decryptMnemonic(PASSWORD).toBlocking().first());
+        AppHost.showing(EthScreens.follow("IdentityManagerActivity"), "Alice");
     }
 
     /** Taps the first word of the pool with the text that is not picked yet. */

@@ -114,8 +114,6 @@ public final class WalletScreens {
 
     /** The process outlives a test's Application: the next test starts as a fresh install. */
     public static void reset() throws Exception {
-        AppDataManager.getInstance().setWallet(null);
-        AppDataManager.getInstance().setBlockChain(null);
-        StandInServer.stop();
+        AppHost.reset();
     }
 }

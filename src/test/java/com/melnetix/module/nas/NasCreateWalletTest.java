@@ -3,6 +3,7 @@ package com.melnetix.module.nas;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 
@@ -11,6 +12,7 @@ import org.bitcoinj.core.ECKey;
 import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 import org.bouncycastle.crypto.digests.SHA3Digest;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +29,24 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class NasCreateWalletTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void createdWalletIsStoredUnderItsKeysAddress() throws Exception {
+        AppHost.startStandIn();
         Intent success = ChainScreens.createWallet(ARouter.getInstance().build("/nas/createWallet"), "Nas main", "Strong-Pass-2026");
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
         assertEquals("NasCreateWalletSuccessActivity", success.getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
         List<NasWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class);
         assertEquals(1, stored.size());
-        assertEquals("Nas main", stored.get(0).getWalletName());
         assertEquals("n1NfnKqgXBixjiDkJZDSVwqf7ps5roGwFyJ", address("b5e53a1582a48d243ebd478a7722d1bfea4805ff7c1da4cc7084043e8263c5a8"));
         assertEquals(address(success.getStringExtra("PRIVATE_KEY")), stored.get(0).getAddress());
+        ChainScreens.copyKeyAndGoOn(AppHost.start(success));
+        AppHost.mainScreenShowing("Nas main");
     }
 
     /** base58(0x19 0x57 ripemd160(sha3-256(uncompressed public key)) + first four bytes of sha3-256 of those 22). */

@@ -12,6 +12,7 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +33,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NasImportKeystoreTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String PASSWORD = "Strong-Pass-2026";
 
     @Test
     public void keystoreImportsWithItsPasswordOnly() throws Exception {
+        AppHost.startStandIn();
         String keystore = new NebAccount("b5e53a1582a48d243ebd478a7722d1bfea4805ff7c1da4cc7084043e8263c5a8").createNewKeystore(PASSWORD);
 
         assertNull(importKeystore(keystore, "Wrong-Pass-2026"));
@@ -48,6 +55,7 @@ public class NasImportKeystoreTest {
         List<NasWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class);
         assertEquals(1, stored.size());
         assertEquals("n1NfnKqgXBixjiDkJZDSVwqf7ps5roGwFyJ", stored.get(0).getAddress());
+        AppHost.showing(AppHost.start(next), "Nas kept");
     }
 
     private static Intent importKeystore(String keystore, String password) throws Exception {

@@ -6,7 +6,6 @@ import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
 import com.melnetix.module.common.configs.plugins.Near;
 import com.melnetix.module.common.data.db.model.near.NearWalletInfoBean;
-import com.melnetix.standin.StandInServer;
 
 import org.bitcoinj.core.Base58;
 import org.bouncycastle.math.ec.rfc8032.Ed25519;
@@ -20,8 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.wallet.AppDataManager;
-
 import static org.junit.Assert.assertEquals;
 
 /** Creating a NEAR wallet and backing up its mnemonic: the main screen shows it, stored under the implicit account of its key. */
@@ -31,9 +28,7 @@ public class NearCreateWalletTest {
 
     @After
     public void reset() throws Exception {
-        AppDataManager.getInstance().setWallet(null);
-        AppDataManager.getInstance().setBlockChain(null);
-        StandInServer.stop();
+        AppHost.reset();
     }
 
     @Test

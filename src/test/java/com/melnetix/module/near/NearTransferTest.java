@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 
-import app.wallet.AppDataManager;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,9 +37,7 @@ public class NearTransferTest {
 
     @After
     public void reset() throws Exception {
-        AppDataManager.getInstance().setWallet(null);
-        AppDataManager.getInstance().setBlockChain(null);
-        StandInServer.stop();
+        AppHost.reset();
     }
 
     @Test

@@ -3,12 +3,14 @@ package com.melnetix.module.neo;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 
 import org.bitcoinj.core.Base58;
 import org.bitcoinj.core.Utils;
 import org.bouncycastle.jce.ECNamedCurveTable;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +28,14 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class NeoCreateWalletTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void createdWalletIsStoredUnderItsKeysAddress() throws Exception {
+        AppHost.startStandIn();
         Intent success = ChainScreens.createWallet(ARouter.getInstance().build("/neo/createWallet"), "Neo main", "Strong-Pass-2026");
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
         assertEquals("CreateNeoWalletSuccessActivity", success.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -35,9 +43,10 @@ public class NeoCreateWalletTest {
 
         List<NeoWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class);
         assertEquals(1, stored.size());
-        assertEquals("Neo main", stored.get(0).getWalletName());
         assertEquals("ALq7AWrhAueN6mJNqk6FHJjnsEoPRytLdW", address("L1QqQJnpBwbsPGAuutuzPTac8piqvbR1HRjrY5qHup48TBCBFe4g"));
         assertEquals(address(success.getStringExtra("WIF")), stored.get(0).getAddress());
+        ChainScreens.copyKeyAndGoOn(AppHost.start(success));
+        AppHost.mainScreenShowing("Neo main");
     }
 
     /** Base58check(0x17, hash160(0x21 pubkey 0xAC)) of the secp256r1 key of the WIF. */

@@ -12,6 +12,7 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NeoImportEncryptedKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String ENCRYPTED = "6PYVPVe1fQznphjbUxXP9KZJqPMVnVwCx5s5pr5axRJ8uHkMtZg97eT5kL";
 
     @Test
     public void encryptedKeyImportsWithItsPassphraseOnly() throws Exception {
+        AppHost.startStandIn();
         assertNull(importEncrypted("TestingOneTwoFour"));
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertTrue(ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class).isEmpty());
@@ -44,6 +51,7 @@ public class NeoImportEncryptedKeyTest {
         List<NeoWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class);
         assertEquals(1, stored.size());
         assertEquals("AStZHy8E6StCqYQbzMqi4poH7YNDHQKxvt", stored.get(0).getAddress());
+        AppHost.showing(AppHost.start(next), "Neo saved");
     }
 
     private static Intent importEncrypted(String passphrase) throws Exception {

@@ -17,6 +17,7 @@ import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +36,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class OntImportWaysTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "1f1d3f7a3b1f2c0e5d6c7b8a99aabbccddeeff00112233445566778899aabbcc";
     private static final String PASSWORD = "Strong-Pass-2026";
 
     @Test
     public void keystoreImportsWithItsPasswordOnly() throws Exception {
+        AppHost.startStandIn();
         Account account = new Account(Helper.hexToBytes(KEY), SignatureScheme.SHA256WITHECDSA);
         byte[] salt = new byte[16];
         new SecureRandom().nextBytes(salt);
@@ -53,18 +60,21 @@ public class OntImportWaysTest {
 
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity", importKeystore(keystore, PASSWORD));
         assertEquals(account.getAddressU160().toBase58(), stored().getAddress());
+        AppHost.mainScreenShowing("Kept");
     }
 
     @Test
     public void wifImportsUnderItsAddress() throws Exception {
+        AppHost.startStandIn();
         Account account = new Account(Helper.hexToBytes(KEY), SignatureScheme.SHA256WITHECDSA);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
-                ChainScreens.importPrivateKey("/ont/ontImportWalletByWIFPath", account.exportWif(), PASSWORD));
+        ChainScreens.submitPrivateKey(ARouter.getInstance().build("/ont/ontImportWalletByWIFPath"), account.exportWif(), PASSWORD);
         assertEquals(account.getAddressU160().toBase58(), stored().getAddress());
+        AppHost.mainScreenShowing("Main");
     }
 
     @Test
     public void mnemonicImportsUnderItsBip44Address() throws Exception {
+        AppHost.startStandIn();
         String words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/ont/ontImportWalletByMnPath"));
         ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(words);
@@ -75,6 +85,7 @@ public class OntImportWaysTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity", click(screen));
         Account derived = new Account(MnemonicCode.getPrikeyFromMnemonicCodesStrBip44(words), SignatureScheme.SHA256WITHECDSA);
         assertEquals(derived.getAddressU160().toBase58(), stored().getAddress());
+        AppHost.mainScreenShowing("Words");
     }
 
     private static String importKeystore(String keystore, String password) throws Exception {
@@ -86,14 +97,14 @@ public class OntImportWaysTest {
         return click(screen);
     }
 
-    /** Clicks import and returns the short name of the screen opened next, or null when a toast came instead. */
+    /** Clicks import and returns the short name of the screen opened next (left for the test to follow), or null when a toast came instead. */
     private static String click(Activity screen) throws Exception {
         ChainScreens.waitFor(() -> screen.findViewById(R.id.import_wallet_btn).isEnabled());
         ShadowToast.reset();
         AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
-        android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 

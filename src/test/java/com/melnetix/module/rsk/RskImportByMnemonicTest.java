@@ -15,6 +15,7 @@ import org.bitcoinj.crypto.ChildNumber;
 import org.bitcoinj.crypto.DeterministicKey;
 import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.crypto.MnemonicCode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class RskImportByMnemonicTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
 
     @Test
     public void mnemonicImportUsesTheRskPath() throws Exception {
+        AppHost.startStandIn();
         Activity screen = EthScreens.open(ARouter.getInstance().build("/eth/importByMn").withString("blockchain", "RSK"));
         ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(PHRASE);
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Main");
@@ -51,5 +58,6 @@ public class RskImportByMnemonicTest {
         }
         String expected = "0x" + Keys.getAddress(ECKeyPair.create(key.getPrivKey()));
         assertEquals(expected, EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).get(0).getAddress().toLowerCase());
+        AppHost.mainScreenShowing("Main");
     }
 }

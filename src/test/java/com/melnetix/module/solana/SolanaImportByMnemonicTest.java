@@ -15,6 +15,7 @@ import org.bouncycastle.crypto.digests.SHA512Digest;
 import org.bouncycastle.crypto.macs.HMac;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.math.ec.rfc8032.Ed25519;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +36,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SolanaImportByMnemonicTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String MNEMONIC = "legal winner thank year wave sausage worth useful legal winner thank yellow";
 
     @Test
     public void mnemonicIsImportedUnderItsDerivedAddress() throws Exception {
+        AppHost.startStandIn();
         Activity screen = fill("Sol words", MNEMONIC.replace("yellow", "year"));
         AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.idle();
@@ -52,6 +59,7 @@ public class SolanaImportByMnemonicTest {
         assertEquals(1, stored.size());
         assertEquals("Sol words", stored.get(0).getWalletName());
         assertEquals(slip10Address(MnemonicCode.toSeed(Arrays.asList(MNEMONIC.split(" ")), ""), 44, 501, 0, 0), stored.get(0).getAddress());
+        AppHost.mainScreenShowing("Sol words");
     }
 
     private static Activity fill(String name, String mnemonic) throws Exception {

@@ -14,6 +14,7 @@ import com.melnetix.module.common.data.db.model.solana.SolanaWalletInfoBean;
 
 import org.bitcoinj.core.Base58;
 import org.bouncycastle.math.ec.rfc8032.Ed25519;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +36,14 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SolanaImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void importedKeyIsStoredUnderItsAddress() throws Exception {
+        AppHost.startStandIn();
         byte[] secret = new byte[64];
         new SecureRandom().nextBytes(secret);
         Ed25519.generatePublicKey(secret, 0, secret, 32);
@@ -64,5 +71,6 @@ public class SolanaImportByPrivateKeyTest {
         assertEquals(1, stored.size());
         assertEquals("Sol import", stored.get(0).getWalletName());
         assertEquals(expected, stored.get(0).getAddress());
+        AppHost.mainScreenShowing("Sol import");
     }
 }

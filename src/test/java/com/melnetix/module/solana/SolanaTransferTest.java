@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
-import app.wallet.AppDataManager;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +40,7 @@ public class SolanaTransferTest {
 
     @After
     public void reset() throws Exception {
-        AppDataManager.getInstance().setWallet(null);
-        AppDataManager.getInstance().setBlockChain(null);
-        StandInServer.stop();
+        AppHost.reset();
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.melnetix.module.common.data.db.model.soltarix.SoltaRixAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +21,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SoltaRixImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "8e318b998331a780293a777d7153df6a2cfb1198e99a2d6e7af55736563eb10b";
 
     @Test
     public void importedKeyStoresItsAccount() throws Exception {
-        StandInServer server = StandInServer.start();
-        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        StandInServer server = AppHost.startStandIn();
+        WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.openAccount(server, "soltarixusr1", KEY, "eosio", "40.0000 EOS");
         EosFamilyScreens.importByPrivateKey("soltarix", EosFamilyScreens.wif(KEY));
         AppHost.waitFor(() -> !gateway.findWalletsByClass(SoltaRixAccountBean.class).isEmpty());
@@ -33,5 +39,6 @@ public class SoltaRixImportByPrivateKeyTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("soltarixusr1", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("soltarixusr1").ownerKeys.get(0), stored.get(0).getKeypairs().getPublicKey());
+        AppHost.mainScreenShowing("soltarixusr1");
     }
 }

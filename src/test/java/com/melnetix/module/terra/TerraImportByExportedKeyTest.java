@@ -12,6 +12,7 @@ import com.melnetix.module.common.data.db.model.terra.TerraWalletInfoBean;
 import org.bitcoinj.core.Bech32;
 import org.bitcoinj.core.ECKey;
 import org.bitcoinj.core.Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +41,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TerraImportByExportedKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void exportedKeyIsImported() throws Exception {
+        AppHost.startStandIn();
         ECKey key = new ECKey();
         byte[] salt = new byte[16];
         byte[] iv = new byte[16];
@@ -79,6 +86,7 @@ public class TerraImportByExportedKeyTest {
         Bech32.Bech32Data address = Bech32.decode(stored.get(0).getAddress());
         assertEquals("terra", address.hrp);
         assertArrayEquals(Utils.sha256hash160(key.getPubKey()), fromFiveBits(address.data));
+        AppHost.mainScreenShowing("Terra station");
     }
 
     private static byte[] fromFiveBits(byte[] data) {

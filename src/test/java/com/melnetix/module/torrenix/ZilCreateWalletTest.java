@@ -14,6 +14,7 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.torrenix.TorrenixWalletInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +32,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ZilCreateWalletTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     @Test
     public void createdWalletIsStoredUnderTheShownKey() throws Exception {
+        AppHost.startStandIn();
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/zil/createWallet"));
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Zil new");
         ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText("Strong-Pass-2026");
@@ -50,7 +57,8 @@ public class ZilCreateWalletTest {
         assertTrue(shownKey, shownKey.matches("[0-9a-f]{64}"));
         List<TorrenixWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(TorrenixWalletInfoBean.class);
         assertEquals(1, stored.size());
-        assertEquals("Zil new", stored.get(0).getWalletName());
         assertEquals(ZilImportAndTransferTest.zilAddress(shownKey), stored.get(0).getAddress());
+        ChainScreens.copyKeyAndGoOn(keyScreen);
+        AppHost.mainScreenShowing("Zil new");
     }
 }

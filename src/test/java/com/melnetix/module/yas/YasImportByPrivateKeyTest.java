@@ -5,6 +5,7 @@ import com.melnetix.module.common.data.db.model.yas.YasAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +21,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class YasImportByPrivateKeyTest {
 
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
     private static final String KEY = "e9f9e5030074e33ba5c96b1e71591f51f51d5b91376dceec34e44cba0752e217";
 
     @Test
     public void importedKeyStoresItsAccount() throws Exception {
-        StandInServer server = StandInServer.start();
-        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        StandInServer server = AppHost.startStandIn();
+        WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.openAccount(server, "yasuser11111", KEY, "eosio.token", "40.0000 YAS");
         EosFamilyScreens.importByPrivateKey("yas", EosFamilyScreens.wif(KEY));
         AppHost.waitFor(() -> !gateway.findWalletsByClass(YasAccountBean.class).isEmpty());
@@ -33,5 +39,6 @@ public class YasImportByPrivateKeyTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("yasuser11111", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("yasuser11111").ownerKeys.get(0), stored.get(0).getPublicKey());
+        AppHost.mainScreenShowing("yasuser11111");
     }
 }
