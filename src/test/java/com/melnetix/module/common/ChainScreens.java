@@ -58,6 +58,16 @@ public final class ChainScreens {
 
     /** As above, for a route that carries its own extras; a name field the screen fills itself is left as it is. */
     public static String importPrivateKey(Postcard route, String key, String password) throws Exception {
+        submitPrivateKey(route, key, password);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Set-up only: loads the stored wallet in place of the main screen the app opened (an import test follows that
+        // screen instead, AppHost.mainScreenShowing).
+        AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Fills the shared import-by-private-key form of the route (wallet name "Main"), clicks import and waits for the next screen or a toast. */
+    public static void submitPrivateKey(Postcard route, String key, String password) throws Exception {
         Activity screen = open(route);
         ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);
         View name = screen.findViewById(R.id.set_walletName_edit);
@@ -72,9 +82,6 @@ public final class ChainScreens {
         AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AppDataManager.getInstance().loadData((RemoteDataSource) gateway());
-        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
     /**
@@ -98,6 +105,43 @@ public final class ChainScreens {
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowToast.getLatestToast() != null);
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Backs up the mnemonic through the backup screens that the create step opened, as a person does: the words the
+     * first screen shows, then tapped back in their order on the check screen. Returns the phrase shown.
+     */
+    public static String backUpMnemonic(Intent backup) throws Exception {
+        if (backup == null) {
+            throw new AssertionError("no backup screen; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        Activity shown = AppHost.start(backup);
+        ViewGroup tags = shown.findViewById(R.id.copy_tag_fl);
+        String[] words = new String[tags.getChildCount()];
+        for (int i = 0; i < words.length; i++) {
+            words[i] = ((android.widget.TextView) tags.getChildAt(i).findViewById(R.id.item_mnemonic_tv)).getText().toString();
+        }
+        AppHost.tap(shown.findViewById(R.id.copy_done_btn));
+        Activity check = AppHost.followNext(shown);
+        ViewGroup pool = check.findViewById(R.id.mnemonic_fl2);
+        boolean[] picked = new boolean[pool.getChildCount()];
+        for (String word : words) {
+            int i = 0;
+            while (picked[i] || !word.contentEquals(((android.widget.TextView) pool.getChildAt(i).findViewById(R.id.item_mnemonic_tv)).getText())) {
+                i++;
+            }
+            picked[i] = true;
+            AppHost.tap(pool.getChildAt(i));
+        }
+        AppHost.tap(check.findViewById(R.id.copymn_true_btn));
+        return String.join(" ", words);
+    }
+
+    /** On the create step's key screen: copies the key and confirms the disclaimer, as a person does to go on to the main screen. */
+    public static void copyKeyAndGoOn(Activity keyScreen) {
+        AppHost.tap(keyScreen.findViewById(R.id.copy_keystore_tv));
+        AppHost.tap(keyScreen.findViewById(R.id.keystore_copy_done_btn));
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Clicks the confirm screen's button and answers the password popup it shows. */
