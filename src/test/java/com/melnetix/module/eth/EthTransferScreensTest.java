@@ -1,58 +1,86 @@
 package com.melnetix.module.eth;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.melnetix.module.common.bean.TransactionRecord;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.data.db.model.eth.EthTransactionRecord;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.web3j.crypto.Credentials;
 import org.web3j.crypto.Keys;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
- * An ETH transfer through the transfer and confirm screens with the wallet password: the app signs
- * it, the node applies it, and both the app's record and the fetched history list it.
+ * Two ETH transfers through the transfer and confirm screens with the wallet password: the node
+ * applies both, and the asset page lists each once, as sent just now and not failed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class EthTransferScreensTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
-    public void transferIsSignedAppliedAndListed() throws Exception {
+    public void transfersAreAppliedAndListedOnceEach() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
             EthScreens.usePoint(0, server.ethNodeUrl());
-            String from = Credentials.create(KEY).getAddress();
             String to = "0x" + Keys.getAddress(Keys.createEcKeyPair());
-            server.eth().fund(from, new BigInteger("2000000000000000000"));
+            server.eth().fund(Credentials.create(KEY).getAddress(), new BigInteger("2000000000000000000"));
             EthScreens.importKey("ETH", KEY, "Strong-Pass-2026");
             EthWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(EthWalletInfoBean.class).get(0);
             TokenMarketBean eth = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1).get(0);
 
-            EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/eth/transfer").withParcelable("TOKENMARKETBEAN", eth)),
-                    to, "0.5", "Strong-Pass-2026");
-            EthScreens.waitFor(() -> !EthScreens.gateway().findEthTransactionList(from).isEmpty());
+            for (String amount : new String[]{"0.5", "0.25"}) {
+                EthScreens.transfer(EthScreens.open(ARouter.getInstance().build("/eth/transfer").withParcelable("TOKENMARKETBEAN", eth)),
+                        to, amount, "Strong-Pass-2026");
+                assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), EthScreens.follow("TransferSuccessActivity"));
+            }
+            assertEquals(new BigInteger("750000000000000000"), server.eth().getBalance(to));
 
-            assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("500000000000000000"), server.eth().getBalance(to));
-            EthTransactionRecord recorded = EthScreens.gateway().findEthTransactionList(from).get(0);
-            List<TransactionRecord> fetched = EthScreens.gateway().fetchEthTransactions(from, "", "0").toBlocking().single().getTransactions();
-            assertEquals(server.eth().history(from, null, 0, Long.MAX_VALUE).get(0).hash, recorded.getHash());
-            assertEquals(recorded.getHash(), fetched.get(0).getHash());
-            assertEquals(to, fetched.get(0).getTo().toLowerCase());
+            Activity asset = EthScreens.open(ARouter.getInstance().build("/eth/assetsDetail").withParcelable("TOKENMARKETBEAN", eth));
+            RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
+            List<String> rows = new ArrayList<>();
+            EthScreens.waitFor(() -> rows(list, rows).size() == 2 && !rows.get(0).contains(asset.getString(R.string.wait_to_processing)));
+            assertEquals(2, rows.size());
+            for (String row : rows) {
+                assertEquals(row, 0, row.indexOf(asset.getString(R.string.just_now)));
+                assertEquals(row, -1, row.indexOf(asset.getString(R.string.transfer_status_fail)));
+                assertEquals(row, -1, row.indexOf(asset.getString(R.string.wait_to_processing)));
+            }
         } finally {
             StandInServer.stop();
         }
+    }
+
+    /** The time and status of each transaction row the list shows. */
+    private static List<String> rows(RecyclerView list, List<String> rows) {
+        rows.clear();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView time = row.findViewById(R.id.transaction_time_tv);
+            if (time != null && row.isShown()) {
+                rows.add(time.getText() + " " + ((TextView) row.findViewById(R.id.transaction_status_tv)).getText());
+            }
+        }
+        return rows;
     }
 }

@@ -166,13 +166,9 @@ public class TimeUtils {
 
         try{
             long time = Long.valueOf(seconds) * 1000;
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));//设置时区为东八区
-            // Now is formatted in GMT+08 and parsed back in the device's zone, so current equals
-            // now only on a GMT+08 device. On a UTC device it is 8 hours ahead, and milliseconds
-            // are dropped.
-            String sendCurrentTime = simpleDateFormat.format(new Date());
-            long current = parseToMillis(sendCurrentTime);
+            // Seconds since the epoch carry no zone: now is compared as it is, as the sibling
+            // methods do.
+            long current = System.currentTimeMillis();
 
             long diff = current -  time;
 

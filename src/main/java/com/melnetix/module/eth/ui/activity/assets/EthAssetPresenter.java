@@ -238,6 +238,14 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                         for (TransactionRecord record : newTransactions) {
                             EthTransactionRecord transactionRecord = getNodeConfig().findEthTransaction(record.getTid());
+                            // The copy saved at send time has no id yet: it is the one with the fetched hash.
+                            if (transactionRecord == null && oldTransactions != null) {
+                                for (EthTransactionRecord tx : oldTransactions) {
+                                    if (TextUtils.isEmpty(tx.getTid()) && TextUtils.equals(tx.getHash(), record.getHash())) {
+                                        transactionRecord = tx;
+                                    }
+                                }
+                            }
 
                             if (transactionRecord != null) {
                                 copyToEthRecord(record, transactionRecord);
@@ -295,18 +303,19 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                             }
                         }
 
-                        // Local records whose nonce is not above the newest fetched one get status "0x0"
+                        // Local records still pending whose nonce is not above the newest fetched one get status "0x0"
                         if (newTransactions != null && !newTransactions.isEmpty() && oldTransactions != null && !oldTransactions.isEmpty()) {
                             // Only the first fetched record serves as the nonce reference, so the
                             // order of getTransactions() decides which nonce is used. Example:
-                            // with reference nonce 7, local nonces 5 and 7 get "0x0" and nonce 8
-                            // is left alone. Both nonces must parse as BigDecimal.
-                            TransactionRecord latestNewTransactionRecord = newTransactions.get(0);
+                            // with reference nonce 7, pending local nonces 5 and 7 get "0x0" and
+                            // nonce 8 is left alone. The reference is read back as stored, its
+                            // nonce decoded, whether it was merged or inserted above.
+                            EthTransactionRecord latestNewTransactionRecord = getNodeConfig().findEthTransaction(newTransactions.get(0).getTid());
 
                             if (!TextUtils.isEmpty(latestNewTransactionRecord.getNonce())) {
 
                                 for (EthTransactionRecord tx : oldTransactions) {
-                                    if (!TextUtils.isEmpty(tx.getNonce())) {
+                                    if (tx.getStatus() == null && !TextUtils.isEmpty(tx.getNonce())) {
                                         if (new BigDecimal(tx.getNonce()).compareTo(new BigDecimal(latestNewTransactionRecord.getNonce())) != 1) {
                                             tx.setStatus("0x0");
                                             getNodeConfig().updateEthTransaction(tx);

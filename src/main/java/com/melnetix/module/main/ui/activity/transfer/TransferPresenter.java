@@ -138,6 +138,14 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                     List<EthTransactionRecord> localRecords = getNodeConfig().findEthTransactions(walletInfo.getAddress());
                                     for (TransactionRecord transactionRecord : transactionRecordBean.getTransactions()) {
                                         EthTransactionRecord record = getNodeConfig().findEthTransaction(transactionRecord.getTid());
+                                        // The copy saved at send time has no id yet: it is the one with the fetched hash.
+                                        if (record == null && localRecords != null) {
+                                            for (EthTransactionRecord local : localRecords) {
+                                                if (TextUtils.isEmpty(local.getTid()) && TextUtils.equals(local.getHash(), transactionRecord.getHash())) {
+                                                    record = local;
+                                                }
+                                            }
+                                        }
                                         if (record != null) {
                                             copyToEthRecord(transactionRecord, record);
                                             // String.equals is exact and case-sensitive, so
