@@ -150,4 +150,53 @@ public final class ChainScreens {
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         AppHost.waitFor(done);
     }
+
+    /**
+     * Types the receiver and the amount (into the form's amount field) on a transfer form, taps next, taps confirm on
+     * the confirm screen, answers its password sheet or popup, and returns the success screen the app opens next
+     * (null when it opens none: the toast tells why).
+     */
+    public static Activity transfer(Activity form, int amountField, String to, String amount, String password) throws Exception {
+        ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText(to);
+        ((EditText) form.findViewById(amountField)).setText(amount);
+        AppHost.tap(form.findViewById(R.id.transfer_next_btn));
+        Activity confirm = followNext("ConfirmTransferActivity");
+        if (confirm == null) {
+            throw new AssertionError("no confirm screen; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
+        InputConfirmPopupView[] popup = new InputConfirmPopupView[1];
+        waitFor(() -> (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null)
+                || (popup[0] = find(confirm.getWindow().getDecorView(), InputConfirmPopupView.class)) != null);
+        ShadowToast.reset();
+        if (popup[0] != null) {
+            popup[0].getEditText().setText(password);
+            ViewGroup card = (ViewGroup) popup[0].getEditText().getParent();
+            AppHost.tap(((ViewGroup) card.getChildAt(card.getChildCount() - 1)).getChildAt(1));
+        } else {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
+            AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
+        }
+        return followNext("TransferSuccessActivity");
+    }
+
+    /** Waits for the app to start the activity whose class name ends so, and starts it; null when it starts none. */
+    public static Activity followNext(String suffix) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().endsWith(suffix)) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        if (next[0] == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, next[0]).setup().get();
+    }
 }
