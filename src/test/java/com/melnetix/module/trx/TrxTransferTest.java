@@ -1,9 +1,11 @@
 package com.melnetix.module.trx;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
-import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 import com.melnetix.standin.StandInServer;
@@ -12,52 +14,48 @@ import com.melnetix.standin.TronNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.web3j.crypto.Credentials;
 import org.web3j.crypto.Keys;
 import org.web3j.utils.Numeric;
 
-import static org.junit.Assert.assertEquals;
+import java.math.BigDecimal;
 
-/** A TRX wallet imported from its private key sends TRX through the confirm screen; the node checks the owner's signature and moves the balance. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The TRX transfer form shows the node's balance, and a transfer entered there and confirmed with the password is signed, applied and shown as sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class TrxTransferTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
     private static final String PASSWORD = "Strong-Pass-2026";
 
     @Test
-    public void confirmedTransferIsSignedAndApplied() throws Exception {
+    public void transferFromTheFormIsSignedAndApplied() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
                 ChainScreens.importPrivateKey("/trx/trxImportByPrivateKeyPath", KEY, PASSWORD));
-        String from = ChainScreens.gateway().findWalletsByClass(TrxWalletInfoBean.class).get(0).getAddress();
-        assertEquals(tronAddress(Credentials.create(KEY).getAddress()), from);
-        String receiver = tronAddress(Keys.getAddress(Keys.createEcKeyPair()));
+        TrxWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(TrxWalletInfoBean.class).get(0);
+        String receiver = TrxWalletManager.encode58Check(Numeric.hexStringToByteArray("41" + Keys.getAddress(Keys.createEcKeyPair())));
         TronNode tron = server.backend().tron();
-        tron.credit(TrxWalletManager.decodeFromBase58Check(from), 10_000_000L);
+        tron.credit(TrxWalletManager.decodeFromBase58Check(wallet.getAddress()), 10_000_000L);
 
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("TRX");
-        extra.setFrom(from);
-        extra.setTo(receiver);
-        extra.setValue("2.5");
-        TokenMarketBean trx = new TokenMarketBean();
-        trx.setSymbol("TRX");
-        trx.setAlias("TRX");
-        trx.setBalance("10");
-        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/trx/trxConfirmTransferPath")
-                .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", trx)), PASSWORD);
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/trx/transfer")
+                .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 8, "TRX").get(0)));
+        TextView balance = form.findViewById(R.id.transfer_asseteth_tv);
+        ChainScreens.waitFor(() -> balance.getText().toString().matches("\\D*10(\\.0*)?\\D*"));
+        assertTrue(balance.getText().toString(), balance.getText().toString().matches("\\D*10(\\.0*)? TRX"));
+        Activity success = ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "2.5", PASSWORD);
 
-        byte[] to = TrxWalletManager.decodeFromBase58Check(receiver);
-        ChainScreens.waitFor(() -> tron.balanceOf(to) > 0);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 2_500_000L, tron.balanceOf(to));
-        assertEquals(7_500_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(from)));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
+        assertEquals(0, new BigDecimal("-2.5").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+        ChainScreens.waitFor(() -> tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)) > 0);
+        assertEquals(2_500_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)));
+        assertEquals(7_500_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(wallet.getAddress())));
         StandInServer.stop();
-    }
-
-    private static String tronAddress(String ethAddress) {
-        return TrxWalletManager.encode58Check(Numeric.hexStringToByteArray("41" + Numeric.cleanHexPrefix(ethAddress)));
     }
 }
