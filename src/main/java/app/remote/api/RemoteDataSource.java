@@ -2776,7 +2776,8 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public rx.Observable<String> getOntBalance(String param) {
-        return requestText("getOntBalance", "param", param);
+        // The same account assets call as getOntAsset, read by the transfer form under this name.
+        return getOntAsset(param);
     }
 
     @Override
