@@ -362,6 +362,16 @@ public class AppBackend {
                 logs.add("logs", logs.remove("transactions"));
                 return logs.toString();
             }
+            case "getTransactionHistory":
+                return chainNodes.containsKey("polygon") ? history(chainNodes.get("polygon"), form.value(0), null, null, form.value(2)).toString() : null;
+            case "getTransactionRecordPage": {
+                if (!chainNodes.containsKey("polygon")) {
+                    return null;
+                }
+                JsonObject logs = history(chainNodes.get("polygon"), form.value(0), form.value(1), null, form.value(3));
+                logs.add("logs", logs.remove("transactions"));
+                return logs.toString();
+            }
             case "getTronAccount":
                 return tron.account(form.value(0));
             case "getAccountNet":

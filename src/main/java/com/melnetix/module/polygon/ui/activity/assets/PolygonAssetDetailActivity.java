@@ -207,6 +207,8 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
         mAssetdetailSrl.setEnableLoadMore(false);
         mAssetdetailSrl.setEnableRefresh(true);
         mAssetdetailSrl.setEnableLoadMoreWhenContentNotFull(true);
+        // The first page of records loads as the screen opens, as on the BSC asset screen.
+        mAssetdetailSrl.autoRefresh();
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 

@@ -5,12 +5,15 @@ import android.text.TextUtils;
 
 import com.melnetix.module.common.bean.ActiveWallet;
 import com.melnetix.module.common.bean.BalanceAndIndex;
+import com.melnetix.module.common.bean.TransactionRecord;
+import com.melnetix.module.common.bean.TransactionRecordBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -103,7 +106,31 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
 
     }
 
+    /**
+     * Fetches the active wallet's whole record list of the coin, or of the token's contract, from
+     * block 0 in one request, as the BSC asset screen does, and hands it to the view (null on
+     * failure).
+     */
     @Override
     public void refreshBalance(TokenMarketBean tokenMarketBean, int refreshType) {
+        String address = getActiveWalletAddress();
+        rx.Observable<List<TransactionRecord>> records = TextUtils.isEmpty(tokenMarketBean.getAddress())
+                ? getNodeConfig().getTransactionHistory(address, "999999999", "0").map(TransactionRecordBean::getTransactions)
+                : getNodeConfig().getTransactionRecordPage(address, tokenMarketBean.getAddress(), "999999999", "0").map(TransactionRecordBean::getLogs);
+        applyRxSchedulers(records).subscribe(new BaseSubscriber<List<TransactionRecord>>() {
+            @Override
+            public void onError(ApiException e) {
+                if (isViewAttached()) {
+                    getView().returnTranRecord(null);
+                }
+            }
+
+            @Override
+            public void onNext(List<TransactionRecord> list) {
+                if (isViewAttached()) {
+                    getView().returnTranRecord(list);
+                }
+            }
+        });
     }
 }
