@@ -152,14 +152,24 @@ public final class ChainScreens {
     }
 
     /**
-     * Types the receiver and the amount (into the form's amount field) on a transfer form, taps next, taps confirm on
+     * Taps and types the receiver and the amount (into the form's amount field) on a transfer form, taps next, taps confirm on
      * the confirm screen, answers its password sheet or popup, and returns the success screen the app opens next
-     * (null when it opens none: the toast tells why).
+     * (null when a toast tells of a failure instead).
      */
     public static Activity transfer(Activity form, int amountField, String to, String amount, String password) throws Exception {
-        ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText(to);
+        return transfer(form, R.id.transfer_pasteaddress_edit, amountField, R.id.transfer_next_btn, to, amount, password);
+    }
+
+    /** As above, on a form whose receiver field, amount field and next button have these ids. */
+    public static Activity transfer(Activity form, int toField, int amountField, int next, String to, String amount, String password) throws Exception {
+        ShadowToast.reset();
+        AppHost.tap(form.findViewById(toField));
+        ((EditText) form.findViewById(toField)).setText(to);
+        AppHost.tap(form.findViewById(amountField));
         ((EditText) form.findViewById(amountField)).setText(amount);
-        AppHost.tap(form.findViewById(R.id.transfer_next_btn));
+        // Lets a frame run, so the form is laid out again after what the typing showed or hid.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        AppHost.tap(form.findViewById(next));
         Activity confirm = followNext("ConfirmTransferActivity");
         if (confirm == null) {
             throw new AssertionError("no confirm screen; toast: " + ShadowToast.getTextOfLatestToast());
@@ -179,7 +189,8 @@ public final class ChainScreens {
             ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
             AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
         }
-        return followNext("TransferSuccessActivity");
+        waitFor(() -> ShadowToast.getLatestToast() != null || Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return ShadowToast.getLatestToast() != null ? null : followNext("TransferSuccessActivity");
     }
 
     /** Waits for the app to start the activity whose class name ends so, and starts it; null when it starts none. */
