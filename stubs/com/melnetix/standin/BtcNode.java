@@ -48,6 +48,9 @@ import java.util.Set;
 public class BtcNode {
 
     private static final int LOOKAHEAD = 100;
+    /** The outside address that credits are paid from. */
+    private static final String PAYER = LegacyAddress.fromKey(MainNetParams.get(),
+            ECKey.fromPrivate(Sha256Hash.hash("credit".getBytes(StandardCharsets.UTF_8)))).toBase58();
 
     private final NetworkParameters params = MainNetParams.get();
     private final JsonObject fees;
@@ -68,14 +71,16 @@ public class BtcNode {
         }
     }
 
-    /** Pays value satoshis to address in a new block and returns the paying transaction's id. */
+    /** Pays value satoshis to address (from an outside payer) in a new block and returns the paying transaction's id. */
     public synchronized String credit(String address, long value) {
         credits++;
         String txid = Sha256Hash.of(("credit:" + credits + ":" + address + ":" + value).getBytes(StandardCharsets.UTF_8)).toString();
         byte[] script = ScriptBuilder.createOutputScript(Address.fromString(params, address)).getProgram();
         height++;
         unspent.put(txid + ":0", new Unspent(txid, 0, value, script, address, height));
-        Mined tx = new Mined(txid, height, 0L, 0);
+        // Paid from an outside address in a one-input, one-output transaction (148 + 68 + 10 bytes).
+        Mined tx = new Mined(txid, height, 0L, 226);
+        tx.inputs.add(new Part(PAYER, value));
         tx.outputs.add(new Part(address, value));
         mined.add(tx);
         return txid;
@@ -112,6 +117,16 @@ public class BtcNode {
                 return transactions(walletAddresses(form.value(0))).toString();
             case "getBtcGasPrice":
                 return fees.toString();
+            case "loadWithContext": {
+                // The index's status of an account key (xpub, BIP purpose): ok once it derives the key's addresses.
+                int purpose = form.intValue(1, 44);
+                String field = purpose == 84 ? "bip84Xpubs" : purpose == 49 ? "bip49Xpubs" : "accountXpubs";
+                JsonObject key = new JsonObject();
+                key.addProperty(field, form.value(0));
+                JsonObject status = new JsonObject();
+                status.addProperty("status", derive(key, field, purpose).isEmpty() ? "error" : "ok");
+                return status.toString();
+            }
             case "getBtcNode":
                 JsonObject node = new JsonObject();
                 node.addProperty("height", height);

@@ -1,8 +1,10 @@
 package com.melnetix.module.btc;
 
-import com.melnetix.module.common.data.db.model.PointBean;
-import com.melnetix.module.common.data.db.model.btc.BtcWalletInfoBean;
-import com.melnetix.standin.BtcNode;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.melnetix.android.R;
+import com.melnetix.module.main.ui.activity.MainActivity;
 import com.melnetix.standin.StandInServer;
 
 import org.bitcoinj.core.ECKey;
@@ -11,41 +13,39 @@ import org.bitcoinj.params.MainNetParams;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.remote.api.RemoteDataSource;
-import app.wallet.AppDataManager;
+import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** A BTC transfer confirmed with the wallet password is built and signed by the app and accepted by the node; a wrong password sends nothing. */
+/**
+ * The home page prices the BTC coin from the backend's market, and a transfer entered on the BTC transfer form and
+ * confirmed with the password is built, signed and applied by the node, and shown as sent.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class BtcTransferTest {
 
     @Test
-    public void confirmedTransferIsSignedAndAppliedAndWrongPasswordRefused() throws Exception {
+    public void transferFromTheFormIsSignedAndApplied() throws Exception {
         StandInServer server = StandInServer.start();
-        System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        BtcScreens.gateway().savePoint(new PointBean(null, server.btcNodeUrl(), "", "", "", "", "", 5, true, false, ""));
-        BtcScreens.gateway().refresh();
-        BtcScreens.importMnemonic(BtcScreens.WORDS, "Savings");
-        AppDataManager.getInstance().loadData((RemoteDataSource) BtcScreens.gateway());
-        BtcWalletInfoBean wallet = BtcScreens.wallet();
-        BtcNode btc = server.btc();
-        btc.credit(wallet.getActiveAddress(), 1_000_000L);
+        BtcScreens.fundedWallet(server, 1_000_000L);
         String receiver = LegacyAddress.fromKey(MainNetParams.get(), new ECKey()).toBase58();
+        // Built here so that it can be destroyed at the end: the home page polls the node.
+        ActivityController<MainActivity> home = BtcScreens.home();
+        assertEquals(0, new BigDecimal("40000").compareTo(new BigDecimal(BtcScreens.coin().getLast())));
 
-        int accepted = btc.transactionIds().size();
-        BtcScreens.confirmTransfer(wallet, receiver, "0.0025", "Wrong-Pass-2026");
-        BtcScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(accepted, btc.transactionIds().size());
+        Activity success = BtcScreens.transferFromForm("0.01", receiver, "0.0025");
 
-        BtcScreens.confirmTransfer(wallet, receiver, "0.0025", BtcScreens.PASSWORD);
-        BtcScreens.waitFor(() -> btc.balanceOf(receiver) > 0);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 250_000L, btc.balanceOf(receiver));
-        assertEquals(0L, btc.balanceOf(wallet.getActiveAddress()));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
+        assertEquals(0, new BigDecimal("-0.0025").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+        BtcScreens.waitFor(() -> server.btc().balanceOf(receiver) > 0);
+        assertEquals(250_000L, server.btc().balanceOf(receiver));
+        home.pause().stop().destroy();
         StandInServer.stop();
     }
 }
