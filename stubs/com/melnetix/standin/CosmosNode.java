@@ -118,6 +118,15 @@ public class CosmosNode {
         return Bech32.encode(prefix, toFiveBits(hash));
     }
 
+    /** Whether the text is a bech32 address of this chain's prefix, as the node requires of a receiver. */
+    private boolean isAddress(String address) {
+        try {
+            return prefix.equals(Bech32.decode(address).hrp);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     /** Answers the path below the node URL (no leading slash), or null when it is not a node path. */
     public synchronized String handle(String path, String body) {
         if (path.equals("cosmos/base/pelveza/v1beta1/node_info")) {
@@ -199,6 +208,9 @@ public class CosmosNode {
             Map<Integer, List<Object>> send = fields(bytes(message, 2));
             String from = string(send, 1);
             String to = string(send, 2);
+            if (!isAddress(to)) {
+                return txResponse(hash, 7, to + ": invalid address");
+            }
             Map<Integer, List<Object>> coin = fields(bytes(send, 3));
             String denom = string(coin, 1);
             BigInteger amount = new BigInteger(string(coin, 2));
@@ -291,6 +303,9 @@ public class CosmosNode {
             if (!"cosmos-sdk/MsgSend".equals(msg.get("type").getAsString()) || !signer.equals(value.get("from_address").getAsString())) {
                 return aminoResponse(hash, 4, "unauthorized: " + msg.get("type").getAsString() + " not signed by its sender");
             }
+            if (!isAddress(value.get("to_address").getAsString())) {
+                return aminoResponse(hash, 7, value.get("to_address").getAsString() + ": invalid address");
+            }
             for (com.google.gson.JsonElement coin : value.getAsJsonArray("amount")) {
                 String denom = coin.getAsJsonObject().get("denom").getAsString();
                 String amount = coin.getAsJsonObject().get("amount").getAsString();
@@ -318,13 +333,18 @@ public class CosmosNode {
             transfers.add(new Transfer(hash, signer, credit[0], credit[1], new BigInteger(credit[2]), signDoc.get("memo").getAsString()));
         }
         sender.sequence++;
-        return aminoResponse(hash, 0, "[]");
+        return aminoResponse(hash, 0, "");
     }
 
+    /** Tendermint's broadcast answer: an empty code or log is left out (omitempty), as on a successful check. */
     private JsonObject aminoResponse(String hash, int code, String log) {
         JsonObject checkTx = new JsonObject();
-        checkTx.addProperty("code", code);
-        checkTx.addProperty("log", log);
+        if (code != 0) {
+            checkTx.addProperty("code", code);
+        }
+        if (!log.isEmpty()) {
+            checkTx.addProperty("log", log);
+        }
         JsonObject result = new JsonObject();
         result.add("check_tx", checkTx);
         result.addProperty("hash", hash);

@@ -1,78 +1,68 @@
 package com.melnetix.module.cosmos;
 
-import android.os.Looper;
-import android.util.Base64;
+import android.app.Activity;
+import android.widget.TextView;
 
-import com.baidu.idl.face.platform.utils.Base64Utils;
-import com.melnetix.module.common.bean.cosmos.CosmosAccountResult;
-import com.melnetix.module.common.bean.cosmos.CosmosBroadCast;
-import com.melnetix.module.common.bean.cosmos.CosmosNewSignTx;
-import com.melnetix.module.common.bean.iris.IrisBalanceResult;
-import com.melnetix.module.common.data.cosmos.crypto.util.WKey;
-import com.melnetix.module.common.utils.cosmos.CosmosTxBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.R;
+import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.data.db.model.secretnetwork.SecretNetworkWalletInfoBean;
+import com.melnetix.standin.CosmosNode;
 import com.melnetix.standin.StandInServer;
 
 import org.bitcoinj.core.ECKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import cosmos.BaseClient;
-import cosmos.CosmosClient;
-import cosmos.CosmosManager;
-import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
- * A Cosmos transfer signed by the app's CosmosTxBuilder from the node info and account its client
- * fetches is accepted by the node, which moves the balance; a replayed sequence is refused.
+ * A Secret Network transfer typed on the form and confirmed with the password is signed, applied by the node and
+ * shown as sent; one to a malformed address is refused by the node and nothing moves.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CosmosTransferStandInTest {
+@Config(qualifiers = "w411dp-h891dp")
+public class SecretNetworkTransferTest {
+
+    private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
+    private static final String PASSWORD = "Strong-Pass-2026";
 
     @Test
-    public void signedSendIsAppliedAndReplayRefused() throws Exception {
+    public void transferFromTheFormIsAppliedAndABadAddressRefused() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            BaseClient.setBaseUrl(server.cosmosNodeUrl("cosmoshub"));
-            ECKey key = new ECKey();
-            String from = WKey.getDpAddress("cosmos", key.getPublicKeyAsHex());
-            String to = WKey.getDpAddress("cosmos", new ECKey().getPublicKeyAsHex());
-            server.cosmos("cosmoshub").fund(from, "uatom", new BigInteger("5000000"));
-            CosmosClient client = CosmosManager.getInstance().getClient();
+            System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            secret.BaseClient.setBaseUrl(server.cosmosNodeUrl("secret"));
+            assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity", ChainScreens.importPrivateKey(
+                    ARouter.getInstance().build("/cosmos/importByPrivateKey").withString("blockchain", "secretnetwork"), KEY, PASSWORD));
+            SecretNetworkWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(SecretNetworkWalletInfoBean.class).get(0);
+            CosmosNode node = server.cosmos("secret");
+            node.fund(wallet.getAddress(), "uscrt", new BigInteger("5000000"));
+            String receiver = node.addressOf(new ECKey().getPubKey());
+            Activity form = ChainScreens.open(ARouter.getInstance().build("/secretnetwork/transfer")
+                    .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 34, "SCRT").get(0)));
+            TextView balance = form.findViewById(R.id.eos_transfer_asset_tv);
+            ChainScreens.waitFor(() -> balance.getText().toString().matches("\\D*5(\\.0*)? SCRT"));
 
-            String chainId = await(client.getNodeInfo()).getDefault_node_info().getNetwork();
-            CosmosAccountResult.AccountBean account = await(client.getAccount(from)).getAccount();
-            byte[] raw = CosmosTxBuilder.buildSignedSendTx(Long.valueOf(account.getSequence()), Long.valueOf(account.getAccount_number()),
-                    from, to, Collections.singletonList(new IrisBalanceResult.ResultBean("uatom", "1200000")),
-                    "5000", "uatom", "200000", "rent", key, chainId).toByteArray();
-            CosmosBroadCast sent = await(client.broadcastTx(new CosmosNewSignTx(Base64Utils.encodeToString(raw, Base64.DEFAULT))));
+            assertNull(ChainScreens.transfer(form, R.id.eos_transfer_account_edit, R.id.eos_transfer_money_edit, R.id.eos_transfer_next_btn,
+                    "secret1notvalid", "1", PASSWORD));
+            assertEquals(new BigInteger("5000000"), node.balance(wallet.getAddress(), "uscrt"));
+            Activity success = ChainScreens.transfer(form, R.id.eos_transfer_account_edit, R.id.eos_transfer_money_edit, R.id.eos_transfer_next_btn,
+                    receiver, "1.5", PASSWORD);
 
-            assertEquals(sent.getTx_response().getRaw_log(), 0, sent.getTx_response().getCode());
-            assertEquals(new BigInteger("1200000"), server.cosmos("cosmoshub").balance(to, "uatom"));
-            assertEquals(new BigInteger("3795000"), server.cosmos("cosmoshub").balance(from, "uatom"));
-            CosmosBroadCast replay = await(client.broadcastTx(new CosmosNewSignTx(Base64Utils.encodeToString(raw, Base64.DEFAULT))));
-            assertEquals(32, replay.getTx_response().getCode());
+            assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
+            assertEquals(0, new BigDecimal("-1.5").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+            assertEquals(new BigInteger("1500000"), node.balance(receiver, "uscrt"));
         } finally {
             StandInServer.stop();
         }
-    }
-
-    /** The client delivers on the main looper, so it is idled until the answer arrives. */
-    private static <T> T await(Observable<T> call) throws InterruptedException {
-        List<T> got = new ArrayList<>();
-        call.subscribe(got::add);
-        for (int i = 0; i < 200 && got.isEmpty(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        return got.get(0);
     }
 }
