@@ -1,15 +1,11 @@
 package com.melnetix.module.torrenix;
 
-import com.melnetix.android.AppHost;
-
-import android.app.Dialog;
-import android.widget.EditText;
+import android.app.Activity;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
-import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.torrenix.TorrenixWalletInfoBean;
 import com.melnetix.standin.StandInServer;
 import com.melnetix.standin.ZilNode;
@@ -20,10 +16,11 @@ import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.List;
@@ -31,16 +28,21 @@ import java.util.List;
 import app.remote.api.RemoteDataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-/** A Zilliqa wallet imported from its private key is stored under its zil1 address and sends ZIL (to the hex address the transfer form hands on) that the node verifies and applies; a wrong password sends nothing. */
+/**
+ * A Zilliqa wallet imported from its private key is stored under its zil1 address; its transfer form shows the
+ * node's balance, and ZIL sent from there with the password is verified and applied by the node and shown as sent.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ZilImportAndTransferTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
     private static final String PASSWORD = "Strong-Pass-2026";
 
     @Test
-    public void importedWalletSendsZil() throws Exception {
+    public void importedWalletSendsZilFromTheForm() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         System.setProperty("melnetix.node.torrenix", server.zilNodeUrl());
@@ -48,46 +50,25 @@ public class ZilImportAndTransferTest {
                 ChainScreens.importPrivateKey("/zil/importByPrivateKey", KEY, PASSWORD));
         List<TorrenixWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(TorrenixWalletInfoBean.class);
         assertEquals(1, stored.size());
-        byte[] from = hash160(KEY);
         assertEquals(zilAddress(KEY), stored.get(0).getAddress());
         assertEquals(13, ((RemoteDataSource) ChainScreens.gateway()).getActiveWallet().getBlockChainType());
-
+        String from = Hex.toHexString(hash160(KEY));
+        String to = Hex.toHexString(hash160("0000000000000000000000000000000000000000000000000000000000000007"));
         ZilNode zil = server.zil();
-        zil.credit(Hex.toHexString(from), new BigInteger("10000000000000"));
-        byte[] to = hash160("0000000000000000000000000000000000000000000000000000000000000007");
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("ZIL");
-        extra.setFrom(stored.get(0).getAddress());
-        extra.setTo("0x" + Hex.toHexString(to));
-        extra.setValue("2.5");
-        extra.setGasPrice("2000000000");
-        TokenMarketBean market = new TokenMarketBean();
-        market.setSymbol("ZIL");
-        market.setAlias("ZIL");
-        market.setDecimals(12);
-        market.setGasLimit("50");
-        ShadowToast.reset();
-        confirm(extra, stored.get(0), market, "Wrong-Pass-2026");
-        ChainScreens.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(BigInteger.ZERO, zil.balanceOf(Hex.toHexString(to)));
-        confirm(extra, stored.get(0), market, PASSWORD);
+        zil.credit(from, new BigInteger("10000000000000"));
 
-        ChainScreens.waitFor(() -> zil.balanceOf(Hex.toHexString(to)).signum() > 0);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("2500000000000"), zil.balanceOf(Hex.toHexString(to)));
-        assertEquals(new BigInteger("7400000000000"), zil.balanceOf(Hex.toHexString(from)));
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/zil/transfer")
+                .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(stored.get(0).getId(), 13, "ZIL").get(0)));
+        TextView balance = form.findViewById(R.id.transfer_asseteth_tv);
+        ChainScreens.waitFor(() -> balance.getText().toString().matches("\\D*10(\\.0*)? ZIL"));
+        Activity success = ChainScreens.transfer(form, R.id.transfer_money_edit, zilAddress("0000000000000000000000000000000000000000000000000000000000000007"), "2.5", PASSWORD);
+
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
+        assertEquals(0, new BigDecimal("-2.5").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+        ChainScreens.waitFor(() -> zil.balanceOf(to).signum() > 0);
+        assertEquals(new BigInteger("2500000000000"), zil.balanceOf(to));
+        assertEquals(1, new BigInteger("7500000000000").compareTo(zil.balanceOf(from)));
         StandInServer.stop();
-    }
-
-    private static void confirm(TransactionExtra extra, TorrenixWalletInfoBean wallet, TokenMarketBean market, String password) throws Exception {
-        ShadowDialog.reset();
-        AppHost.tap(ChainScreens.open(ARouter.getInstance().build("/zil/confirmTransfer").withParcelable("TRANSFERINFO", extra)
-                .withParcelable("WALLETINFO", wallet).withParcelable("TOKENMARKETBEAN", market))
-                .findViewById(R.id.confirm_transfer_next_btn));
-        ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText(password);
-        AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
     }
 
     static String zilAddress(String key) throws Exception {

@@ -3,10 +3,13 @@ package com.melnetix.module.torrenix.ui.activity.transfer;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.AddressInfo;
+import com.melnetix.module.common.bean.torrenix.TorrenixRpcResultBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
+import com.melnetix.module.common.utils.torrenix.com.firestack.laksaj.utils.Bech32;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,11 +33,28 @@ public class TorrenixTransferPresenter<V extends TransferContract.View>
 
 
     /**
-     * Intentionally empty: address edits trigger no request here.
+     * Loads the active wallet's balance from the node (as the home page's Zil presenter asks for
+     * it, by the hex form of the address) and hands it to the form's returnTorrenixAsset.
      */
     @Override
     public void onAddressChanged(String address) {
+        try {
+            String addressHex = Bech32.fromBech32Address(getActiveWalletAddress());
+            applyRxSchedulers(getNodeConfig().getTorrenixBalance(addressHex)).subscribe(new BaseSubscriber<String>() {
+                @Override
+                public void onNext(String s) {
+                    if (!TextUtils.isEmpty(s) && isViewAttached()) {
+                        getView().returnTorrenixAsset(new Gson().fromJson(s, TorrenixRpcResultBean.class));
+                    }
+                }
 
+                @Override
+                public void onError(ApiException e) {
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
