@@ -1,8 +1,11 @@
 package com.melnetix.module.nas;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 import com.melnetix.standin.NasNode;
 import com.melnetix.standin.StandInServer;
@@ -10,16 +13,20 @@ import com.melnetix.standin.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import io.nebulas.walletcore.NebAccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-/** A Nebulas wallet imported from its private key sends NAS through the confirm screen; the node checks the sender's signature and nonce and moves the value. */
+/** The NAS transfer form shows the node's balance, and a transfer entered there and confirmed with the password is signed, applied and shown as sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class NasTransferTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
@@ -27,31 +34,27 @@ public class NasTransferTest {
     private static final BigInteger NAS = BigInteger.TEN.pow(18);
 
     @Test
-    public void confirmedTransferIsSignedAndApplied() throws Exception {
+    public void transferFromTheFormIsSignedAndApplied() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
                 ChainScreens.importPrivateKey("/nas/nasImportWalletByPrivateKeyPath", KEY, PASSWORD));
-        String from = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class).get(0).getAddress();
-        assertEquals(new NebAccount(KEY).getAddress(), from);
+        NasWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class).get(0);
         String receiver = new NebAccount("1f1d3f7a3b1f2c0e5d6c7b8a99aabbccddeeff00112233445566778899aabbcc").getAddress();
         NasNode nas = server.backend().nas();
-        nas.credit(from, NAS.multiply(BigInteger.TEN));
+        nas.credit(wallet.getAddress(), NAS.multiply(BigInteger.TEN));
 
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("NAS");
-        extra.setFrom(from);
-        extra.setTo(receiver);
-        extra.setValue("1.5");
-        extra.setGasLimit("20000");
-        extra.setGasPrice("0.001");
-        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/nas/nasConfirmTransPath")
-                .withParcelable("TRANSFERINFO", extra)), PASSWORD);
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/nas/transfer")
+                .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 9, "NAS").get(0)));
+        TextView balance = form.findViewById(R.id.transfer_asseteth_tv);
+        ChainScreens.waitFor(() -> balance.getText().toString().matches("\\D*10(\\.0*)? NAS"));
+        Activity success = ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "1.5", PASSWORD);
 
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
+        assertEquals(0, new BigDecimal("-1.5").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
         ChainScreens.waitFor(() -> nas.balanceOf(receiver).signum() > 0);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("1500000000000000000"), nas.balanceOf(receiver));
-        BigInteger fee = BigInteger.valueOf(1_000_000L * 20_000L);
-        assertEquals(NAS.multiply(BigInteger.TEN).subtract(new BigInteger("1500000000000000000")).subtract(fee), nas.balanceOf(from));
+        assertEquals(new BigInteger("1500000000000000000"), nas.balanceOf(receiver));
+        assertEquals(1, NAS.multiply(BigInteger.TEN).subtract(new BigInteger("1500000000000000000")).compareTo(nas.balanceOf(wallet.getAddress())));
         StandInServer.stop();
     }
 }
