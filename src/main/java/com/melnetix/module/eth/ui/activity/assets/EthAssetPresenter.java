@@ -312,7 +312,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                             // nonce decoded, whether it was merged or inserted above.
                             EthTransactionRecord latestNewTransactionRecord = getNodeConfig().findEthTransaction(newTransactions.get(0).getTid());
 
-                            if (!TextUtils.isEmpty(latestNewTransactionRecord.getNonce())) {
+                            if (latestNewTransactionRecord != null && !TextUtils.isEmpty(latestNewTransactionRecord.getNonce())) {
 
                                 for (EthTransactionRecord tx : oldTransactions) {
                                     if (tx.getStatus() == null && !TextUtils.isEmpty(tx.getNonce())) {
