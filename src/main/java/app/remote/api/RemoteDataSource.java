@@ -2450,7 +2450,8 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public rx.Observable<String> getAccountState(String param) {
-        return requestText("getAccountState", "param", param);
+        // The NEO account assets call that the home page reads (the same answer), asked by the transfer form under this name.
+        return getNeoAccountAssets(param);
     }
 
     @Override
