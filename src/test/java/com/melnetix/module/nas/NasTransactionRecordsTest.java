@@ -1,6 +1,7 @@
 package com.melnetix.module.nas;
 
 import android.app.Activity;
+import android.widget.TextView;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 import com.melnetix.standin.NasNode;
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.time.Duration;
@@ -28,11 +29,12 @@ import java.time.Duration;
 import io.nebulas.walletcore.NebAccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** After a NAS transfer the NAS asset page lists it from the explorer's history, and its detail shows the amount and the transaction hash. */
+/** After a NAS transfer from the form the NAS asset page lists it from the explorer's history, and its detail shows the amount and the transaction hash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class NasTransactionRecordsTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
@@ -43,26 +45,17 @@ public class NasTransactionRecordsTest {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         assertEquals("MainActivity", ChainScreens.importPrivateKey("/nas/nasImportWalletByPrivateKeyPath", KEY, PASSWORD));
-        String from = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class).get(0).getAddress();
+        NasWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class).get(0);
         String receiver = new NebAccount("1f1d3f7a3b1f2c0e5d6c7b8a99aabbccddeeff00112233445566778899aabbcc").getAddress();
         NasNode nas = server.backend().nas();
-        nas.credit(from, BigInteger.TEN.pow(19));
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("NAS");
-        extra.setFrom(from);
-        extra.setTo(receiver);
-        extra.setValue("1.5");
-        extra.setGasLimit("20000");
-        extra.setGasPrice("0.001");
-        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/nas/nasConfirmTransPath")
-                .withParcelable("TRANSFERINFO", extra)), PASSWORD);
+        nas.credit(wallet.getAddress(), BigInteger.TEN.pow(19));
+        TokenMarketBean token = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 9, "NAS").get(0);
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/nas/transfer").withParcelable("TOKENMARKETBEAN", token));
+        ChainScreens.waitFor(() -> ((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().contains("10"));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "1.5", PASSWORD));
         ChainScreens.waitFor(() -> nas.transactions().size() == 1);
         String hash = nas.transactions().get(0).get("hash").getAsString();
 
-        TokenMarketBean token = new TokenMarketBean();
-        token.setSymbol("NAS");
-        token.setAlias("NAS");
-        token.setBalance("8.5");
         Activity asset = ChainScreens.open(ARouter.getInstance().build("/nas/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
         RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
         ChainScreens.waitFor(() -> {

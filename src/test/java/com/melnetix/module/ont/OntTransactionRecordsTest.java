@@ -1,8 +1,7 @@
 package com.melnetix.module.ont;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,6 @@ import com.github.ontio.crypto.SignatureScheme;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.standin.OntNode;
@@ -22,14 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** After an ONT transfer the ONT asset page lists it from the node's history, and its detail shows the receiver and the transaction hash. */
+/** After an ONT transfer from the form the ONT asset page lists it from the node's history, and its detail shows the receiver and the transaction hash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OntTransactionRecordsTest {
@@ -42,29 +41,15 @@ public class OntTransactionRecordsTest {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         assertEquals("MainActivity", ChainScreens.importPrivateKey("/ont/ontImportByPrivateKeyPath", KEY, PASSWORD));
-        String from = ChainScreens.gateway().findWalletsByClass(OntWalletInfoBean.class).get(0).getAddress();
+        OntWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(OntWalletInfoBean.class).get(0);
         String receiver = new Account(SignatureScheme.SHA256WITHECDSA).getAddressU160().toBase58();
         OntNode ont = server.backend().ont();
-        ont.credit(from, OntNode.ONT, BigInteger.valueOf(10_000_000_000L));
-        ont.credit(from, OntNode.ONG, BigInteger.TEN.pow(18));
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("ONT");
-        extra.setContractAddress("");
-        extra.setFrom(from);
-        extra.setTo(receiver);
-        extra.setValue("3");
-        extra.setGasLimit("20000");
-        extra.setGasPrice("2500");
-        TokenMarketBean token = new TokenMarketBean();
-        token.setSymbol("ONT");
-        token.setAlias("ONT");
-        Activity confirm = ChainScreens.open(ARouter.getInstance().build("/ont/ontConfirmTransferPath")
-                .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", token));
-        AppHost.tap(confirm.findViewById(R.id.confirm_transfer_next_btn));
-        ChainScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
-        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
+        ont.credit(wallet.getAddress(), OntNode.ONT, BigInteger.valueOf(10_000_000_000L));
+        ont.credit(wallet.getAddress(), OntNode.ONG, BigInteger.TEN.pow(18));
+        TokenMarketBean token = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 5, "ONT").get(0);
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/ont/transfer").withParcelable("TOKENMARKETBEAN", token));
+        ChainScreens.waitFor(() -> ((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().contains("10"));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "3", PASSWORD));
         ChainScreens.waitFor(() -> ont.transactions().size() == 1);
         String hash = ont.transactions().get(0).get("hash").getAsString();
 

@@ -1,6 +1,7 @@
 package com.melnetix.module.trx;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
@@ -20,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.web3j.crypto.Keys;
 import org.web3j.utils.Numeric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** After a TRX transfer the TRX asset page lists it from the node's history, and its detail shows the amount and the transaction id. */
+/** After a TRX transfer from the form the TRX asset page lists it from the node's history, and its detail shows the amount and the transaction id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TrxTransactionRecordsTest {
@@ -39,22 +41,14 @@ public class TrxTransactionRecordsTest {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         assertEquals("MainActivity", ChainScreens.importPrivateKey("/trx/trxImportByPrivateKeyPath", KEY, PASSWORD));
-        String from = ChainScreens.gateway().findWalletsByClass(TrxWalletInfoBean.class).get(0).getAddress();
+        TrxWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(TrxWalletInfoBean.class).get(0);
         String receiver = TrxWalletManager.encode58Check(Numeric.hexStringToByteArray("41" + Keys.getAddress(Keys.createEcKeyPair())));
         TronNode tron = server.backend().tron();
-        tron.credit(TrxWalletManager.decodeFromBase58Check(from), 10_000_000L);
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("TRX");
-        extra.setFrom(from);
-        extra.setTo(receiver);
-        extra.setValue("2.5");
-        TokenMarketBean trx = new TokenMarketBean();
-        trx.setSymbol("TRX");
-        trx.setAlias("TRX");
-        trx.setBalance("10");
-        trx.setDecimals(6);
-        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/trx/trxConfirmTransferPath")
-                .withParcelable("TRANSFERINFO", extra).withParcelable("TOKENMARKETBEAN", trx)), PASSWORD);
+        tron.credit(TrxWalletManager.decodeFromBase58Check(wallet.getAddress()), 10_000_000L);
+        TokenMarketBean trx = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 8, "TRX").get(0);
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/trx/transfer").withParcelable("TOKENMARKETBEAN", trx));
+        ChainScreens.waitFor(() -> ((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().contains("10"));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "2.5", PASSWORD));
         ChainScreens.waitFor(() -> tron.transactions().size() == 1);
         String txId = tron.transactions().get(0).get("txID").getAsString();
 
