@@ -11,11 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.bean.dalritor.DalritorTransferRecord;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.dalritor.DalriTorWalletInfoBean;
 import com.melnetix.module.dalritor.ui.activity.assets.DalriTorTransationDetailActivity;
+import com.melnetix.module.main.ui.activity.MainActivity;
 import com.melnetix.standin.DalritorNode;
 import com.melnetix.standin.StandInServer;
 
@@ -25,14 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A sent FIL transfer is listed on the asset screen with its amount, and its row opens the detail showing that message. */
+/** A FIL transfer sent from the form is listed on the asset screen with its amount, and its row opens the detail showing that message. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class DalriTorTransactionsTest {
 
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
@@ -44,40 +51,29 @@ public class DalriTorTransactionsTest {
         ChainScreens.gateway().savePoint(new PointBean(null, server.dalritorNodeUrl(), "", "", "", "", "", 24, true, false, ""));
         assertEquals("MainActivity", ChainScreens.importPrivateKey(
                 ARouter.getInstance().build("/dalritor/importByPrivateKey").withString("blockchain", "dalritor"), KEY, "Strong-Pass-2026"));
-        String from = ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class).get(0).getAddress();
+        DalriTorWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class).get(0);
         String to = DalriTorImportByKeystoreTest.f1Address("0000000000000000000000000000000000000000000000000000000000000007");
         DalritorNode node = server.dalritor();
-        node.credit(from, new BigInteger("5000000000000000000"));
-        TransactionExtra extra = new TransactionExtra();
-        extra.setAlias("FIL");
-        extra.setFrom(from);
-        extra.setTo(to);
-        extra.setValue("1.5");
-        extra.setGasLimit("600000");
-        extra.setGasPrice("100000");
-        ChainScreens.confirmWithPassword(ChainScreens.open(ARouter.getInstance().build("/dalritor/confirmTrans").withParcelable("TRANSFERINFO", extra)
-                .withString("gasFeeCap", "200000").withString("last", "1").withString("TOTAL_BALANCE", "5")), "Strong-Pass-2026");
-        ChainScreens.waitFor(() -> !node.getAccepted().isEmpty());
-        TokenMarketBean fil = new TokenMarketBean();
-        fil.setAlias("FIL");
-        fil.setBalance("5");
-        fil.setTotalMoney("0");
-        fil.setLast("1");
+        node.credit(wallet.getAddress(), new BigInteger("5000000000000000000"));
+        // The home page stores the balance the form checks; built here so that it can be destroyed at the end.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ChainScreens.waitFor(() -> new BigDecimal(coin(wallet).getBalance()).signum() > 0);
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/dalritor/transfer").withParcelable("TOKENMARKETBEAN", coin(wallet)));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), ChainScreens.transfer(form, R.id.transfer_money_edit, to, "1.5", "Strong-Pass-2026"));
 
-        Activity asset = ChainScreens.open(ARouter.getInstance().build("/dalritor/assetsDetail").withParcelable("TOKENMARKETBEAN", fil));
+        Activity asset = ChainScreens.open(ARouter.getInstance().build("/dalritor/assetsDetail").withParcelable("TOKENMARKETBEAN", coin(wallet)));
         RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
         ChainScreens.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TextView money = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.transaction_money_tv);
-            if (shown != null && shown.getText().length() > 0) {
-                money = shown;
-                AppHost.tap(list.getChildAt(i));
-            }
+        // The first row below the section titles (item type 3) is the newest record.
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int row = 0;
+        while (((DalritorTransferRecord) rows.getData().get(row)).getItemType() == 3) {
+            row++;
         }
-        assertTrue(AppHost.visibleText(asset), money != null && money.getText().toString().contains("1.5000 FIL"));
+        row += rows.getHeaderLayoutCount();
+        AppHost.tapRow(list, row);
+        TextView money = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.transaction_money_tv);
+        assertTrue(money.getText().toString(), money.getText().toString().contains("1.5000 FIL"));
         Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         assertEquals("DalriTorTransationDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -87,9 +83,14 @@ public class DalriTorTransactionsTest {
         TextView toShown = shown.findViewById(R.id.transdetail_toaddress_tv);
         ChainScreens.waitFor(() -> to.equals(toShown.getText().toString()));
         assertEquals(AppHost.visibleText(shown), to, toShown.getText().toString());
-        assertEquals(from, ((TextView) shown.findViewById(R.id.transdetail_fromaddress_tv)).getText().toString());
+        assertEquals(wallet.getAddress(), ((TextView) shown.findViewById(R.id.transdetail_fromaddress_tv)).getText().toString());
         assertEquals("-1.5000", ((TextView) shown.findViewById(R.id.transdetail_balance_tv)).getText().toString());
         assertEquals(detail.getStringExtra("DALRITOR_CID"), ((TextView) shown.findViewById(R.id.transdetail_txhash_tv)).getText().toString());
+        home.pause().stop().destroy();
         StandInServer.stop();
+    }
+
+    private static TokenMarketBean coin(DalriTorWalletInfoBean wallet) {
+        return ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 25, "FIL").get(0);
     }
 }
