@@ -2457,7 +2457,8 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public rx.Observable<String> getAccountState(String param) {
-        return requestText("getAccountState", "param", param);
+        // The NEO account assets call that the home page reads (the same answer), asked by the transfer form under this name.
+        return getNeoAccountAssets(param);
     }
 
     @Override
@@ -2783,7 +2784,8 @@ public class RemoteDataSource implements WalletApi {
 
     @Override
     public rx.Observable<String> getOntBalance(String param) {
-        return requestText("getOntBalance", "param", param);
+        // The same account assets call as getOntAsset, read by the transfer form under this name.
+        return getOntAsset(param);
     }
 
     @Override
