@@ -52,7 +52,7 @@ public class NewsTabTest {
         String strategies = AppHost.visibleText(main);
         assertTrue(strategies, strategies.contains("How to back up a wallet") && strategies.contains("How to swap tokens"));
         AppHost.tapRow(main.findViewById(R.id.strategy_tabs_rlv), 2);
-        AppHost.waitFor(() -> !AppHost.visibleText(main).contains("How to back up a wallet"));
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains("How to swap tokens"));
         String trading = AppHost.visibleText(main);
         assertTrue(trading, trading.contains("Trading") && trading.contains("How to swap tokens") && !trading.contains("How to back up a wallet"));
     }
