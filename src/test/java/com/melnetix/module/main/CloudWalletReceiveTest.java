@@ -56,8 +56,10 @@ public class CloudWalletReceiveTest {
 
         Activity asset = AppHost.open(ARouter.getInstance().build("/main/cloudAssetDetail").withParcelable("TOKENMARKETBEAN", eth));
         RecyclerView bills = asset.findViewById(R.id.cloud_wallet_recyclerview);
-        AppHost.waitFor(() -> bills.getChildCount() > 0 && AppHost.visibleText(asset).contains("1.5"));
-        AppHost.tap(bills.getChildAt(0));
+        AppHost.waitFor(() -> bills.getChildCount() > 0 && bills.getChildAt(0).findViewById(R.id.bill_buy_adapter_amount_tv) != null);
+        String row = ((TextView) bills.getChildAt(0).findViewById(R.id.bill_buy_adapter_amount_tv)).getText().toString();
+        assertTrue(row, row.contains("1.5"));
+        AppHost.tapRow(bills, 0);
         Activity bill = EthScreens.follow("BillDetailActivity");
         AppHost.waitFor(() -> text(bill, R.id.bill_number_tv).contains("ETH"));
         assertTrue(text(bill, R.id.bill_number_tv), text(bill, R.id.bill_number_tv).matches("1\\.50* ETH"));
