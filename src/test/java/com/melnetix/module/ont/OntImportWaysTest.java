@@ -78,7 +78,7 @@ public class OntImportWaysTest {
         String words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
         Activity screen = ChainScreens.open(ARouter.getInstance().build("/ont/ontImportWalletByMnPath"));
         ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(words);
-        ((EditText) screen.findViewById(R.id.set_wallet_name_edit)).setText("Words");
+        ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Words");
         ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText(PASSWORD);
         ((EditText) screen.findViewById(R.id.set_wallet_password_again_edit)).setText(PASSWORD);
         ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
