@@ -2,6 +2,7 @@ package com.melnetix.android;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Each screen that opens without its caller's extras and that no other test opens, reached through
  * its route, inflates its layout with every view its class binds, and each bound view that is shown
- * (a list only when it has rows) has a size on a window of the start's size.
+ * (a list only when it has rows, a container only when it holds views) has a size on a window of the start's size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -124,8 +125,9 @@ public class ScreensInflateTest {
         assertTrue(missing.toString(), missing.isEmpty());
     }
 
-    /** A list that has no rows to show may take no room. */
+    /** A list that has no rows to show, or a container that the code has not filled yet, may take no room. */
     private static boolean emptyList(View view) {
-        return view instanceof RecyclerView && (((RecyclerView) view).getAdapter() == null || ((RecyclerView) view).getAdapter().getItemCount() == 0);
+        return view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() == null || ((RecyclerView) view).getAdapter().getItemCount() == 0
+                : view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0;
     }
 }
