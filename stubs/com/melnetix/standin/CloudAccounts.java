@@ -100,8 +100,8 @@ public class CloudAccounts {
         order.addProperty("fee", "0");
         order.addProperty("txID", "0x" + hash(order.get("ID").getAsString()));
         order.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
-        order.addProperty("status", "success");
-        order.addProperty("type", "deposit");
+        order.addProperty("status", "3");
+        order.addProperty("type", token.get("token").getAsString());
         account.orders.add(0, order);
     }
 
@@ -215,8 +215,8 @@ public class CloudAccounts {
         order.addProperty("fee", token.get("fee").getAsString());
         order.addProperty("txID", "0x" + hash(order.get("ID").getAsString()));
         order.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
-        order.addProperty("status", "success");
-        order.addProperty("type", "withdraw");
+        order.addProperty("status", "3");
+        order.addProperty("type", token.get("token").getAsString());
         account.orders.add(0, order);
         log(account, "withdraw");
         if (receiveAddresses.containsKey(to)) {

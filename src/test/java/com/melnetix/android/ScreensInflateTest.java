@@ -125,9 +125,9 @@ public class ScreensInflateTest {
         assertTrue(missing.toString(), missing.isEmpty());
     }
 
-    /** A list that has no rows to show, or a container that the code has not filled yet, may take no room. */
+    /** A list that has no rows to show, or a container that the code has not filled yet (and that takes no tap), may take no room. */
     private static boolean emptyList(View view) {
         return view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() == null || ((RecyclerView) view).getAdapter().getItemCount() == 0
-                : view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0;
+                : view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && !view.hasOnClickListeners();
     }
 }
