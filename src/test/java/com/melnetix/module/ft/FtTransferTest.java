@@ -45,7 +45,6 @@ public class FtTransferTest {
             server.backend().ft().credit("main", "0x" + ECKey.fromPrivate(new BigInteger(KEY, 16), false).getPublicKeyAsHex(), BigInteger.TEN.pow(19));
             assertEquals("MainActivity", ChainScreens.importPrivateKey(ARouter.getInstance().build("/ft/importByPrivateKey")
                     .withString("FT_ACCOUNTNAME", "main"), KEY, PASSWORD));
-            AppHost.loadActiveWallet();
 
             Activity main = WalletScreens.startApp();
             RecyclerView coins = main.findViewById(R.id.wallet_lsit_rlv);
