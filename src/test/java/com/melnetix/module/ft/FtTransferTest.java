@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The FT row of the home, priced by the backend, opens the asset page, whose Transfer goes through
+ * The FT row of the home, priced by the backend and showing the node's balance, opens the asset page, whose Transfer goes through
  * the transfer list to the form, which shows its fee in FT at that price. (Sending stops at the
  * keystore, whose public-key field the sources hide.)
  */
@@ -48,7 +48,8 @@ public class FtTransferTest {
 
             Activity main = WalletScreens.startApp();
             RecyclerView coins = main.findViewById(R.id.wallet_lsit_rlv);
-            AppHost.waitFor(() -> AppHost.visibleText(main).contains("$0.05"));
+            AppHost.waitFor(() -> AppHost.visibleText(main).contains("$0.05") && AppHost.visibleText(main).contains("10.0000"));
+            assertTrue(AppHost.visibleText(main), AppHost.visibleText(main).contains("10.0000"));
             AppHost.tapRow(coins, 0);
             Activity detail = EthScreens.follow("FTAssetDetailActivity");
             AppHost.tap(detail.findViewById(R.id.tranfer_btn));

@@ -18,7 +18,7 @@ public class FtContract {
          * Receives the whole token list after the FT row's balance and total money were rewritten
          * in place.
          */
-        void onTokenMarketsSaved(List<TokenMarketBean> tokenMarketBeans);
+        void onFtBalancesUpdated(List<TokenMarketBean> tokenMarketBeans);
     }
 
     public interface Presenter<V extends View> extends MvpPresenter<V> {

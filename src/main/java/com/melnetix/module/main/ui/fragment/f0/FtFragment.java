@@ -39,7 +39,7 @@ public class FtFragment extends WalletFragment implements FtContract.View {
     }
 
     @Override
-    public void onTokenMarketsSaved(List<TokenMarketBean> tokenMarketList) {
+    public void onFtBalancesUpdated(List<TokenMarketBean> tokenMarketList) {
         // A null or empty list leaves the adapter and both totals unchanged.
         if (tokenMarketList == null || tokenMarketList.isEmpty()) {
             return;

@@ -75,7 +75,7 @@ public class FtPresenter<V extends FtContract.View> extends WalletPresenter<V> i
                         // row has already been rewritten.
                         if (wallet != null && wallet.getAddress().equalsIgnoreCase(fromAddress)) {
                             if (isViewAttached()) {
-                                getView().onTokenMarketsSaved(list);
+                                getView().onFtBalancesUpdated(list);
                             }
                         }
                     }
