@@ -312,4 +312,26 @@ public class SwapPresenter<V extends BaseView> extends WalletPresenter<V> {
         dialog.show();
     }
 
+
+    /**
+     * The active wallet's whole history of the coin (its transactions) or of a token (its contract's
+     * transfers), in one request, as the BSC page lists them; null when the request fails.
+     */
+    protected void loadRecords(TokenMarketBean token, rx.functions.Action1<List<TransactionRecord>> shown) {
+        String address = getActiveWalletAddress();
+        boolean coin = TextUtils.isEmpty(token.getAddress());
+        applyRxSchedulers(coin ? getNodeConfig().getTransactionList(address, "999999999", "0")
+                : getNodeConfig().getTokenTransferList(address, token.getAddress(), "999999999", "0"))
+                .subscribe(new com.melnetix.module.common.http.subsciber.BaseSubscriber<com.melnetix.module.common.bean.TransactionRecordBean>() {
+                    @Override
+                    public void onNext(com.melnetix.module.common.bean.TransactionRecordBean recordBean) {
+                        shown.call(coin ? recordBean.getTransactions() : recordBean.getLogs());
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        shown.call(null);
+                    }
+                });
+    }
 }

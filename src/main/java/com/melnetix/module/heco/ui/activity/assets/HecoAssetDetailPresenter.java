@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.melnetix.module.common.bean.ActiveWallet;
 import com.melnetix.module.common.bean.BalanceAndIndex;
-import com.melnetix.module.common.bean.TransactionRecordBean;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
@@ -35,26 +34,9 @@ public class HecoAssetDetailPresenter<V extends HecoAssetDetailContract.View2> e
 
     @Override
     public void queryTokenBalance(TokenMarketBean tokenMarketBean, int position) {
-        // The coin lists the wallet's transactions and a token its contract's transfers, in one
-        // request for the whole history, as the BSC page does.
-        String address = getActiveWalletAddress();
-        boolean coin = TextUtils.isEmpty(tokenMarketBean.getAddress());
-        rx.Observable<TransactionRecordBean> records = coin
-                ? getNodeConfig().getTransactionList(address, "999999999", "0")
-                : getNodeConfig().getTokenTransferList(address, tokenMarketBean.getAddress(), "999999999", "0");
-        applyRxSchedulers(records).subscribe(new BaseSubscriber<TransactionRecordBean>() {
-            @Override
-            public void onNext(TransactionRecordBean recordBean) {
-                if (isViewAttached()) {
-                    getView().returnTranRecord(coin ? recordBean.getTransactions() : recordBean.getLogs());
-                }
-            }
-
-            @Override
-            public void onError(ApiException e) {
-                if (isViewAttached()) {
-                    getView().returnTranRecord(null);
-                }
+        loadRecords(tokenMarketBean, records -> {
+            if (isViewAttached()) {
+                getView().returnTranRecord(records);
             }
         });
     }
