@@ -133,7 +133,8 @@ public class QuareNiaExchangeTest {
         String shown = AppHost.visibleText(market);
         assertTrue(shown, shown.startsWith("abc/cet\n0.450000\n") && shown.contains("-10.00%\n0.500000\n0.450000\n15\n"));
         // The trades come below the market header and its chart: scroll down to them, as a person does.
-        trades.scrollToPosition(trades.getAdapter().getItemCount() - 1);
+        AppHost.idle();
+        trades.scrollBy(0, trades.getChildAt(0).getHeight());
         AppHost.waitFor(() -> !amountsAndPrices(trades).isEmpty());
         assertEquals("5\n0.4500\n10\n0.5000", amountsAndPrices(trades));
     }
