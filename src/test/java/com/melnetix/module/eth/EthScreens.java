@@ -101,6 +101,10 @@ public final class EthScreens {
         ((EditText) form.findViewById(R.id.transfer_money_edit)).setText(amount);
         waitFor(() -> filledOrAbsent(form, R.id.gas_nonce_edit) && filledOrAbsent(form, R.id.gas_price_edit)
                 && !((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().matches("\\D*0(\\.0*)?\\D*"));
+        String balance = ((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString();
+        if (balance.matches("\\D*0(\\.0*)?\\D*")) {
+            throw new AssertionError("the form shows no balance: " + balance);
+        }
         AppHost.tap(form.findViewById(R.id.transfer_next_btn));
         Activity confirm = follow("ConfirmTransferActivity");
         if (confirm == null) {

@@ -82,6 +82,7 @@ public class FlowTransferTest {
             Activity confirm = AppHost.followNext(form);
             ChainScreens.confirmWithPassword(confirm, "wrong-pass-2026");
             AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(confirm.getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
             assertEquals(BigInteger.ZERO, server.flow().balance(to));
 
             Thread.sleep(2100);

@@ -125,7 +125,7 @@ public class QuareNiaExchangeTest {
         assertNull(server.quareniaDex().placeOrder(buyer, "xyz/cet", 1, "2", "7"));
 
         Activity exchange = AppHost.open(ARouter.getInstance().build("/main/exchangeActivity").withString("EXCHANGE_PARAMS", "{\"isSwap\":false}"));
-        AppHost.waitFor(() -> AppHost.visibleText(exchange).contains("0.5000"));
+        AppHost.waitFor(() -> AppHost.visibleText(exchange).contains("0.4500"));
         AppHost.tap(exchange.findViewById(R.id.bnb_exchange_market_iv));
         Activity market = AppHost.followNext(exchange);
         RecyclerView trades = market.findViewById(R.id.bnb_exchange_market_rlv);

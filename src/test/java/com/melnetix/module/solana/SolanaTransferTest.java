@@ -60,7 +60,7 @@ public class SolanaTransferTest {
                 new Solana(RuntimeEnvironment.getApplication()).getTokenMarkets(AppHost.gateway().findWalletsByClass(SolanaWalletInfoBean.class).get(0).getId()).get(0)));
         ((EditText) form.findViewById(R.id.eos_transfer_account_edit)).setText(to);
         ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("1.5");
-        AppHost.waitFor(() -> AppHost.visibleText(form).contains("3 SOL"));
+        AppHost.waitFor(() -> AppHost.visibleText(form).contains("3.0000 SOL"));
         AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
         Activity confirm = EthScreens.follow("SolanaConfirmTransferActivity");
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), confirm);

@@ -227,9 +227,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onError(ApiException apiException) {
-        if (apiException != null) {
-            onError(apiException.getMessage());
-        }
+        // Told as the presenters tell it: a wrong password (a MAC mismatch, which has no message of its own)
+        // as password_error, a network failure as the network text, anything else by its message.
+        BasePresenter<BaseView> errors = new BasePresenter<>(this, null, null);
+        errors.attachView(this);
+        errors.handleErrorWithToast(apiException);
     }
 
     private void showToast(String msg) {

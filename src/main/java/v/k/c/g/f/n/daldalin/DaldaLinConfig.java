@@ -1,14 +1,16 @@
 package v.k.c.g.f.n.daldalin;
 
+import blockchain.config.BlockChainRegistry;
+
 /**
- * The OKExChain network (chain type 1015): its native coin and the chain id its transactions are
- * signed with.
+ * The DaldaLin network (chain type 1015): its native coin, named as the chain registry and the plugin
+ * name it, and the chain id its transactions are signed with.
  */
 public class DaldaLinConfig {
 
-    private static final String SYMBOL = "OKT";
-    private static final String ALIAS = "OKT";
-    private static final String NAME = "OKExChain";
+    private static final String SYMBOL = BlockChainRegistry.DALDALIN_SYMBOL;
+    private static final String ALIAS = BlockChainRegistry.DALDALIN_SYMBOL;
+    private static final String NAME = BlockChainRegistry.DALDALIN_DISPLAY;
     private static final int DECIMALS = 18;
     private static final int CHAIN_ID = 66;
 
