@@ -34,11 +34,11 @@ public class BosImportByPrivateKeyTest {
         WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.openAccount(server, "bosuser11111", KEY, "eosio.token", "40.0000 BOS");
         EosFamilyScreens.importByPrivateKey("bos", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(BosAccountBean.class).isEmpty());
+        // the main screen opens once the account and its keys are stored
+        AppHost.mainScreenShowing("bosuser11111");
         List<BosAccountBean> stored = gateway.findWalletsByClass(BosAccountBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("bosuser11111", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("bosuser11111").ownerKeys.get(0), stored.get(0).getPublicKey());
-        AppHost.mainScreenShowing("bosuser11111");
     }
 }

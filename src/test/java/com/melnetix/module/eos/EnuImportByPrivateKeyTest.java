@@ -33,11 +33,11 @@ public class EnuImportByPrivateKeyTest {
         StandInServer server = AppHost.startStandIn();
         WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.importByPrivateKey("enu", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(EnuAccountBean.class).isEmpty());
+        // the main screen opens once the account and its keys are stored
+        AppHost.mainScreenShowing("enuuser11111");
         List<EnuAccountBean> stored = gateway.findWalletsByClass(EnuAccountBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("enuuser11111", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("enuuser11111").ownerKeys.get(0), stored.get(0).getPublicKey());
-        AppHost.mainScreenShowing("enuuser11111");
     }
 }

@@ -33,11 +33,11 @@ public class TelosImportByPrivateKeyTest {
         StandInServer server = AppHost.startStandIn();
         WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.importByPrivateKey("telos", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(TelosAccountBean.class).isEmpty());
+        // the main screen opens once the account and its keys are stored
+        AppHost.mainScreenShowing("telosuser111");
         List<TelosAccountBean> stored = gateway.findWalletsByClass(TelosAccountBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("telosuser111", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("telosuser111").ownerKeys.get(0), stored.get(0).getPublicKey());
-        AppHost.mainScreenShowing("telosuser111");
     }
 }

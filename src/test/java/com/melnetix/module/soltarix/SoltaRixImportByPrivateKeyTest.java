@@ -34,11 +34,11 @@ public class SoltaRixImportByPrivateKeyTest {
         WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.openAccount(server, "soltarixusr1", KEY, "eosio", "40.0000 EOS");
         EosFamilyScreens.importByPrivateKey("soltarix", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(SoltaRixAccountBean.class).isEmpty());
+        // the main screen opens once the account and its keys are stored
+        AppHost.mainScreenShowing("soltarixusr1");
         List<SoltaRixAccountBean> stored = gateway.findWalletsByClass(SoltaRixAccountBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("soltarixusr1", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("soltarixusr1").ownerKeys.get(0), stored.get(0).getKeypairs().getPublicKey());
-        AppHost.mainScreenShowing("soltarixusr1");
     }
 }

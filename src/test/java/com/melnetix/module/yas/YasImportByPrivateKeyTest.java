@@ -34,11 +34,11 @@ public class YasImportByPrivateKeyTest {
         WalletApi gateway = AppHost.gateway();
         EosFamilyScreens.openAccount(server, "yasuser11111", KEY, "eosio.token", "40.0000 YAS");
         EosFamilyScreens.importByPrivateKey("yas", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(YasAccountBean.class).isEmpty());
+        // the main screen opens once the account and its keys are stored
+        AppHost.mainScreenShowing("yasuser11111");
         List<YasAccountBean> stored = gateway.findWalletsByClass(YasAccountBean.class);
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("yasuser11111", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("yasuser11111").ownerKeys.get(0), stored.get(0).getPublicKey());
-        AppHost.mainScreenShowing("yasuser11111");
     }
 }
