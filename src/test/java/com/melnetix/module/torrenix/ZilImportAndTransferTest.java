@@ -65,6 +65,7 @@ public class ZilImportAndTransferTest {
 
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
         assertEquals(0, new BigDecimal("-2.5").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((TextView) success.findViewById(R.id.transfer_success_timestep_tv)).getText().toString().substring(0, 10));
         ChainScreens.waitFor(() -> zil.balanceOf(to).signum() > 0);
         assertEquals(new BigInteger("2500000000000"), zil.balanceOf(to));
         assertEquals(1, new BigInteger("7500000000000").compareTo(zil.balanceOf(from)));

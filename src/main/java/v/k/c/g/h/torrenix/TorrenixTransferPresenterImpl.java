@@ -88,7 +88,7 @@ public class TorrenixTransferPresenterImpl<V extends TorrenixTransferContract.To
                     // result.
                     getNodeConfig().addTransferAddress(tokenWalletInfo.getAddress(), transactionExtra.getTo(), 13);
                     if (isViewAttached()) {
-                        getView().openTransferSuccessActivity(res.getTranID(), String.valueOf(System.currentTimeMillis()));
+                        getView().openTransferSuccessActivity(res.getTranID(), String.valueOf(System.currentTimeMillis() / 1000));
                     }
                 } else {
                     getView().onSendTokenError();
