@@ -59,7 +59,8 @@ public final class AppHost {
 
     /**
      * The start's settings, in ONE place for AppStart and the tests: starts the stand-in server and points the app at it,
-     * as a user's stored settings would: the backend, each chain's node setting (the point types its jobs read) and the
+     * as a user's stored settings would: the backend, each chain's node setting (the point types its jobs read; the EVM one
+     * with its node's chain id and symbol, as a served node list carries them) and the
      * node clients that the node settings screen sets, so that every chain the stand-in serves runs from the start.
      */
     public static com.melnetix.standin.StandInServer startStandIn() throws Exception {
@@ -76,11 +77,13 @@ public final class AppHost {
                 {30, server.nearNodeUrl()}, {33, server.cosmosNodeUrl("secret")}, {34, server.solanaNodeUrl()},
                 {42, server.flowNodeUrl()}, {1003, server.evmNodeUrl("rsk")}, {1004, server.evmNodeUrl("bsc")},
                 {1007, server.evmNodeUrl("heco")}, {1009, server.evmNodeUrl("arbitrum")}, {1010, server.evmNodeUrl("polygon")},
-                {1011, server.evmNodeUrl("fantom")}, {1014, server.evmNodeUrl("daldalin")}, {1019, server.evmNodeUrl("evm")},
+                {1011, server.evmNodeUrl("fantom")}, {1014, server.evmNodeUrl("daldalin")},
+                {1019, server.evmNodeUrl("evm"), "{\"chainId\":\"" + server.evm("evm").getChainId() + "\",\"symbol\":\"ETH\"}"},
                 {1023, server.evmNodeUrl("movr")}};
         app.remote.api.WalletApi gateway = gateway();
         for (Object[] point : points) {
-            gateway.savePoint(new com.melnetix.module.common.data.db.model.PointBean(null, (String) point[1], "", "", "", "", "", (Integer) point[0], true, false, ""));
+            gateway.savePoint(new com.melnetix.module.common.data.db.model.PointBean(null, (String) point[1], "", "", "", "", "", (Integer) point[0], true, false,
+                    point.length > 2 ? (String) point[2] : ""));
         }
         gateway.refresh();
         com.melnetix.module.account.ui.activity.setting.CustomPointPresenter<?> settings =

@@ -3,13 +3,12 @@ package com.melnetix.module.evm;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.data.db.model.PointBean;
-import com.melnetix.module.common.data.db.model.TokenMarketBean;
-import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
+import com.melnetix.module.main.WalletScreens;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
@@ -25,9 +24,9 @@ import java.math.BigInteger;
 import static org.junit.Assert.assertEquals;
 
 /**
- * On an EVM node added with its chain id (point 1019), a transfer from the imported coin's asset page,
- * through the /evm transfer list, transfer and confirm screens, is signed for that chain, applied by
- * the node and shown on the success screen.
+ * On the start's EVM node (point 1019, which carries the node's chain id), two transfers from the
+ * home row, through the asset page and the /evm transfer list, transfer and confirm screens, are
+ * signed for that chain, applied by the node and shown on the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvmTransferTest {
@@ -35,29 +34,31 @@ public class EvmTransferTest {
     private static final String KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318";
 
     @Test
-    public void transferIsAppliedAndShown() throws Exception {
-        StandInServer server = StandInServer.start();
+    public void transfersAreAppliedAndShown() throws Exception {
+        StandInServer server = AppHost.startStandIn();
         try {
-            System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            EthScreens.gateway().savePoint(new PointBean(null, server.evmNodeUrl("evm"), "", "", "", "", "", 1019, true, false,
-                    "{\"chainId\":\"" + server.evm("evm").getChainId() + "\",\"symbol\":\"ETH\"}"));
             String from = Credentials.create(KEY).getAddress();
             String to = "0x" + Keys.getAddress(Keys.createEcKeyPair());
             server.evm("evm").fund(from, new BigInteger("1000000000000000000"));
             EthScreens.importKey("EVM", KEY, "Strong-Pass-2026");
-            EvmWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(EvmWalletInfoBean.class).get(0);
-            TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1020).get(0);
 
-            Activity detail = EthScreens.open(ARouter.getInstance().build("/evm/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
-            AppHost.tap(detail.findViewById(R.id.tranfer_btn));
-            AppHost.tap(EthScreens.follow("EvmTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
-            EthScreens.transfer(EthScreens.follow("EvmTransferActivity"), to, "0.25", "Strong-Pass-2026");
-            Activity success = EthScreens.follow("TransferSuccessActivity");
-            EthScreens.waitFor(() -> server.evm("evm").getBalance(to).signum() > 0);
+            Activity main = WalletScreens.startApp();
+            RecyclerView coins = main.findViewById(R.id.wallet_lsit_rlv);
+            AppHost.showing(main, "1.0000");
+            for (int sent = 1; sent <= 2; sent++) {
+                AppHost.tapRow(coins, 0);
+                Activity detail = EthScreens.follow("EvmAssetDetailActivity");
+                AppHost.tap(detail.findViewById(R.id.tranfer_btn));
+                AppHost.tap(EthScreens.follow("EvmTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
+                EthScreens.transfer(EthScreens.follow("EvmTransferActivity"), to, "0.25", "Strong-Pass-2026");
+                Activity success = EthScreens.follow("TransferSuccessActivity");
+                BigInteger expected = new BigInteger("250000000000000000").multiply(BigInteger.valueOf(sent));
+                EthScreens.waitFor(() -> server.evm("evm").getBalance(to).equals(expected));
 
-            assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("250000000000000000"), server.evm("evm").getBalance(to));
-            assertEquals(0, new BigDecimal("-0.25").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
-            assertEquals(to, ((TextView) success.findViewById(R.id.transfer_success_toaddress_tv)).getText().toString().toLowerCase());
+                assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), expected, server.evm("evm").getBalance(to));
+                assertEquals(0, new BigDecimal("-0.25").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
+                assertEquals(to, ((TextView) success.findViewById(R.id.transfer_success_toaddress_tv)).getText().toString().toLowerCase());
+            }
         } finally {
             StandInServer.stop();
         }

@@ -1,8 +1,10 @@
 package com.melnetix.module.main.ui.fragment.bsc;
 
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.module.common.bean.ActiveWallet;
 import com.melnetix.module.common.bean.BalanceAndIndex;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
@@ -29,6 +31,14 @@ import rx.functions.FuncN;
  */
 @Route(path = "/main/bscFragment")
 public class BscFragment extends WalletFragment {
+
+    @Override
+    protected void openAssetDetail(int position) {
+        ARouter.getInstance()
+                .build("/bsc/assetsDetail")
+                .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position))
+                .navigation();
+    }
 
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
