@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -14,9 +13,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.daldalin.DaldalinWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
+import com.melnetix.module.main.WalletScreens;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
@@ -26,12 +25,11 @@ import org.web3j.crypto.Credentials;
 
 import java.math.BigInteger;
 import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The DaldaLin asset screen shows the coin balance the DaldaLin node (point 1014) holds for the wallet, and its receive button the address with a QR code that reads back as it. */
+/** The DaldaLin row of the home opens the asset screen, which shows the coin balance the DaldaLin node (point 1014) holds for the wallet, and its receive button the address with a QR code that reads back as it. */
 @RunWith(RobolectricTestRunner.class)
 public class DaldalinAssetDetailTest {
 
@@ -46,9 +44,11 @@ public class DaldalinAssetDetailTest {
             server.evm("daldalin").fund(Credentials.create(KEY).getAddress(), new BigInteger("2750000000000000000"));
             EthScreens.importKey("daldalin", KEY, "Strong-Pass-2026");
             DaldalinWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(DaldalinWalletInfoBean.class).get(0);
-            List<TokenMarketBean> coins = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1015);
 
-            Activity detail = EthScreens.open(ARouter.getInstance().build("/daldalin/assetsDetail").withParcelable("TOKENMARKETBEAN", coins.get(0)));
+            Activity main = WalletScreens.startApp();
+            AppHost.waitFor(() -> AppHost.visibleText(main).contains("2.7500"));
+            AppHost.tapRow(main.findViewById(R.id.wallet_lsit_rlv), 0);
+            Activity detail = EthScreens.follow("DaldalinAssetDetailActivity");
             TextView number = detail.findViewById(R.id.assetdetail_number_tv);
             EthScreens.waitFor(() -> number.getText().toString().startsWith("2.75"));
 

@@ -1,13 +1,14 @@
 package com.melnetix.module.main;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.bean.ActiveWallet;
 import com.melnetix.module.common.bean.cloud.CloudTokenBean;
 import com.melnetix.module.eth.EthScreens;
 import com.melnetix.standin.StandInServer;
@@ -18,10 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 
-import app.remote.api.RemoteDataSource;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 
@@ -29,8 +30,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * With the cloud wallet active, the main screen lists the account's cloud token with its balance and
- * the total value; its bill lists the deposit, and the token opens its asset detail.
+ * The no-wallet screen's cloud wallet entry opens the main screen on the cloud wallet at once: it lists the
+ * signed-in account's cloud token with its balance and the total value and asks for a PIN; its bill lists
+ * the deposit, and the token opens its asset detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -47,13 +49,16 @@ public class CloudWalletHomeTest {
         gateway.setUser(gateway.register("ada@example.org", server.backend().accounts().lastCode("ada@example.org"), "", "", "device").toBlocking().first());
         String address = new JSONObject(gateway.getCloudReceiveAddress("1").toBlocking().first()).getJSONObject("data").getString("address");
         server.backend().accounts().deposit(address, "1", new BigInteger("1500000000000000000"), "0x" + "cd".repeat(20));
-        gateway.setActiveWallet(new ActiveWallet(10000, "ada@example.org"));
-        AppDataManager.getInstance().loadData((RemoteDataSource) gateway);
 
-        Activity main = AppHost.open(ARouter.getInstance().build("/main/Main").withBoolean("FIRSTENTER", true));
-        AppHost.waitFor(() -> AppHost.visibleText(main).contains("3,000.00"));
+        Activity noWallet = WalletScreens.startApp();
+        AppHost.tap(noWallet.findViewById(R.id.cloud_wallet_ll));
+        Activity main = AppHost.followNext(noWallet);
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains("3,000.00") && shownDialog("Cloud set PIN code") != null);
         String shown = AppHost.visibleText(main);
         assertTrue(shown, shown.contains("ETH\n1.5000\n") && shown.contains("3,000.00"));
+        AlertDialog pinPrompt = shownDialog("Cloud set PIN code");
+        assertTrue("no PIN prompt", pinPrompt != null);
+        AppHost.tap(pinPrompt.getButton(AlertDialog.BUTTON_NEGATIVE));
 
         RecyclerView tokens = main.findViewById(R.id.cloud_wallet_recyclerview);
         AppHost.tap(tokens.getChildAt(tokens.getChildCount() - 1));
@@ -65,6 +70,17 @@ public class CloudWalletHomeTest {
         RecyclerView bills = bill.findViewById(R.id.cloud_bill_all_recyclerview);
         AppHost.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0 && AppHost.visibleText(bill).contains("1.5"));
         assertTrue(AppHost.visibleText(bill), AppHost.visibleText(bill).contains("1.5"));
+    }
+
+    /** The alert on screen that shows the message, or null. */
+    private static AlertDialog shownDialog(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (dialog instanceof AlertDialog && text != null && message.contentEquals(text.getText())) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     @After

@@ -27,7 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** An RSK wallet imported from a mnemonic on the import screen is stored under the address of RSK's path m/44'/137'/0'/0/0 (bitcoinj's BIP32 derivation). */
+/** The mnemonic import form shows one wallet name field; an RSK wallet imported from a mnemonic on it is stored under the address of RSK's path m/44'/137'/0'/0/0 (bitcoinj's BIP32 derivation). */
 @RunWith(RobolectricTestRunner.class)
 public class RskImportByMnemonicTest {
 
@@ -42,6 +42,8 @@ public class RskImportByMnemonicTest {
     public void mnemonicImportUsesTheRskPath() throws Exception {
         AppHost.startStandIn();
         Activity screen = EthScreens.open(ARouter.getInstance().build("/eth/importByMn").withString("blockchain", "RSK"));
+        String form = AppHost.visibleText(screen);
+        assertEquals(form, 1, form.split("Set wallet name", -1).length - 1);
         ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(PHRASE);
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Main");
         ((EditText) screen.findViewById(R.id.set_wallet_password_edit)).setText("Strong-Pass-2026");

@@ -237,8 +237,8 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // Must be read before initTabs, since getWalletFragment passes it to the fragment it
         // creates.
         firstEnter = getIntent().getBooleanExtra("FIRSTENTER", false);
-        // A create or import flow stored its wallet as the active one: load it as the start does,
-        // so the tabs below are built for it.
+        // A create or import flow (or the no-wallet screen's cloud wallet entry) stored its wallet
+        // as the active one: load it as the start does, so the tabs below are built for it.
         if (getIntent().getBooleanExtra(IntentKeys.CREATE_WALLET_SUCCESS, false)) {
             AppDataManager.getInstance().loadData((RemoteDataSource) rootPresenter.getDataManager());
         }

@@ -207,10 +207,10 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
                     .withString("URL", "http://blog.vendor.example/?p=269")
                     .navigation();
         }else if (id == R.id.cloud_wallet_ll) {
-            // The active wallet is set before MainActivity opens. FIRSTENTER true makes
-            // MainActivity upload the app log on this entry.
+            // The active wallet is set before MainActivity opens; CREATE_WALLET_SUCCESS makes
+            // MainActivity load it. FIRSTENTER true makes MainActivity upload the app log on this entry.
             presenter.setActiveWallet(new ActiveWallet(10000, null));
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withBoolean("FIRSTENTER", true).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withBoolean("FIRSTENTER", true).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
         } else if (id == R.id.math_identity_ll){
             IdentityDb identityDb = presenter.getNodeConfig().getCurrentIdentity();
             // Opens identity management when an identity exists, otherwise the identity wallet

@@ -23,7 +23,8 @@ import app.wallet.AppDataManager;
 import wallet.eth.transfer.SwapPresenter;
 
 /**
- * Loads the active wallet's balance for one token and hands it to the view as a decimal string.
+ * Loads the active wallet's balance for one token and hands it to the view as a decimal string;
+ * loads the token's records for the view too.
  */
 public class AssetDetailPresenter<V extends AssetDetailContract.View> extends SwapPresenter<V> implements AssetDetailContract.Presenter<V> {
 
@@ -34,7 +35,11 @@ public class AssetDetailPresenter<V extends AssetDetailContract.View> extends Sw
 
 
     public void getTokenBalanceWithIndex(TokenMarketBean token, int position) {
-
+        loadRecords(token, records -> {
+            if (isViewAttached()) {
+                getView().returnTranRecord(records);
+            }
+        });
     }
 
     /**

@@ -197,11 +197,14 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
         mAssetdetailRlv.setAdapter(recordAdapter);
 
 
-        // Pull-down is off, so onRefresh is never fired by a gesture. Load-more stays on even when
-        // the list is shorter than one page, so a short first page can still ask for more.
+        // Pull-down is off, so onRefresh is never fired by a gesture: the first page is asked for
+        // here. Load-more stays on even when the list is shorter than one page, so a short first
+        // page can still ask for more.
         mAssetdetailSrl.setEnableRefresh(false);//是否启用下拉刷新功能
         mAssetdetailSrl.setEnableLoadmore(true);//是否启用上拉加载功能
         mAssetdetailSrl.setEnableLoadmoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
+        mAssetdetailSrl.setOnLoadmoreListener(this);
+        presenter.getTokenBalanceWithIndex(tokenMarket, pageIndex);
 
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 

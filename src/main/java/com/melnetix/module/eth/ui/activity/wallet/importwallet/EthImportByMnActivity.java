@@ -70,7 +70,7 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
     AppCompatEditText      mSetWalletPasswordAgainEdit;
     @BindView(R2.id.set_wallet_password_edit)
     AppCompatEditText            mSetWalletPasswordEdit;
-    @BindView(R2.id.set_wallet_name_edit)
+    @BindView(R2.id.set_walletName_edit)
     AppCompatEditText            mSetWalletNameEdit;
     @BindView(R2.id.service_checkbox)
     AppCompatCheckBox            mServiceCheckbox;
