@@ -239,9 +239,11 @@ public class EosNode {
         object.addProperty("privileged", false);
         object.addProperty("last_code_update", "1970-01-01T00:00:00.000");
         object.addProperty("created", account.created);
-        Long core = account.balances.get(contractsBySymbol.get(coreSymbol) + " " + coreSymbol);
-        if (core != null) {
-            object.addProperty("core_liquid_balance", asset(core, precision(contractsBySymbol.get(coreSymbol), coreSymbol), coreSymbol));
+        String core = coreKey(account);
+        String symbol = core.substring(core.indexOf(' ') + 1);
+        Long held = account.balances.get(core);
+        if (held != null) {
+            object.addProperty("core_liquid_balance", asset(held, precision(core.substring(0, core.indexOf(' ')), symbol), symbol));
         }
         object.addProperty("ram_quota", account.ramQuota);
         object.addProperty("net_weight", units(account.netWeight));
@@ -258,15 +260,15 @@ public class EosNode {
         object.add("permissions", permissions);
         JsonObject resources = new JsonObject();
         resources.addProperty("owner", account.name);
-        resources.addProperty("net_weight", account.netWeight + " " + coreSymbol);
-        resources.addProperty("cpu_weight", account.cpuWeight + " " + coreSymbol);
+        resources.addProperty("net_weight", account.netWeight + " " + symbol);
+        resources.addProperty("cpu_weight", account.cpuWeight + " " + symbol);
         resources.addProperty("ram_bytes", account.ramQuota);
         object.add("total_resources", resources);
         JsonObject self = new JsonObject();
         self.addProperty("from", account.name);
         self.addProperty("to", account.name);
-        self.addProperty("net_weight", account.netWeight + " " + coreSymbol);
-        self.addProperty("cpu_weight", account.cpuWeight + " " + coreSymbol);
+        self.addProperty("net_weight", account.netWeight + " " + symbol);
+        self.addProperty("cpu_weight", account.cpuWeight + " " + symbol);
         object.add("self_delegated_bandwidth", self);
         if (account.refundNet > 0 || account.refundCpu > 0) {
             JsonObject refund = new JsonObject();
@@ -277,6 +279,15 @@ public class EosNode {
             object.add("refund_request", refund);
         }
         return object;
+    }
+
+    /**
+     * The contract and symbol of the account's core token: the node's own; for an account of another EOS-style chain
+     * that this node serves too (YAS, ENU, ...), which holds none of it, the token it was credited first (its chain's).
+     */
+    private String coreKey(Account account) {
+        String own = contractsBySymbol.get(coreSymbol) + " " + coreSymbol;
+        return account.balances.isEmpty() || account.balances.containsKey(own) ? own : account.balances.keySet().iterator().next();
     }
 
     private JsonObject limit(long max) {

@@ -1,17 +1,14 @@
 package com.melnetix.module.enu;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
-import com.melnetix.module.common.data.db.model.enu.EnuAccountBean;
-import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
+import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.StandInServer;
 
@@ -20,16 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.remote.api.WalletApi;
-import app.wallet.core.common.data.network.eos.EosRpcService;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
- * An ENU transfer from the asset page of an imported ENU account, through the transfer list, form and
- * confirm screens with its password, is signed and applied by the node, and the asset page lists it
- * when pulled up.
+ * The ENU row of the home shows the node's balance of an imported ENU account and opens its asset page with it; a transfer
+ * from there, through the transfer list, form and confirm screens with its password, is signed and applied by the node,
+ * and the asset page, opened again from the row, shows the new balance and lists the transfer on its first page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnuTransferTest {
@@ -37,15 +30,16 @@ public class EnuTransferTest {
     @Test
     public void transferIsAppliedAndListed() throws Exception {
         StandInServer server = StandInServer.start();
-        WalletApi gateway = EosFamilyScreens.pointAt(server);
+        EosFamilyScreens.pointAt(server);
         long sent = EosFamilyScreens.held(server, "enuuser11111", "enu.token ENU");
         long received = EosFamilyScreens.held(server, "standinuser2", "enu.token ENU");
         EosFamilyScreens.importByPrivateKey("enu", EosFamilyScreens.wif("ed14eb9d2cd1282f910e016351a47f483c9120d19b52051eef6dbdea9fce4efa"));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(EnuAccountBean.class).isEmpty());
-        EnuAccountBean account = gateway.findWalletsByClass(EnuAccountBean.class).get(0);
+        // 30 liquid and the 1 staked for CPU and the 1 for NET that the node's accounts hold
+        Activity main = AppHost.mainScreenShowing("enuuser11111", "32.0000");
+        RecyclerView coins = main.findViewById(R.id.wallet_lsit_rlv);
 
-        Activity detail = AppHost.open(ARouter.getInstance().build("/enu/assetsDetail")
-                .withParcelable("TOKENMARKETBEAN", EosRpcService.getInstance().getEnuService().getTokenMarket(account.getId())));
+        AppHost.tapRow(coins, 0);
+        Activity detail = AppHost.showing(ChainScreens.followNext("EnuAssetDetailActivity"), "32.0000");
         AppHost.tap(detail.findViewById(R.id.tranfer_btn));
         Activity list = AppHost.followNext(detail);
         AppHost.tap(list.findViewById(R.id.tranfer_wallet_ll));
@@ -63,11 +57,8 @@ public class EnuTransferTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), received + 75000L, EosFamilyScreens.held(server, "standinuser2", "enu.token ENU"));
         assertEquals(sent - 75000L, EosFamilyScreens.held(server, "enuuser11111", "enu.token ENU"));
 
-        RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
-        ((SmartRefreshLayout) detail.findViewById(R.id.assetdetail_srl)).autoLoadMore();
-        View[] row = new View[1];
-        AppHost.waitFor(() -> records.getChildCount() > 0 && (row[0] = records.getChildAt(0)).findViewById(R.id.transaction_money_tv) != null);
-        String shown = ((TextView) row[0].findViewById(R.id.transaction_money_tv)).getText() + " " + ((TextView) row[0].findViewById(R.id.transaction_title_tv)).getText();
-        assertTrue(shown, shown.contains("-7.5000 ENU") && shown.contains("standinuser2"));
+        AppHost.tapRow(coins, 0);
+        Activity again = AppHost.showing(ChainScreens.followNext("EnuAssetDetailActivity"), "24.5000", "-7.5000 ENU", "standinuser2");
+        assertEquals(AppHost.visibleText(again), "24.5000", ((TextView) again.findViewById(R.id.assetdetail_number_tv)).getText().toString());
     }
 }

@@ -3,8 +3,6 @@ package com.melnetix.module.ont;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.ontio.account.Account;
 import com.github.ontio.crypto.SignatureScheme;
@@ -28,7 +26,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** After an ONT transfer from the form the ONT asset page lists it from the node's history, and its detail shows the receiver and the transaction hash. */
+/**
+ * The ONT row of the home shows the node's balance; after an ONT transfer from the form, the asset page opened from that row
+ * shows the new balance and lists the transfer from the node's history, and its detail shows the receiver and the transaction hash.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OntTransactionRecordsTest {
@@ -40,12 +41,13 @@ public class OntTransactionRecordsTest {
     public void sentTransferIsListedAndDetailed() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        assertEquals("MainActivity", ChainScreens.importPrivateKey("/ont/ontImportByPrivateKeyPath", KEY, PASSWORD));
+        ChainScreens.submitPrivateKey(ARouter.getInstance().build("/ont/ontImportByPrivateKeyPath"), KEY, PASSWORD);
         OntWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(OntWalletInfoBean.class).get(0);
         String receiver = new Account(SignatureScheme.SHA256WITHECDSA).getAddressU160().toBase58();
         OntNode ont = server.backend().ont();
         ont.credit(wallet.getAddress(), OntNode.ONT, BigInteger.valueOf(10_000_000_000L));
         ont.credit(wallet.getAddress(), OntNode.ONG, BigInteger.TEN.pow(18));
+        Activity main = AppHost.mainScreenShowing("10.0000");
         TokenMarketBean token = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 5, "ONT").get(0);
         Activity form = ChainScreens.open(ARouter.getInstance().build("/ont/transfer").withParcelable("TOKENMARKETBEAN", token));
         ChainScreens.waitFor(() -> ((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().contains("10"));
@@ -53,11 +55,10 @@ public class OntTransactionRecordsTest {
         ChainScreens.waitFor(() -> ont.transactions().size() == 1);
         String hash = ont.transactions().get(0).get("hash").getAsString();
 
-        Activity asset = ChainScreens.open(ARouter.getInstance().build("/ont/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
-        RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
-        ChainScreens.waitFor(() -> list.getChildCount() > 0 && AppHost.visibleText(asset).contains(receiver.substring(0, 6)));
-        assertTrue(AppHost.visibleText(asset), AppHost.visibleText(asset).contains(receiver.substring(0, 6)));
-        AppHost.tap(list.getChildAt(0));
+        AppHost.tapRow(main.findViewById(R.id.wallet_lsit_rlv), 0);
+        Activity asset = AppHost.showing(ChainScreens.followNext("OntAssetDetailActivity"), receiver.substring(0, 6), "7.0000");
+        assertEquals(AppHost.visibleText(asset), "7.0000", ((TextView) asset.findViewById(R.id.assetdetail_number_tv)).getText().toString());
+        AppHost.tapRow(asset.findViewById(R.id.assetdetail_rlv), 0);
 
         Activity detail = AppHost.followNext(asset);
         assertEquals("OntTransactionDetailActivity", detail.getClass().getSimpleName());

@@ -2,8 +2,9 @@ package com.melnetix.module.yas;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
+import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.yas.YasAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.EosNode;
@@ -20,7 +21,10 @@ import app.wallet.core.common.data.network.eos.EosApiService;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A sent YAS transfer is listed on the YAS asset detail screen, and its detail shows the node's transaction id. */
+/**
+ * A sent YAS transfer is listed on the first page of the YAS asset page, opened from the home row, which shows the balance
+ * left; its detail shows the node's transaction id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YasTransactionRecordsTest {
 
@@ -32,14 +36,15 @@ public class YasTransactionRecordsTest {
         WalletApi gateway = EosFamilyScreens.pointAt(server);
         EosFamilyScreens.openAccount(server, "yasrecords11", KEY, "eosio.token", "20.0000 YAS");
         EosFamilyScreens.importByPrivateKey("yas", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(YasAccountBean.class).isEmpty());
+        // 20 liquid and the 1 staked for CPU and the 1 for NET that the node's accounts hold
+        Activity main = AppHost.mainScreenShowing("yasrecords11", "22.0000");
         YasAccountBean account = gateway.findWalletsByClass(YasAccountBean.class).get(0);
         EosFamilyScreens.transfer("yas", EosApiService.getInstance().getWalletHelper().getTokenMarket(account.getId()),
                 "standinuser2", "1.5", EosFamilyScreens.PASSWORD);
         AppHost.waitFor(() -> !server.eos().transfersOf("yasrecords11").isEmpty());
         EosNode.Transfer sent = server.eos().transfersOf("yasrecords11").get(0);
-        Activity detail = AppHost.open(ARouter.getInstance().build("/yas/assetsDetail")
-                .withParcelable("TOKENMARKETBEAN", EosApiService.getInstance().getWalletHelper().getTokenMarket(account.getId())));
+        AppHost.tapRow(main.findViewById(R.id.wallet_lsit_rlv), 0);
+        Activity detail = AppHost.showing(ChainScreens.followNext("YasAssetDetailActivity"), "20.5000", "-1.5000 YAS");
         Activity transaction = EosFamilyScreens.firstRecordDetail(detail);
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), transaction);
         String shown = AppHost.visibleText(transaction);

@@ -18,10 +18,10 @@ public class AppConfigUtils {
     private static final String ONT_TX_URL = "https://explorer.ont.io/transaction/";
     private static final String NERVOS_TX_URL = "https://explorer.nervos.org/transaction/";
 
-    /** The native ONG contract of Ontology. */
-    private static final String ONT_GAS_CONTRACT = "0200000000000000000000000000000000000000";
-    /** The native ONT contract of Ontology. */
-    private static final String ONT_TOKEN_CONTRACT = "0100000000000000000000000000000000000000";
+    /** The ONG token's address, as the ONT home, asset page and default-coin check know it. */
+    private static final String ONT_GAS_CONTRACT = "08b6dcfed2aace9190a44ae34a320e42c04b46ac";
+    /** The ONT token's address, as the ONT home, asset page and default-coin check know it. */
+    private static final String ONT_TOKEN_CONTRACT = "0239dcf9b4a46f15c5f23f20d52fac916a0bac0d";
 
     private static volatile String dappNodeUrl = "http://dappnode1.ont.io:20334";
     private static volatile String nodeUrl = "http://seed1.ngd.network:10332";

@@ -176,8 +176,8 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         EventBus.getDefault().register(this);
         tokenMarketBean = getIntent().getParcelableExtra("TOKENMARKETBEAN");
         if (tokenMarketBean != null) {
-            // The balance is fetched only when opened from the add-asset flow. Otherwise the
-            // balance carried in the bean is shown as is.
+            // Opened from the add-asset flow, the token's balance is fetched here as well. The
+            // balance carried in the bean shows until onRefresh, run as the page opens, fetches it.
             if(getIntent().getBooleanExtra("from_add_asset", false)){
                 assetPresenter.fetchTokenBalance(tokenMarketBean);
             }
@@ -295,6 +295,8 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         mAssetdetailSrl.setEnableAutoLoadMore(false);
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
+        // autoRefresh runs onRefresh, which loads the balance and the first page of records.
+        mAssetdetailSrl.autoRefresh();
 
         setAssetsDetailRecord(assetPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -331,8 +333,10 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
+        pageIndex = 0;
         if (tokenMarketBean != null) {
             assetPresenter.fetchBalance(tokenMarketBean.getAddress(), tokenMarketBean.getSymbol());
+            assetPresenter.loadTransactionRecords(tokenMarketBean.getAddress(), pageIndex, false, tokenMarketBean.getSymbol());
         }
     }
 
