@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -40,6 +38,7 @@ import org.spongycastle.crypto.digests.RIPEMD160Digest;
 
 import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import app.remote.api.WalletApi;
 
@@ -151,38 +150,23 @@ public final class EosFamilyScreens {
     }
 
     /**
-     * Waits for the asset detail screen's transaction list to fill, taps its first (newest) row
-     * and returns the transaction detail screen it opens (null when none).
+     * Waits for the first page of records that the asset detail screen loads as it opens, taps its
+     * first (newest) row and returns the transaction detail screen it opens (null when none).
      */
     public static Activity firstRecordDetail(Activity detail) throws Exception {
         RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.getAdapter();
-        AppHost.idle();
-        if (adapter.getData().isEmpty()) {
-            pullUp(records);
-        }
-        AppHost.waitFor(() -> !adapter.getData().isEmpty());
-        if (adapter.getData().isEmpty()) {
+        int first = ((BaseQuickAdapter<?, ?>) records.getAdapter()).getHeaderLayoutCount();
+        BooleanSupplier listed = () -> {
+            RecyclerView.ViewHolder row = records.findViewHolderForAdapterPosition(first);
+            TextView money = row == null ? null : row.itemView.findViewById(R.id.transaction_money_tv);
+            return money != null && money.isShown() && money.length() > 0;
+        };
+        AppHost.waitFor(listed);
+        if (!listed.getAsBoolean()) {
             throw new AssertionError("no transaction listed; toast: " + ShadowToast.getTextOfLatestToast());
         }
-        AppHost.tapRow(records, adapter.getHeaderLayoutCount());
+        AppHost.tapRow(records, first);
         return AppHost.followNext(detail);
-    }
-
-    /** Draws a finger up across the list, as a person asks it for (further) rows. */
-    private static void pullUp(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() * 0.8f;
-        View root = list.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 400, 0));
-        AppHost.idle();
     }
 
     /** Taps Receive on the asset detail screen; returns the shown address and the text its QR code carries. */

@@ -2,8 +2,8 @@ package com.melnetix.module.soltarix;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.EosNode;
@@ -20,7 +20,10 @@ import app.soltarix.SoltaRixManager;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A sent EOSC transfer is listed on the SoltaRix asset detail screen, and its detail shows the node's transaction id. */
+/**
+ * After an EOSC transfer, the home's SoltaRix row opens the asset detail screen with the node's
+ * balance and the transfer listed; its detail shows the node's transaction id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SoltaRixTransactionRecordsTest {
 
@@ -32,14 +35,15 @@ public class SoltaRixTransactionRecordsTest {
         WalletApi gateway = EosFamilyScreens.pointAt(server);
         EosFamilyScreens.openAccount(server, "soltrecords1", KEY, "eosio", "20.0000 EOS");
         EosFamilyScreens.importByPrivateKey("soltarix", EosFamilyScreens.wif(KEY));
-        AppHost.waitFor(() -> !gateway.findWalletsByClass(SoltaRixAccountBean.class).isEmpty());
+        Activity main = AppHost.mainScreenShowing("soltrecords1");
         SoltaRixAccountBean account = gateway.findWalletsByClass(SoltaRixAccountBean.class).get(0);
         EosFamilyScreens.transfer("soltarix", SoltaRixManager.getInstance().getWalletService().buildTokenMarket(account.getId()),
                 "standinuser2", "1.5", EosFamilyScreens.PASSWORD);
         AppHost.waitFor(() -> !server.eos().transfersOf("soltrecords1").isEmpty());
         EosNode.Transfer sent = server.eos().transfersOf("soltrecords1").get(0);
-        Activity detail = AppHost.open(ARouter.getInstance().build("/soltarix/assetsDetail")
-                .withParcelable("TOKENMARKETBEAN", SoltaRixManager.getInstance().getWalletService().buildTokenMarket(account.getId())));
+
+        AppHost.tapRow(main.findViewById(R.id.wallet_lsit_rlv), 0);
+        Activity detail = AppHost.showing(AppHost.followNext(main), "18.5000");
         Activity transaction = EosFamilyScreens.firstRecordDetail(detail);
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), transaction);
         String shown = AppHost.visibleText(transaction);

@@ -9,9 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
-import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.trx.TrxWalletInfoBean;
-import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.utils.trx.org.tron.walletserver.TrxWalletManager;
 import com.melnetix.standin.StandInServer;
 import com.melnetix.standin.TronNode;
@@ -28,7 +26,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** After a TRX transfer from the form the TRX asset page lists it from the node's history, and its detail shows the amount and the transaction id. */
+/**
+ * The home's TRX row shows the node's balance and opens the asset page with it; a transfer sent
+ * from there is listed, with the new balance, when the row opens the page again, and its detail
+ * shows the amount and the transaction id.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TrxTransactionRecordsTest {
@@ -40,27 +42,29 @@ public class TrxTransactionRecordsTest {
     public void sentTransferIsListedAndDetailed() throws Exception {
         StandInServer server = StandInServer.start();
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        assertEquals("MainActivity", ChainScreens.importPrivateKey("/trx/trxImportByPrivateKeyPath", KEY, PASSWORD));
+        ChainScreens.submitPrivateKey(ARouter.getInstance().build("/trx/trxImportByPrivateKeyPath"), KEY, PASSWORD);
         TrxWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(TrxWalletInfoBean.class).get(0);
         String receiver = TrxWalletManager.encode58Check(Numeric.hexStringToByteArray("41" + Keys.getAddress(Keys.createEcKeyPair())));
         TronNode tron = server.backend().tron();
         tron.credit(TrxWalletManager.decodeFromBase58Check(wallet.getAddress()), 10_000_000L);
-        TokenMarketBean trx = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 8, "TRX").get(0);
-        Activity form = ChainScreens.open(ARouter.getInstance().build("/trx/transfer").withParcelable("TOKENMARKETBEAN", trx));
+        Activity main = AppHost.mainScreenShowing("TRX", "10.0000");
+        RecyclerView coins = main.findViewById(R.id.wallet_lsit_rlv);
+
+        AppHost.tapRow(coins, 0);
+        Activity asset = AppHost.showing(AppHost.followNext(main), "10.0000");
+        AppHost.tap(asset.findViewById(R.id.tranfer_btn));
+        Activity list = AppHost.followNext(asset);
+        AppHost.tap(list.findViewById(R.id.tranfer_wallet_ll));
+        Activity form = AppHost.followNext(list);
         ChainScreens.waitFor(() -> ((TextView) form.findViewById(R.id.transfer_asseteth_tv)).getText().toString().contains("10"));
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "2.5", PASSWORD));
         ChainScreens.waitFor(() -> tron.transactions().size() == 1);
         String txId = tron.transactions().get(0).get("txID").getAsString();
 
-        Activity asset = ChainScreens.open(ARouter.getInstance().build("/trx/assetsDetail").withParcelable("TOKENMARKETBEAN", trx));
-        RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
-        // The page loads its records when the list is pulled up (its own pull-down refresh is off).
-        ((SmartRefreshLayout) asset.findViewById(R.id.assetdetail_srl)).autoLoadMore();
-        ChainScreens.waitFor(() -> AppHost.visibleText(asset).contains("2.5"));
-        assertTrue(AppHost.visibleText(asset), AppHost.visibleText(asset).contains("2.5"));
-        AppHost.tap(list.getChildAt(0));
-
-        Activity detail = AppHost.followNext(asset);
+        AppHost.tapRow(coins, 0);
+        Activity again = AppHost.showing(AppHost.followNext(main), "7.5000", "2.5");
+        AppHost.tapRow(again.findViewById(R.id.assetdetail_rlv), 0);
+        Activity detail = AppHost.followNext(again);
         assertEquals("TrxTransactionDetailActivity", detail.getClass().getSimpleName());
         String shown = AppHost.visibleText(detail);
         assertTrue(shown, shown.contains("-2.5") && shown.contains(txId));

@@ -350,14 +350,20 @@ public class SmartRefreshLayout extends FrameLayout implements h {
 
     /**
      * Starts a refresh as if the user had pulled the header down, once the current event is done.
+     * setEnableRefresh governs only the gesture: with it off, the listener is called without the
+     * header (the pages that turn it off never finish a refresh).
      */
     public boolean autoRefresh() {
-        if (!enableRefresh || state == STATE_REFRESHING || state == STATE_LOADING) {
+        if (state == STATE_REFRESHING || state == STATE_LOADING) {
             return false;
         }
         handler.post(() -> {
             if (state != STATE_REFRESHING && state != STATE_LOADING) {
-                startRefresh();
+                if (enableRefresh) {
+                    startRefresh();
+                } else if (refreshListener != null) {
+                    refreshListener.onRefresh(this);
+                }
             }
         });
         return true;

@@ -160,7 +160,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
                     mEosRefundTv.setText(new BigDecimal(unstaking).setScale(4, BigDecimal.ROUND_DOWN).toPlainString());
 
                     // At first the header shows only the liquid amount. returnEosTokenBalance
-                    // later replaces it with the sum of all four extras.
+                    // later replaces it with the sum of the four amounts the node gives.
                     mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(liquid)));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -376,15 +376,16 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
     @Override
     public void returnEosTokenBalance(List<BalanceAndIndex> balanceAndIndexList) {
         if (balanceAndIndexList != null && !balanceAndIndexList.isEmpty()) {
-            // The breakdown still comes from intent extras, not from balanceAndIndexList. The
-            // header total is the sum of the four, for example 10 + 5 + 1 + 0.5 = 16.5.
+            // The breakdown comes from the first entry, as the home row opens this page without
+            // the extras. The header total is the sum of the four, for example
+            // 10 + 5 + 1 + 0.5 = 16.5.
             if ("EOS".equals(tokenMarket.getSymbol()) && "eosio".equals(tokenMarket.getAddress())) {
                 mEosResourcesLl.setVisibility(View.VISIBLE);
 
-                String liquid = getIntent().getStringExtra("LIQUID");
-                String stake = getIntent().getStringExtra("STAKE");
-                String unstaking = getIntent().getStringExtra("UNSTAKING");
-                String rword = getIntent().getStringExtra("REWORD");
+                String liquid = balanceAndIndexList.get(0).getLiquid();
+                String stake = balanceAndIndexList.get(0).getStaked();
+                String unstaking = balanceAndIndexList.get(0).getUnStaking();
+                String rword = balanceAndIndexList.get(0).getReword();
 
                 mEosStakedTitle.setText(R.string.locked);
                 mEosLiquidTv.setText(new BigDecimal(liquid).setScale(4, BigDecimal.ROUND_DOWN).toPlainString());

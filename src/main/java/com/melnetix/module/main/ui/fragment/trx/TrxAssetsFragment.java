@@ -257,7 +257,7 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
             }
         }
         // Reached when no wallet or chain is set or the last sync was under a day ago; a sync
-        // returns above without saving.
+        // returns above and saves once it ends (onTokensSynced).
         presenter.saveTokenMarkets(walletAdapter.getData());
     }
 
@@ -274,10 +274,12 @@ public class TrxAssetsFragment extends WalletFragment implements TrxAssetsContra
     }
 
     /**
-     * Tokens held on chain were added to storage, so the list is read again from there.
+     * Tokens held on chain were added to storage, so the list is read again from there and its
+     * balances are loaded, as a refresh without a sync does.
      */
     @Override
     public void onTokensSynced() {
         loadWalletData();
+        presenter.saveTokenMarkets(walletAdapter.getData());
     }
 }

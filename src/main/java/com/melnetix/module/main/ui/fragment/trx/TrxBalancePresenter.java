@@ -239,7 +239,8 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                         return getNodeConfig().getTokenMarkets(new Gson()
                                 .toJson(needUploadTokenIds), chainUUID, "");
                     }
-                    return null;
+                    // No assets: nothing to ask for, but the sync still ends in the view.
+                    return Observable.just(new ArrayList<TokenMarketBean>());
                 }
             }).map(new Func1<List<TokenMarketBean>, List<TokenMarketBean>>() {
                 @Override
