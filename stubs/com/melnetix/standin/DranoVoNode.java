@@ -1,4 +1,4 @@
-// Stand-in for the DranoVo chain's REST service (dranovo/accounts/{address}, dranovo/txs): accounts kept in memory, amino-JSON transfers checked against their secp256k1 signature and applied.
+// Stand-in for the DranoVo chain's REST service (dranovo/accounts/{address}, dranovo/balance, dranovo/txs, dranovo/transactions): accounts kept in memory, amino-JSON transfers checked against their secp256k1 signature and applied.
 package com.melnetix.standin;
 
 import com.google.gson.Gson;
@@ -79,6 +79,9 @@ public class DranoVoNode {
         if (path.equals("transactions")) {
             return records(body);
         }
+        if (path.equals("balance")) {
+            return balance(body);
+        }
         if (path.equals("txs")) {
             return broadcast(new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("tx"));
         }
@@ -145,16 +148,38 @@ public class DranoVoNode {
         return result(0, txHash, "[]");
     }
 
-    /**
-     * GET dranovo/transactions?address=&type=&page=&size=: the address's transfers of the type (1 sent,
-     * 2 received), newest first, one record per coin moved, a page of the size (page 1 first).
-     */
-    private String records(String query) {
+    /** GET dranovo/balance?address=&token=: code 0 and the address's coins as currencies (symbol, available). */
+    private String balance(String query) {
+        JsonArray currencies = new JsonArray();
+        for (Map.Entry<String, BigDecimal> coin : account(args(query).getOrDefault("address", "")).coins.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("symbol", coin.getKey());
+            item.addProperty("available", coin.getValue().toPlainString());
+            currencies.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("currencies", currencies);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    private static Map<String, String> args(String query) {
         Map<String, String> args = new LinkedHashMap<>();
         for (String pair : (query == null ? "" : query).split("&")) {
             String[] parts = pair.split("=", 2);
             args.put(parts[0], parts.length > 1 ? parts[1] : "");
         }
+        return args;
+    }
+
+    /**
+     * GET dranovo/transactions?address=&type=&page=&size=: the address's transfers of the type (1 sent,
+     * 2 received), newest first, one record per coin moved, a page of the size (page 1 first).
+     */
+    private String records(String query) {
+        Map<String, String> args = args(query);
         String address = args.getOrDefault("address", "");
         int type = Integer.parseInt(args.getOrDefault("type", "1"));
         List<JsonObject> found = new ArrayList<>();

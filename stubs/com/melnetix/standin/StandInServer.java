@@ -296,7 +296,7 @@ public final class StandInServer {
 
     private void exchange(HttpExchange exchange) throws IOException {
         String body = read(exchange.getRequestBody());
-        if (exchange.getRequestURI().getPath().equals("/api/dranovo/transactions") || exchange.getRequestURI().getPath().startsWith("/ckb/address/")) {
+        if (exchange.getRequestURI().getPath().matches("/api/dranovo/(transactions|balance)") || exchange.getRequestURI().getPath().startsWith("/ckb/address/")) {
             body = exchange.getRequestURI().getQuery();
         }
         if (exchange.getRequestURI().getPath().startsWith("/binance/")) {

@@ -830,9 +830,20 @@ public class BlockChainRegistry {
                 R.drawable.ic_esn_icon_highlight,
                 SYSTEM_SETH);
 
+        // DranoVo's screens are built on Vapor's (its transfer form, its mnemonic import), so it
+        // takes Vapor's system; its screens are routed under /dranovo, not under its key.
+        BlockChainBean chain068 = new BlockChainBean(OKCHAINEX_SYMBOL,
+                OKCHAINEX_KEY,
+                OKCHAINEX_DISPLAY,
+                CHAIN_TYPE_33,
+                R.drawable.ic_dranovo_token,
+                R.drawable.ic_dranovo_icon_grey,
+                R.drawable.ic_dranovo_icon_highlight,
+                SYSTEM_SBYTOM);
+
 
         // Insertion order is search order, and the first match wins. A new bean must be both
-        // constructed above and added here, or no lookup finds it. The list holds 49 entries after
+        // constructed above and added here, or no lookup finds it. The list holds 50 entries after
         // this block.
         blockChains.add(chain001);
         blockChains.add(chain002);
@@ -885,6 +896,7 @@ public class BlockChainRegistry {
         blockChains.add(chain065);
         blockChains.add(chain066);
         blockChains.add(chain067);
+        blockChains.add(chain068);
     }
 
     /**

@@ -68,6 +68,7 @@ public final class AppHost {
         System.setProperty("melnetix.node.torrenix", server.zilNodeUrl());
         System.setProperty("melnetix.node.ft", server.ftNodeUrl());
         System.setProperty("melnetix.node.bnb", server.bnbNodeUrl());
+        System.setProperty("melnetix.node.dranovo", server.apiBaseUrl());
         System.setProperty("melnetix.node.ckbexplorer", server.ckbExplorerUrl());
         System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
         Object[][] points = {{0, server.ethNodeUrl()}, {1, server.neoNodeUrl()}, {2, server.eosNodeUrl()}, {5, server.btcNodeUrl()},

@@ -68,7 +68,11 @@ public final class ChainScreens {
 
     /** Fills the shared import-by-private-key form of the route (wallet name "Main"), clicks import and waits for the next screen or a toast. */
     public static void submitPrivateKey(Postcard route, String key, String password) throws Exception {
-        Activity screen = open(route);
+        submitPrivateKey(open(route), key, password);
+    }
+
+    /** As above, on the form the user reached. */
+    public static void submitPrivateKey(Activity screen, String key, String password) throws Exception {
         ((EditText) screen.findViewById(R.id.import_privatekey_edit)).setText(key);
         View name = screen.findViewById(R.id.set_walletName_edit);
         if (name instanceof EditText) {
@@ -89,7 +93,11 @@ public final class ChainScreens {
      * returns the screen the app asked for next (the backup or success step), or null (the toast tells why).
      */
     public static Intent createWallet(Postcard route, String name, String password) throws Exception {
-        Activity screen = open(route);
+        return createWallet(open(route), name, password);
+    }
+
+    /** As above, on the form the user reached. */
+    public static Intent createWallet(Activity screen, String name, String password) throws Exception {
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText(name);
         View first = screen.findViewById(R.id.set_wallet_password_edit);
         ((EditText) (first != null ? first : screen.findViewById(R.id.ont_set_wallet_password_edit))).setText(password);

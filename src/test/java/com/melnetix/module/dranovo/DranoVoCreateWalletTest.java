@@ -1,10 +1,12 @@
 package com.melnetix.module.dranovo;
 
-import com.melnetix.android.AppHost;
+import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.dranovo.DranoVoWalletInfoBean;
+import com.melnetix.module.main.WalletScreens;
 import com.melnetix.standin.DranoVoNode;
 
 import org.bitcoinj.crypto.ChildNumber;
@@ -21,7 +23,10 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** A created DranoVo wallet, once its mnemonic backup is confirmed, is stored under the address of that mnemonic's m/44'/118'/0'/0/0 key. */
+/**
+ * A DranoVo wallet created from the wallet list's DranoVo entry is, once its mnemonic backup is confirmed, stored
+ * under the address of that mnemonic's m/44'/118'/0'/0/0 key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DranoVoCreateWalletTest {
 
@@ -33,7 +38,10 @@ public class DranoVoCreateWalletTest {
     @Test
     public void createdWalletIsStoredUnderItsMnemonicsKey() throws Exception {
         AppHost.startStandIn();
-        String mnemonic = ChainScreens.backUpMnemonic(ChainScreens.createWallet(ARouter.getInstance().build("/dranovo/createWallet"), "Drano new", "Strong-Pass-2026"));
+        WalletScreens.storeEthWallet("Savings", true);
+        Activity choices = DranoVoTransferTest.walletChoices();
+        AppHost.tap(choices.findViewById(R.id.create_wallet_ll));
+        String mnemonic = ChainScreens.backUpMnemonic(ChainScreens.createWallet(AppHost.followNext(choices), "Drano new", "Strong-Pass-2026"));
         AppHost.mainScreenShowing("Drano new");
 
         List<DranoVoWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(DranoVoWalletInfoBean.class);

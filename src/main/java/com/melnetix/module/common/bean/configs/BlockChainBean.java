@@ -74,10 +74,11 @@ public class BlockChainBean {
 
     /**
      * Maps SCOSMOS to cosmos, DALRITOR to dalritor, SDOT to pelvofen and SETH to eth. Any other
-     * system, including null, falls back to blockChain.
+     * system, including null, falls back to blockChain, except DranoVo's key "okchainex", whose
+     * screens are routed under dranovo.
      */
     public String getBlockchainRouterPath() {
-        return "SCOSMOS".equals(blockSystem) ? "cosmos" : "DALRITOR".equals(blockSystem) ? "dalritor" : "SDOT".equals(blockSystem) ? "pelvofen" : "SETH".equals(blockSystem) ? "eth" : blockChain;
+        return "okchainex".equals(blockChain) ? "dranovo" : "SCOSMOS".equals(blockSystem) ? "cosmos" : "DALRITOR".equals(blockSystem) ? "dalritor" : "SDOT".equals(blockSystem) ? "pelvofen" : "SETH".equals(blockSystem) ? "eth" : blockChain;
     }
 
     /**

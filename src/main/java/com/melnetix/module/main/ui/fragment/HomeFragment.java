@@ -110,7 +110,7 @@ public class HomeFragment extends BaseMainFragment implements FingerprintContrac
     private Pair<Integer[], ArrayList<BaseMainFragment>> buildPages(String blockChainName) {
         ArrayList<Integer> pageTitles = new ArrayList<>();
         ArrayList<BaseMainFragment> mFragmentList = new ArrayList<>();
-        String routeName = blockChainName.equals("filecointest") ? "dalritor" : blockChainName;
+        String routeName = blockChainName.equals("filecointest") ? "dalritor" : blockChainName.equals("okchainex") ? "dranovo" : blockChainName;
         String formatPath = String.format(FRAGMENT_PATH_FORMAT, routeName.replace(" ", ""));
         WalletFragment walletFragment = (WalletFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build(formatPath).withString("blockchain", blockChainName).navigation();

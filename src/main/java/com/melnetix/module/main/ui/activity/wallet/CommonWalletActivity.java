@@ -38,8 +38,8 @@ public class CommonWalletActivity extends BaseMainActivity {
     LinearLayout mImportWalletRootLl;
 
     /**
-     * The %s is filled with the chain name as received, e.g. "btc" gives "/btc/createWallet"; a
-     * null name gives "/null/createWallet".
+     * The %s is filled with the chain's router path, e.g. "btc" gives "/btc/createWallet" and
+     * DranoVo's "okchainex" gives "/dranovo/createWallet".
      */
     public static final String CREATE_WALLET_PATH = "/%s/createWallet";
     public static final String IMPORT_WALLET_PATH = "/%s/importWallet";
@@ -105,8 +105,9 @@ public class CommonWalletActivity extends BaseMainActivity {
                         .withString("blockchain", blockChain)
                         .navigation();
             } else {
-                // Chains without a family route use a path built from their own name.
-                ARouter.getInstance().build(String.format(CREATE_WALLET_PATH, blockChain))
+                // Chains without a family route use a path built from their own router path (their
+                // name, or dranovo for DranoVo's "okchainex").
+                ARouter.getInstance().build(String.format(CREATE_WALLET_PATH, blockChainBean.getBlockchainRouterPath()))
                         .withString("blockchain", blockChain)
                         .navigation();
             }
@@ -123,7 +124,7 @@ public class CommonWalletActivity extends BaseMainActivity {
             } else if (blockChainBean != null && "SETH".equalsIgnoreCase(blockChainBean.getBlockSystem())) {
                 ARouter.getInstance().build("/eth/importWallet").withString("blockchain", blockChain).navigation();
             } else {
-                ARouter.getInstance().build(String.format(IMPORT_WALLET_PATH, blockChain))
+                ARouter.getInstance().build(String.format(IMPORT_WALLET_PATH, blockChainBean.getBlockchainRouterPath()))
                         .withString("blockchain", blockChain)
                         .navigation();
             }
