@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
  * DranoVo is chosen in the wallet list's chains and imported by private key; the main screen then
  * shows its home with the node's balance. Its row opens the asset page, whose Transfer opens the
  * transfer list and the form; a wrong password sends nothing, and two transfers confirmed with the
- * password are signed, applied by the node and listed on the asset page.
+ * password (the second to the list's recent recipient) are signed, applied by the node and listed on the asset page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -65,7 +65,13 @@ public class DranoVoTransferTest {
         // Each attempt: the password, the amount, and the balance the form shows from the node.
         for (String[] attempt : new String[][]{{"Wrong-Pass-2026", "1.5", "5.0000"}, {PASSWORD, "1.5", "5.0000"}, {PASSWORD, "0.25", "3.5000"}}) {
             AppHost.tap(asset.findViewById(R.id.tranfer_btn));
-            AppHost.tap(ChainScreens.followNext("DranoVoTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
+            Activity list = ChainScreens.followNext("DranoVoTransferListActivity");
+            if (attempt[2].equals("3.5000")) {
+                // The second transfer goes to the first one's recipient, from the list's recent transfers.
+                AppHost.tapRow(list.findViewById(R.id.tranfer_rlv), 0);
+            } else {
+                AppHost.tap(list.findViewById(R.id.tranfer_wallet_ll));
+            }
             Activity form = AppHost.showing(ChainScreens.followNext("DranoVoTransferActivity"), attempt[2] + " tokb");
             Activity success = ChainScreens.transfer(form, R.id.eos_transfer_account_edit, R.id.eos_transfer_money_edit,
                     R.id.eos_transfer_next_btn, to, attempt[1], attempt[0]);

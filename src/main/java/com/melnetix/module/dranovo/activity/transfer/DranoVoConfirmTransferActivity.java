@@ -397,7 +397,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
      */
     @Override
     public void submitTraSuccess(String txid) {
-        transferPresenter.getNodeConfig().recordTransfer(transactionExtra.getFrom(), transactionExtra.getTo(), 29);
+        transferPresenter.getNodeConfig().recordTransfer(transactionExtra.getFrom(), transactionExtra.getTo(), 33);
         jumpTransferSuccessActivity(txid);
     }
 
