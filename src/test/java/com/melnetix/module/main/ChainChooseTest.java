@@ -33,24 +33,42 @@ public class ChainChooseTest {
     @Test
     public void searchedChainIsReturnedAndOpensItsCreateAndImportScreens() throws Exception {
         WalletScreens.startServer();
-        Activity search = AppHost.open(ARouter.getInstance().build("/main/searchBlockchain"));
-        ((EditText) search.findViewById(R.id.searchEditText)).setText("smart");
-        RecyclerView found = search.findViewById(R.id.search_blockchain_rlv);
-        BaseQuickAdapter<?, ?> chains = (BaseQuickAdapter<?, ?>) found.getAdapter();
-        AppHost.waitFor(() -> chains.getData().size() == 1);
-        assertEquals("bsc", ((BlockChainBean) chains.getData().get(0)).getBlockChain());
-        WalletScreens.tapRow(found, 0);
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());
-        String chain = Shadows.shadowOf(search).getResultIntent().getStringExtra("blockchain");
-
-        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", chain));
-        assertTrue(AppHost.visibleText(wallet), AppHost.visibleText(wallet).contains("Binance Smart Chain"));
+        String chain = searchAndChoose("smart", "bsc");
+        Activity wallet = openWallet(chain, "Binance Smart Chain");
         AppHost.tap(wallet.findViewById(R.id.create_wallet_ll));
         assertEquals("EthCreateWalletActivity", startedScreen(wallet, chain));
         AppHost.idle();
         AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
         assertEquals("EthImportWalletActivity", startedScreen(wallet, chain));
         AppHost.idle();
+
+        chain = searchAndChoose("okchain", "okchainex");
+        wallet = openWallet(chain, "DranoVoEx");
+        AppHost.tap(wallet.findViewById(R.id.create_wallet_ll));
+        assertEquals("CreateDranoVoWalletActivity", startedScreen(wallet, chain));
+        AppHost.idle();
+    }
+
+    private static String searchAndChoose(String word, String expectedChain) throws Exception {
+        Activity search = AppHost.open(ARouter.getInstance().build("/main/searchBlockchain"));
+        RecyclerView found = search.findViewById(R.id.search_blockchain_rlv);
+        BaseQuickAdapter<?, ?> chains = (BaseQuickAdapter<?, ?>) found.getAdapter();
+        EditText box = search.findViewById(R.id.searchEditText);
+        // Typed again until the backend's chain list is in; from then on only its keywords match.
+        AppHost.waitFor(() -> {
+            box.setText(word);
+            return chains.getData().size() == 1;
+        });
+        assertEquals(expectedChain, ((BlockChainBean) chains.getData().get(0)).getBlockChain());
+        WalletScreens.tapRow(found, 0);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());
+        return Shadows.shadowOf(search).getResultIntent().getStringExtra("blockchain");
+    }
+
+    private static Activity openWallet(String chain, String name) throws Exception {
+        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", chain));
+        assertTrue(AppHost.visibleText(wallet), AppHost.visibleText(wallet).contains(name));
+        return wallet;
     }
 
     private static String startedScreen(Activity from, String chain) {
