@@ -38,6 +38,7 @@ public class CosmosWallet {
     return Observable.create(new Observable.OnSubscribe<List<String>>() {
       @Override
       public void call(Subscriber<? super List<String>> subscriber) {
+        boolean passwordVerified = false;
         try {
           byte[] hash = Sha256Hash.hash(salt.getBytes());
           byte[] key = SCrypt.scrypt(password.getBytes(), hash, 1024, 8, 1, 32);
@@ -55,6 +56,7 @@ public class CosmosWallet {
             subscriber.onError(new ChainException("PASSWORD_ERROR", "密码错误"));
             return;
           }
+          passwordVerified = true;
           PlaintextHex = PlaintextHex.substring(24, PlaintextHex.length());
           byte[] bys;
           try {
@@ -68,8 +70,9 @@ public class CosmosWallet {
           result.add(signature);
           result.add(encodePublicKey(ecKey));
           ((Observer) subscriber).onNext(result);
+          subscriber.onCompleted();
         } catch (Exception e) {
-          subscriber.onError(new ChainException("UPDATEPASSWORD_ERROR", "密码错误"));
+          subscriber.onError(passwordVerified ? e : new ChainException("UPDATEPASSWORD_ERROR", "密码错误"));
         }
       }
     });
