@@ -67,6 +67,11 @@ public class Hash256 {
   }
 
   @Override
+  public int hashCode() {
+    return Arrays.hashCode(bytes);
+  }
+
+  @Override
   public String toString() {
     return HexCodec.bytesToHex(bytes);
   }
@@ -99,7 +104,7 @@ public class Hash256 {
     if (prefix == null || prefixOffset < 0 || length < 0) {
       return false;
     }
-    if (bytes.length <= length || prefix.length <= prefixOffset) {
+    if (bytes.length < length || prefix.length - prefixOffset < length) {
       return false;
     }
     for (int i = 0; i < length; i++) {
