@@ -46,6 +46,11 @@ public class Hash512 implements Comparable<Hash512> {
   }
 
   @Override
+  public int hashCode() {
+    return Arrays.hashCode(bytes);
+  }
+
+  @Override
   public String toString() {
     return HexCodec.bytesToHex(bytes);
   }
