@@ -241,7 +241,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
         transaction.setValue(value);
         // Seconds since the epoch, e.g. 12345678 ms gives "12345".
         transaction.setTimeStamp(Long.toString(new Date().getTime() / 1000));
-        api.pushMessage(message).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<FileObjectResponse>() {
+        applyRxSchedulers(api.pushMessage(message)).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new BaseSubscriber<FileObjectResponse>() {
             @Override
             public void onError(ApiException e) {
                 dismissLoading();
@@ -349,6 +349,7 @@ public class DalritorTransferPresenter<V extends DalritorTransferContract.View2>
             public void onNext(DalriTorResponse baseResponse) {
                 if (baseResponse.hasError()) {
                     onError(new Throwable(baseResponse.getError().getMessage()));
+                    return;
                 }
                 transaction.setNonce(baseResponse.getResult());
                 submitSignedMessage(baseDalriTorWalletInfoBean, transaction);
