@@ -20,19 +20,19 @@ public class EosConstants {
 
     /**
      * Same layout as the Telos builder: one key with weight 1 and threshold 1 for both active and
-     * owner. Arguments are inserted without quoting or escaping.
+     * owner. Arguments are inserted as quoted strings without escaping.
      */
     public static final String buildAccountJson(String accountName, String publicKey) {
         String json =
                 "{\n" +
-                "\"account_name\": %s,\n" +
+                "\"account_name\": \"%s\",\n" +
                 "\"permissions\": [{\n" +
                     "\"perm_name\": \"active\",\n" +
                     "\"parent\": \"owner\",\n" +
                     "\"required_auth\": {\n" +
                         "\"threshold\": 1,\n" +
                         "\"keys\": [{\n" +
-                            "\"key\": %s,\n" +
+                            "\"key\": \"%s\",\n" +
                                 "\"weight\": 1\n" +
                             "}],\n" +
                             "\"accounts\": []\n" +
@@ -43,7 +43,7 @@ public class EosConstants {
                         "\"required_auth\": {\n" +
                         "\"threshold\": 1,\n" +
                         "\"keys\": [{\n" +
-                            "\"key\": %s,\n" +
+                            "\"key\": \"%s\",\n" +
                                 "\"weight\": 1\n" +
                             "}],\n" +
                             "\"accounts\": []\n" +
