@@ -26,6 +26,7 @@ public class EosDataSourceImpl implements EosDataSource {
                 try {
                     eosKeyBean.saveWallet(walletName, pwd, publicKey, privateKey);
                     subscriber.onNext(eosKeyBean);
+                    subscriber.onCompleted();
                 } catch (ChainException e) {
                     subscriber.onError(e);
                 }
