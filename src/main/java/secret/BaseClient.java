@@ -248,8 +248,14 @@ public abstract class BaseClient {
      */
     protected <T> Subscriber toSubscriber(final ResponseCallback callback) {
         return new Subscriber<T>() {
+            private boolean completed;
+
             @Override
             public void onCompleted() {
+                if (completed) {
+                    return;
+                }
+                completed = true;
                 callback.onCompleted();
             }
 
@@ -270,8 +276,7 @@ public abstract class BaseClient {
             @Override
             public void onNext(T t) {
                 callback.onNext(t);
-                // Each item also triggers callback.onCompleted, and the stream's own completion
-                // calls it again. Callbacks must therefore tolerate more than one onCompleted.
+                // Each item also triggers callback.onCompleted; it fires only the first time.
                 this.onCompleted();
             }
         };

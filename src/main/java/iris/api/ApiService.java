@@ -206,13 +206,19 @@ public abstract class ApiService {
     }
 
     /**
-     * The callback's onCompleted runs after each onNext and after onError, and again when the
+     * The callback's onCompleted runs once: after the first onNext, after onError, or when the
      * stream completes.
      */
     protected <T> rx.Subscriber toSubscriber(ResponseCallback<T> responseCallback) {
         return new rx.Subscriber<T>() {
+            private boolean completed;
+
             @Override
             public void onCompleted() {
+                if (completed) {
+                    return;
+                }
+                completed = true;
                 responseCallback.onCompleted();
             }
 

@@ -203,9 +203,15 @@ public abstract class RetrofitService {
     protected <T> Subscriber<T> toSubscriber(ResponseCallback responseCallback) {
 
         return new Subscriber<T>() {
+            private boolean completed;
+
 
             @Override
             public void onCompleted() {
+                if (completed) {
+                    return;
+                }
+                completed = true;
                 responseCallback.onCompleted();
             }
 
@@ -220,8 +226,7 @@ public abstract class RetrofitService {
                 } else {
                     Logger.error("Net Exception", t.getMessage());
                 }
-                // onCompleted runs after each error and each item, besides the stream's own
-                // completion, so the callback may see it more than once.
+                // onCompleted runs after each error and each item; the callback sees it once.
                 onCompleted();
             }
 

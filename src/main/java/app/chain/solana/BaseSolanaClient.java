@@ -199,8 +199,14 @@ public abstract class BaseSolanaClient {
 
     protected <T> Subscriber toSubscriber(ResponseCallback callback) {
         return new Subscriber<T>() {
+            private boolean completed;
+
             @Override
             public void onCompleted() {
+                if (completed) {
+                    return;
+                }
+                completed = true;
                 callback.onCompleted();
             }
 
@@ -217,8 +223,8 @@ public abstract class BaseSolanaClient {
                     Logger.error("Net Exception", e.getMessage());
                 }
 
-                // callback.onCompleted runs after every error. It also runs after each onNext and
-                // again when the stream completes.
+                // callback.onCompleted runs after every error. It also runs after onNext, but
+                // fires only the first time.
                 onCompleted();
 
             }

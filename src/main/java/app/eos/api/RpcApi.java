@@ -212,8 +212,14 @@ public abstract class RpcApi {
     protected <T> Subscriber createSubscriber(final ResponseCallback callback) {
 
         return new Subscriber<T>() {
+            private boolean completed;
+
             @Override
             public void onCompleted() {
+                if (completed) {
+                    return;
+                }
+                completed = true;
                 callback.onCompleted();
             }
 
