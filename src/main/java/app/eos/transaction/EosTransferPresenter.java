@@ -91,7 +91,7 @@ public class EosTransferPresenter<V extends EosTransferContract.View2>
                 return signTransaction(signedTransaction, new PrivateKeySigner(privateKey), new TypeChainId(eosChainInfo.getChain_id()));
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
             }
         }).map(signedTransaction -> new PackedTransaction(signedTransaction))
                 .flatMap(packedTransaction -> EosRpcService.getInstance().getApi().pushTransaction(packedTransaction)))
