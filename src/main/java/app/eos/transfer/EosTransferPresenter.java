@@ -63,8 +63,8 @@ public class EosTransferPresenter<V extends EosTransferContract.View2>
                                     );
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
                                 }
-                                return null;
                             })
                             .map(transaction -> new PackedTransaction(transaction))
                             .flatMap(packedTransaction -> TelosManager.getInstance().getRpcClient().pushTransaction(packedTransaction))
