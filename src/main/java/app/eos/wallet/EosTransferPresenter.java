@@ -78,8 +78,8 @@ public class EosTransferPresenter<V extends TransferContract.TransferView> exten
                         return signedTransaction;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
                     }
-                    return null;
 
                 })
                 .map(stringSignedTransaction -> {
