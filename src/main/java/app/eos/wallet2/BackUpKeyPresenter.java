@@ -181,7 +181,9 @@ public class BackUpKeyPresenter<V extends BackUpKeyContract.BackUpKeyView> exten
                             } else if (type.getType() == BackUpWay.Mnemonic.getType()) {
                                 // A mnemonic is always delivered through pairCallback, never to
                                 // the view.
-                                pairCallback.onPairResult(eosKeypairBean.getMnemonic(), password);
+                                if (pairCallback != null) {
+                                    pairCallback.onPairResult(eosKeypairBean.getMnemonic(), password);
+                                }
                             }
                         }
                     }));
