@@ -87,7 +87,7 @@ public class EosTransferPresenter<V extends EosTransferContract.TransferView> ex
                         return transaction;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        return null;
+                        throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
                     }
                 })
                 .map(signedTransaction -> new PackedTransaction(signedTransaction))
