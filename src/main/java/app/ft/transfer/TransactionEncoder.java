@@ -105,7 +105,7 @@ public class TransactionEncoder {
             // Gas limit is encoded as the bytes of its hex form: 21000 is "5208", giving the two
             // bytes 0x52 0x08.
             listAction.add(RlpString.create(Numeric.hexStringToByteArray(rawTransaction.getGasLimit().toString(16))));
-            listAction.add(RlpString.create(Numeric.hexStringToByteArray(rawTransaction.getData())));
+            listAction.add(RlpString.create(Numeric.hexStringToByteArray(rawTransaction.getData() == null ? "" : rawTransaction.getData())));
             listAction.add(RlpString.create(new BigInteger("0")));
             listAction.add(RlpString.create(rawTransaction.getNote()));
             listAction.add(RlpString.create(new BigInteger("1")));
@@ -172,7 +172,7 @@ public class TransactionEncoder {
             result1.add(RlpString.create(rawTransaction.getTo()));
             result1.add(RlpString.create(rawTransaction.getGasPrice()));
             result1.add(RlpString.create(Numeric.hexStringToByteArray(rawTransaction.getGasLimit().toString(16))));
-            result1.add(RlpString.create(Numeric.hexStringToByteArray(rawTransaction.getData())));
+            result1.add(RlpString.create(Numeric.hexStringToByteArray(rawTransaction.getData() == null ? "" : rawTransaction.getData())));
             result1.add(RlpString.create(rawTransaction.getNote()));
             result1.add(new RlpList(result7));
             byte[] result1Hash = RlpEncoder.encode(new RlpList(result1));
