@@ -42,7 +42,8 @@ public class GetRequest {
             Response response = client.newCall(builder.build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful()) {
-                throw new HttpException(retrofit2.Response.error(body, response));
+                ResponseBody buffered = ResponseBody.create(body.contentType(), body.bytes());
+                throw new HttpException(retrofit2.Response.error(buffered, response));
             }
             String text = body == null ? "" : body.string();
             if (type == String.class) {
