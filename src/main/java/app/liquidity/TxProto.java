@@ -4493,7 +4493,7 @@ public final class TxProto {
         }
     }
 
-    public static Descriptor getDescriptor() {
+    public static FileDescriptor getDescriptor() {
         return descriptor;
     }
 }
