@@ -9,6 +9,7 @@ import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.configs.plugins.PluginProvider;
 import com.melnetix.module.common.http.subsciber.BaseSubscriber;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -55,6 +56,9 @@ public class AnalyticsPresenter<V extends AnalyticsContract.AnalyticsView> exten
         // logs still go out.
         if (getNodeConfig() != null) {
             List<AppLog> appLog = getNodeConfig().getAppLog();
+            if (appLog == null && message != null) {
+                appLog = new ArrayList<>();
+            }
             if (message != null) {
                 appLog.add(message);
             }
