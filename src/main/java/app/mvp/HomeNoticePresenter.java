@@ -127,11 +127,11 @@ public class HomeNoticePresenter<V extends BaseView> extends WalletPresenter<V> 
     private void showNoticeIfNeeded(HomeNoticeBean bean) {
         if (null != bean) {
             // Show type 1 is displayed every time and never recorded. Other types are displayed
-            // only when isNoticeShown returns true, and are recorded right after.
+            // only when isNoticeShown returns false, and are recorded right after.
             if (bean.getShowType() == 1) {
                 showNoticeDialog(bean);
             } else {
-                if (isNoticeShown(bean.getID())) {
+                if (!isNoticeShown(bean.getID())) {
                     showNoticeDialog(bean);
                     markNoticeShown(bean.getID());
                 }
