@@ -31,6 +31,7 @@ public final class TickerUpdateFunc implements rx.functions.Func1 {
         // gives 0.6666666666.
         for (int i = 0; i < tickers.size(); i++) {
             // 价格按基础币种换算，保留 10 位小数并向零舍入
+            if (market.getBaseCoin() != null && new BigDecimal(market.getBaseCoin()).signum() != 0)
             ((TokenMarketBean) beans.get(i))
                     .setLast(
                             new BigDecimal(tickers.get(i).getLast() != null ? tickers.get(i).getLast() : "0.00")
