@@ -36,7 +36,7 @@ public class JarLibraryLoader implements NativeLoader {
             PlatformInfo platformInfo = PlatformInfo.current();
             // throwOnError is passed as JarFile's verify flag and does not make failures throw.
             // Every failure, such as a location that is not a jar, ends in false.
-            JarFile jarFile = new JarFile(codeSource.getLocation().getPath(), throwOnError);
+            JarFile jarFile = new JarFile(new File(codeSource.getLocation().toURI()), throwOnError);
             try {
                 // Candidates are tried in order, and the first entry present in the jar is the
                 // only one loaded.
@@ -46,10 +46,13 @@ public class JarLibraryLoader implements NativeLoader {
                         continue;
                     }
                     File tempFile = extractToTempFile(libraryName, jarFile.getInputStream(libraryEntry));
-                    System.load(tempFile.getAbsolutePath());
-                    // The temp file is removed once System.load returns, and a failed delete is
-                    // ignored.
-                    tempFile.delete();
+                    try {
+                        System.load(tempFile.getAbsolutePath());
+                    } finally {
+                        // The temp file is removed once System.load returns or throws, and a failed
+                        // delete is ignored.
+                        tempFile.delete();
+                    }
                     return true;
                 }
             } finally {
