@@ -273,6 +273,7 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
         }
         final String from = getAddressFromKeystore(mkeyStore);
         if (TextUtils.isEmpty(from)) {
+            dismissLoading();
             showErrorRes(R.string.Invalid_keystore);
             return;
         }
@@ -370,6 +371,7 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
                 } else {
                     super.onError(t);
                     dismissLoading();
+                    showErrorRes(R.string.transfer_status_fail);
                 }
             }
         }, mkeyStore);
@@ -403,8 +405,8 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
      */
     private String[] signTransaction(final String keyStore, String password, TransferParameter parameters) {
 
-        // Returns null for an unparseable keystore. Otherwise it always returns a two-element
-        // array, with both entries null when decryption fails, an exception occurs, or the key's
+        // Returns null for an unparseable keystore. A failure to decrypt or sign is thrown.
+        // Otherwise it returns a two-element array, with both entries null when the key's
         // address differs from the keystore's.
         final Keystore ks = KeystoreUtils.parseKeystore(keyStore);
         if (ks == null) {
@@ -446,11 +448,11 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
             }
 
         } catch (CipherException e) {
-            dismissLoading();
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
-            dismissLoading();
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return res;
