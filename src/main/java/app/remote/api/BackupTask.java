@@ -152,8 +152,8 @@ public class BackupTask extends AsyncTask<String, Void, String> {
 
     /**
      * The source is opened before the target, so if the source fails to open, the target is never
-     * truncated. An IOException during the transfer is only printed, so the caller proceeds as if
-     * the copy finished.
+     * truncated. An IOException during the transfer is printed and rethrown, so the caller does not
+     * treat the copy as finished.
      */
     private void copyFile(File sourceFile, File targetFile) throws IOException {
         FileChannel sourceChannel = new FileInputStream(sourceFile).getChannel();
@@ -162,6 +162,7 @@ public class BackupTask extends AsyncTask<String, Void, String> {
             sourceChannel.transferTo(0, sourceChannel.size(), targetChannel);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (sourceChannel != null) {
                 sourceChannel.close();
