@@ -43,7 +43,8 @@ public class PostRequest {
             Response response = client.newCall(request).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful()) {
-                throw new HttpException(retrofit2.Response.error(body, response));
+                ResponseBody errorBody = ResponseBody.create(body.contentType(), body.bytes());
+                throw new HttpException(retrofit2.Response.error(errorBody, response));
             }
             String text = body == null ? "" : body.string();
             if (type == String.class) {
