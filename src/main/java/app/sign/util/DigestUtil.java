@@ -153,7 +153,7 @@ public class DigestUtil {
 		}		
 		MessageDigest sha;
 		try {
-			sha = MessageDigest.getInstance("SHA");
+			sha = MessageDigest.getInstance(shaType);
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 			return null;
