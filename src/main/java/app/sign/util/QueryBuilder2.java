@@ -25,6 +25,8 @@ public class QueryBuilder2 {
     public static String buildQueryString(Map params) {
         //结果需要使用hash再次签名，首先需要对其进行排序
         Map<String, String> sortedMap = sortByKey(params);
+        if (sortedMap == null)
+            return "";
         StringBuilder urlNoSign = new StringBuilder();
 
         Iterator it = sortedMap.entrySet().iterator();
