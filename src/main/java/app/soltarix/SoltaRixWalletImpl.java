@@ -25,6 +25,7 @@ public class SoltaRixWalletImpl implements SoltaRixWalletApi {
                 try {
                     soltaRixKeysInfoBean.saveWallet(password, key, keyFormat, "");
                     subscriber.onNext(soltaRixKeysInfoBean);
+                    subscriber.onCompleted();
                 } catch (ChainException e) {
                     subscriber.onError(e);
                 }
