@@ -80,6 +80,12 @@ public class SoltaRixBackUpPresenterImpl<V extends SoltaRixBackUpContract.SoltaR
 
                     @Override
                     public void onNext(String name) {
+                        if (account != SoltaRixBackUpPresenterImpl.this.account) return;
+                        KeypairsBean keypairs = account.getKeypairs();
+                        if (keypairs != null && keypairs.getPublicKey() != null) {
+                            keyInfo = new SoltaRixKeysInfoBean(null, keypairs.getPublicKey(),
+                                    keypairs.getEncodePrivateKey(), account.getAddress(), keypairs.getEncodeMnemonic());
+                        }
                         permission = name;
                         onPermissionLoaded(verifyPassword);
                     }
@@ -135,7 +141,6 @@ public class SoltaRixBackUpPresenterImpl<V extends SoltaRixBackUpContract.SoltaR
         }
         SoltaRixKeysInfoBean stored = new SoltaRixKeysInfoBean(null, keypairs.getPublicKey(),
                 keypairs.getEncodePrivateKey(), account.getAddress(), keypairs.getEncodeMnemonic());
-        keyInfo = stored;
         if (response != null && response.getPermissions() != null) {
             for (Permissions perms : response.getPermissions()) {
                 List<Keys> keys = perms.getRequired_auth().getKeys();
