@@ -31,14 +31,14 @@ public class TelosConstants {
     public static final String buildAccountJson(String accountName, String publicKey) {
         String json =
                 "{\n" +
-                "\"account_name\": %s,\n" +
+                "\"account_name\": \"%s\",\n" +
                 "\"permissions\": [{\n" +
                     "\"perm_name\": \"active\",\n" +
                     "\"parent\": \"owner\",\n" +
                     "\"required_auth\": {\n" +
                         "\"threshold\": 1,\n" +
                         "\"keys\": [{\n" +
-                            "\"key\": %s,\n" +
+                            "\"key\": \"%s\",\n" +
                                 "\"weight\": 1\n" +
                             "}],\n" +
                             "\"accounts\": []\n" +
@@ -49,7 +49,7 @@ public class TelosConstants {
                         "\"required_auth\": {\n" +
                         "\"threshold\": 1,\n" +
                         "\"keys\": [{\n" +
-                            "\"key\": %s,\n" +
+                            "\"key\": \"%s\",\n" +
                                 "\"weight\": 1\n" +
                             "}],\n" +
                             "\"accounts\": []\n" +
@@ -57,7 +57,7 @@ public class TelosConstants {
                 "\t}]\n" +
             "}";
 
-        // Values go in verbatim with no quoting or escaping, and publicKey fills both key slots.
+        // Values go in quoted but without escaping, and publicKey fills both key slots.
         return String.format(json, accountName, publicKey, publicKey);
     }
 }
