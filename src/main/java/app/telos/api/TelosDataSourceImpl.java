@@ -23,6 +23,7 @@ public class TelosDataSourceImpl implements TelosDataSource {
                 try {
                     telosAccountBean.saveWallet(walletName, publicKey, privateKey, "");
                     subscriber.onNext(telosAccountBean);
+                    subscriber.onCompleted();
                 } catch (ChainException e) {
                     // Only ChainException is routed to onError. Other exceptions from saveWallet
                     // are not caught here.
