@@ -173,7 +173,7 @@ public class TokenMarkets {
             wbtcToken.setTmId(tmId);
         }
         wbtcToken.setType(CHAIN_ID);
-        wbtcToken.setImg("https://cdn.tokenassets.example/token-logo/1_WBTC_WrappedBTC.pngg");
+        wbtcToken.setImg("https://cdn.tokenassets.example/token-logo/1_WBTC_WrappedBTC.png");
         wbtcToken.setGasLimit("250000");
         // With 8 decimals, a raw 150000000 is 1.5 WBTC.
         wbtcToken.setDecimals(8);
