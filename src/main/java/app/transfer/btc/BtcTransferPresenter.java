@@ -62,11 +62,11 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
 
     /**
      * amountExtra is the amount to send and value the balance, both decimal BTC strings turned
-     * into satoshis, e.g. "0.5" becomes 50000000. The balance is truncated by the cast while the
-     * amount is rounded. Double.valueOf throws on null or non-numeric input.
+     * into satoshis, e.g. "0.5" becomes 50000000. The balance and the amount are both rounded.
+     * Double.valueOf throws on null or non-numeric input.
      */
     final void resetParams(String amountExtra, String to, String opReturnExtra, String value) {
-        long amount = (long) (Double.valueOf(value) * 100000000);
+        long amount = Math.round(Double.valueOf(value) * 100000000);
         long transAmount = Math.round(Double.valueOf(amountExtra) * 100000000);
         boolean into = false;
         // Each fromBase58 call sits behind a bech32 check because a bech32 string is not Base58
@@ -308,8 +308,8 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                 }
                 // No single group sufficed: groups are added in the comparator's order, without
                 // the reverse, re-estimating the fee from the running input counts after each,
-                // until the total covers amount, buffer and fee. If the groups run out first, all
-                // of them stay selected.
+                // until the total covers amount, buffer and fee. If the groups run out first, an
+                // insufficient balance error is shown and nothing is written.
                 if (selectedUtxoGroup.size() == 0) {
                     //如果sizie为空 说明没有满足的empty
                     Collections.sort(sufficientUtxoGroup, new UtxoGroup.ValueComparator());
@@ -332,6 +332,10 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                         if (totalValue >= (transAmount + WalletManager.feeBuffer.longValue() + FeeEstimator.getInstance().estimateFeeSegwit(tmpTotalP2WPKH, tmpTotalP2SH, tmpTotalP2PKH, 2).longValue())) {
                             break;
                         }
+                    }
+                    if (totalValue < (transAmount + WalletManager.feeBuffer.longValue() + FeeEstimator.getInstance().estimateFeeSegwit(tmpTotalP2WPKH, tmpTotalP2SH, tmpTotalP2PKH, 2).longValue())) {
+                        showErrorRes(R.string.insufficient_balance);
+                        return;
                     }
 
                 }
