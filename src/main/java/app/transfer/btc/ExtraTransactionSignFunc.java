@@ -49,6 +49,7 @@ class ExtraTransactionSignFunc implements Func1<KeypairsBean, String> {
                 if (tx == null) {
                     //申请未成功，没有找到满足条件的解，或者总无输入
                     subscriber.presenter.showErrorMessage("交易体为空");
+                    return null;
                 }
 
                 //sign the transaction
