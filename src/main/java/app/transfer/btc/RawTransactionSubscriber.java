@@ -133,7 +133,8 @@ class RawTransactionSubscriber extends ProgressSubscriber<String> {
                     ((BtcTransferContract.View2) subscriber.presenter.getView()).openTransferSuccessActivity(btcTransactionRecord);
             } else {
                 //没有hash
-                ((BtcTransferContract.View2) subscriber.presenter.getView()).hideKeyboard();
+                if (subscriber.presenter.isViewAttached())
+                    ((BtcTransferContract.View2) subscriber.presenter.getView()).hideKeyboard();
                 subscriber.presenter.showErrorRes(R.string.transfer_status_fail);
             }
         }
