@@ -267,7 +267,8 @@ public class BackUpPresenter<V extends BackUpContract.View2> extends WalletPrese
                                             Callback callback) {
         if (wallet != null) {
             // The stored account is replaced before the request, so later backups use this wallet.
-            account = (EnuAccountBean) wallet;
+            final EnuAccountBean enuAccount = (EnuAccountBean) wallet;
+            account = enuAccount;
             applyRxSchedulers(EosRpcService.getInstance().getApi()
                     .getAccount(wallet.getAddress())
                     .map(getAccountResponse -> {
@@ -278,7 +279,7 @@ public class BackUpPresenter<V extends BackUpContract.View2> extends WalletPrese
                                     List<Keys> keys = perm.getRequired_auth().getKeys();
                                     if (keys != null && !keys.isEmpty()) {
                                         for (Keys key : keys) {
-                                            if (key.getKey().equalsIgnoreCase(account.getPublicKey())) {
+                                            if (key.getKey().equalsIgnoreCase(enuAccount.getPublicKey())) {
                                                 // On a match with needVerify set, password
                                                 // verification starts as well. Its outcome arrives
                                                 // through BackUpCallback, not through the returned
@@ -308,9 +309,9 @@ public class BackUpPresenter<V extends BackUpContract.View2> extends WalletPrese
                 public void onNext(String data) {
                     // An error callback takes precedence over the view.
                     if (errorCallback != null) {
-                        errorCallback.onError(data, account.getPublicKey());
+                        errorCallback.onError(data, enuAccount.getPublicKey());
                     } else if (isViewAttached()) {
-                        getView().returnPermission(data, account.getPublicKey());
+                        getView().returnPermission(data, enuAccount.getPublicKey());
                     }
                 }
             });

@@ -261,7 +261,8 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
         if (abstractWComponentWallet == null) return;
         // Replaces the current account used by exportKey and deleteWallet. Wallets that are not a
         // TelosAccountBean fail here with a ClassCastException.
-        telosAccount = (TelosAccountBean) abstractWComponentWallet;
+        final TelosAccountBean account = (TelosAccountBean) abstractWComponentWallet;
+        telosAccount = account;
         // 判断当前账户是否可以用
         applyRxSchedulers(
                 TelosManager.getInstance().getRpcClient().getAccount(abstractWComponentWallet.getAddress())
@@ -274,7 +275,7 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                                         List<Keys> keys = p.getRequired_auth().getKeys();
                                         if (keys != null && !keys.isEmpty()) {
                                             for (Keys k : keys) {
-                                                if (k.getKey().equalsIgnoreCase(telosAccount.getPublicKey())) {
+                                                if (k.getKey().equalsIgnoreCase(account.getPublicKey())) {
                                                     // With verify set, the stored-password lookup starts
                                                     // inside this mapping step, before onNext runs.
                                                     // BackupCallbackAdapter sends its outcome to backup
@@ -303,9 +304,9 @@ public class WalletBackupPresenter<V extends WalletBackupContract.View2>
                         // A given errorCallback replaces the view as the receiver of the
                         // permission and key.
                         if (errorCallback != null) {
-                            errorCallback.onError(permission, telosAccount.getPublicKey());
+                            errorCallback.onError(permission, account.getPublicKey());
                         } else if (isViewAttached())
-                            getView().returnPermission(permission, telosAccount.getPublicKey());
+                            getView().returnPermission(permission, account.getPublicKey());
                     }
                 });
     }

@@ -260,7 +260,8 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
 
         // wallet must be a BosAccountBean, otherwise the cast throws. It replaces any account set
         // earlier.
-        account = (BosAccountBean) wallet;
+        final BosAccountBean bosAccount = (BosAccountBean) wallet;
+        account = bosAccount;
         applyRxSchedulers(BosManager.getInstance().getEosRpcService()
                 .getAccount(wallet.getAddress())
                 .map(getAccountResponse -> {
@@ -274,7 +275,7 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                                 List<Keys> keysList = permissions.getRequired_auth().getKeys();
                                 if (null != keysList && !keysList.isEmpty()) {
                                     for (Keys keys : keysList) {
-                                        if (keys.getKey().equalsIgnoreCase(account.getPublicKey())) {
+                                        if (keys.getKey().equalsIgnoreCase(bosAccount.getPublicKey())) {
                                             if (isBackup) {
                                                 PayPasswordManager.getInstance().verifyPassword(getContext(), wallet.getBlockchain(), wallet.getAddress(), wallet.getWalletType(), new BackUpVerifyListener(this, doneCallback));
                                             }
@@ -300,10 +301,10 @@ public class BackUpWalletPresenter<V extends BackUpContract.BackUpView> extends 
                     public void onNext(String result) {
                         // errorCallback, when given, receives the result instead of the view.
                         if (errorCallback != null) {
-                            errorCallback.onError(result, account.getPublicKey());
+                            errorCallback.onError(result, bosAccount.getPublicKey());
                         } else {
                             if (isViewAttached()) {
-                                getView().returnPermission(result, account.getPublicKey());
+                                getView().returnPermission(result, bosAccount.getPublicKey());
                             }
 
                         }

@@ -254,7 +254,8 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
         if (yasAccount != null) {
             // Only YasAccountBean instances are accepted. Any other wallet type throws
             // ClassCastException here.
-            this.yasAccount = (YasAccountBean) yasAccount;
+            final YasAccountBean account = (YasAccountBean) yasAccount;
+            this.yasAccount = account;
             applyRxSchedulers(
                     EosApiService.getInstance().getApi()
                             .getAccount(yasAccount.getAddress())
@@ -270,7 +271,7 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
                                             List<Keys> keysList = permission.getRequired_auth().getKeys();
                                             if (keysList != null && !keysList.isEmpty()) {
                                                 for (Keys keys : keysList) {
-                                                    if (keys.getKey().equalsIgnoreCase(BackUpPresenter.this.yasAccount
+                                                    if (keys.getKey().equalsIgnoreCase(account
                                                             .getPublicKey())) {
                                                         permissionName = permission.getPerm_name();
                                                         // Password verification starts only when a matching
@@ -303,9 +304,9 @@ public class BackUpPresenter<V extends BackUpContract.BackUpView> extends Wallet
                             // If errorCallback is given, it receives the found permission instead
                             // of the view, even though this is the success path.
                             if (errorCallback != null)
-                                errorCallback.onError(permission, BackUpPresenter.this.yasAccount.getPublicKey());
+                                errorCallback.onError(permission, account.getPublicKey());
                             else if (isViewAttached()) {
-                                getView().returnPermission(permission, BackUpPresenter.this.yasAccount.getPublicKey());
+                                getView().returnPermission(permission, account.getPublicKey());
                             }
                         }
                     }
