@@ -55,7 +55,7 @@ public class EosTransferPresenter<V extends EosTransferContract.EosTransferView>
                         return signTransaction(signedTransaction, new PrivateKeySigner(prviteKey), chainId);
                     }catch (Exception e){
                         e.printStackTrace();
-                        return null;
+                        throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
                     }
                 }).map(signedTransaction -> new PackedTransaction(signedTransaction))
                         .flatMap(packedTransaction -> EosApiService.getInstance().getApi()
