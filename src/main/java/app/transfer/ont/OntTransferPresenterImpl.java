@@ -190,7 +190,7 @@ public class OntTransferPresenterImpl<V extends OntTransferContract.OntTransferV
                                         getView().openTransferSuccessActivity(ontTransaction);
                                     }
                                 } else {
-                                    Observable.error(new TransferStatusException());
+                                    showErrorMessage(resultBean.getDesc());
                                 }
                             }
                         } else if (TextUtils.equals(tokenBean.getSubType(), "OEP-4")) {
