@@ -253,9 +253,9 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
             try {
                 ethSendTransaction = transactionSender.signAndSend(rawTransaction);
             } catch (Exception e) {
-                // A failure here is only logged, so ethSendTransaction stays null in the returned
-                // pair.
+                // A failure here is logged and then passed on to the caller as an IOException.
                 Log.e("error", e.getLocalizedMessage());
+                throw new IOException(e);
             }
         }
         return new TransactionAndNonce(ethSendTransaction, nonce.toString());
