@@ -273,12 +273,16 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                     ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException t) {
+                            handleErrorWithToast(t);
+                            dismissLoading();
                         }
 
                         @Override
                         public void signTxCallBack(String hash) {
                         }
                     });
+        } else {
+            dismissLoading();
         }
     }
 

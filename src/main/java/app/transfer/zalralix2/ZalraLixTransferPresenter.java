@@ -41,6 +41,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.View>
         showLoadingView();
         // A null extra or a detached view ends the call before anything is sent.
         if (extra == null || !isViewAttached()) {
+            dismissLoading();
             return;
         }
 
@@ -85,6 +86,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.View>
         PluginApi api = getPluginConfig().getPlugin(wallet.getBlockchain());
         showLoadingView();
         if (txSign == null || !isViewAttached()) {
+            dismissLoading();
             return;
         }
         api.signTransaction2(JsParams.buildZalraLixSignParams(txSign,
@@ -96,7 +98,8 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.View>
 
             @Override
             public void errorException(ApiException exception) {
-
+                handleErrorWithToast(exception);
+                dismissLoading();
             }
         });
     }
