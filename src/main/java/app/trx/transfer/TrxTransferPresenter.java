@@ -68,11 +68,11 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                         return null;
                                     } else {
                                         if (TextUtils.equals(extra.getAlias(), "TRX")) {
-                                            BalanceContract.TransferContract transferContract = TrxWalletManager.createTransferContract(toBytes, fromBytes, (long) (amount * 1000000));
+                                            BalanceContract.TransferContract transferContract = TrxWalletManager.createTransferContract(toBytes, fromBytes, new BigDecimal(extra.getValue()).multiply(BigDecimal.valueOf(1000000)).setScale(0, RoundingMode.DOWN).longValue());
                                             return getNodeConfig().createTransaction(transferContract);
                                         } else {
                                             double d = amount * Math.pow(10, tokenMarketBean.getDecimals());
-                                            BigDecimal bigDecimal = BigDecimal.valueOf(d).setScale(0, RoundingMode.DOWN);
+                                            BigDecimal bigDecimal = new BigDecimal(extra.getValue()).multiply(BigDecimal.valueOf(Math.pow(10, tokenMarketBean.getDecimals()))).setScale(0, RoundingMode.DOWN);
                                             return getNodeConfig().createTransactionFromBytes(toBytes, tokenMarketBean.getAddress().getBytes(), fromBytes, bigDecimal.longValue());
                                         }
 
@@ -86,7 +86,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                             @Override
                             public Observable<Boolean> call(Protocol.Transaction transaction) {
                                 if (transaction != null) {
-                                    if (transaction.getRawData().getContractCount() < 0) {
+                                    if (transaction.getRawData().getContractCount() == 0) {
                                         Log.i("llltrx", "call:contract==0 ");
                                         return Observable.error(new Throwable(getContext().getString(R.string.transfer_status_fail)));
                                     }
@@ -354,7 +354,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
 
 
                                 if (transaction != null) {
-                                    if (transaction.getRawData().getContractCount() < 0) {
+                                    if (transaction.getRawData().getContractCount() == 0) {
 
                                         return Observable.error(new Throwable(getContext().getString(R.string.transfer_status_fail)));
                                     }
