@@ -32,7 +32,14 @@ public class IoUtils {
                 if (size > 0) {
                     is = new FileInputStream(fd.getFileDescriptor());
                     final byte[] data = new byte[(int) size];
-                    is.read(data);
+                    int off = 0;
+                    while (off < data.length) {
+                        final int n = is.read(data, off, data.length - off);
+                        if (n < 0) {
+                            break;
+                        }
+                        off += n;
+                    }
                     return data;
                 }
             }
