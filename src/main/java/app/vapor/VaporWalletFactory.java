@@ -32,6 +32,7 @@ public class VaporWalletFactory implements ChainWalletCreator {
                 model.setEnCryptMn(KeyPairs.getEncodeMnemonic());
                 model.setWalletID(KeyPairs.getWalletID());
                 subscriber.onNext(model);
+                subscriber.onCompleted();
             }
         });
     }
