@@ -166,16 +166,22 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 								public void call(Subscriber<? super String> subscriber) {
 									try {
 										// The sign-only path always reads the nonce from the node.
-										// It scales the value by 10^18 (the ether unit),
-										// independent of extra.getDecimal().
+										// It scales the value the same way as the broadcast path
+										// and encodes a transfer call when a contract is given.
+										int tokenDecimal = extra.getAlias().equalsIgnoreCase(HecoChainConfig.getSymbol()) ? 18 : extra.getDecimal();
+										BigInteger amount = new BigDecimal(extra.getValue()).multiply(BigDecimal.TEN.pow(tokenDecimal)).toBigInteger();
+										boolean isToken = !TextUtils.isEmpty(extra.getContractAddress());
+										String txData = isToken ? FunctionEncoder.encode(new Function("transfer",
+												Arrays.<Type>asList(new Address(extra.getTo()), new Uint256(amount)),
+												Collections.<TypeReference<?>>emptyList())) : extra.getData();
 										byte[] signForm = TransactionSigner.signMessage(
 												RawTransaction.createTransaction(
 														fetchTransactionCount(getWeb3jSeven(), extra.getFrom(), isLatest),
 														Convert.toWei(new BigDecimal(extra.getGasPrice()), Convert.Unit.GWEI).toBigInteger(),
 														new BigDecimal(extra.getGasLimit()).toBigInteger(),
-														extra.getTo(),
-														Convert.toWei(new BigDecimal(extra.getValue()), Convert.Unit.ETHER).toBigInteger(),
-														extra.getData()),
+														isToken ? extra.getContractAddress() : extra.getTo(),
+														isToken ? BigInteger.ZERO : amount,
+														txData),
 												HecoChainConfig.getAddressBits(),
 												Credentials.create(keypairsBean.getPrivateKey()));
 										String sign = Numeric.toHexString(signForm);
@@ -257,11 +263,12 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 					new BigDecimal(gasLimit).toBigInteger(),
 					contractAddress,
 					BigInteger.ZERO, ethData);
-			// A failure here is logged and leaves response null, so the caller emits no result.
+			// A failure here is logged and passed on to the caller.
 			try {
 				response = transactionSender.signAndSend(rawTransaction);
 			} catch (Exception e) {
 				Log.e("error", e.getLocalizedMessage());
+				throw new IOException(e);
 			}
 		}
 		// The nonce is returned as a decimal string together with the response.
@@ -279,12 +286,14 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 		PluginApi pluginApi = getPluginConfig().getPlugin(baseWalletAbstract.getBlockchain());
 		showLoadingView();
 		if (zalraLixTxSign == null || !isViewAttached()) {
+			dismissLoading();
 			return;
 		}
 		pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(zalraLixTxSign, zalraLixTxSign.getFrom(), baseWalletAbstract.getKeypairs().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
 			@Override
 			public void errorException(ApiException exception) {
-
+				handleErrorWithToast(exception);
+				dismissLoading();
 			}
 
 			@Override
