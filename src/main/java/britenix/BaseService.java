@@ -166,8 +166,14 @@ public abstract class BaseService {
     }
     protected <T> rx.Subscriber toSubscriber(ResponseCallback callback) {
         return new rx.Subscriber<T>() {
+            private boolean completed;
+
             @Override
             public void onCompleted() {
+                if (completed) {
+                    return;
+                }
+                completed = true;
                 callback.onCompleted();
             }
 
@@ -187,8 +193,8 @@ public abstract class BaseService {
 
             @Override
             public void onNext(T t) {
-                // onCompleted runs after every item, so the callback's onCompleted can fire per
-                // item and again when the stream completes.
+                // onCompleted runs after every item, but the callback's onCompleted fires only
+                // the first time.
                 callback.onNext(t);
                 onCompleted();
             }
