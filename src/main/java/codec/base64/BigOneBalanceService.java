@@ -34,13 +34,12 @@ public class BigOneBalanceService implements BalanceService {
     public static final String DEVICE_ID_HEADER = "Big-Device-Id";
 
     /**
-     * Under "typ" the map holds the HMAC-SHA256 token from createOpenApiV2Token.
+     * Under Authorization the map holds a Bearer JWT from buildOpenApiJwt.
      */
     public static HttpHeaders createJwtHeaders(String apiKey, String secret) {
         long timestamp = System.currentTimeMillis();
         HttpHeaders headers = new HttpHeaders();
-        headers.put("alg", "HS256");
-        headers.put("typ", createOpenApiV2Token(apiKey, secret));
+        headers.put(AUTHORIZATION_HEADER, "Bearer " + buildOpenApiJwt(apiKey, secret));
         return headers;
     }
 
