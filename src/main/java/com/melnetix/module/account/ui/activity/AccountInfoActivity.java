@@ -342,7 +342,7 @@ public class AccountInfoActivity extends AccountActivity implements AccountInfoC
                 mCardnumberTv.setText(userDataBean.getIdCard());
             }
         } else {
-            mKycLl.setVisibility(View.GONE);
+            mKycLl.setVisibility(View.VISIBLE);
         }
     }
 
