@@ -150,8 +150,8 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
     }
 
     /**
-     * Validates the form and saves it. Returns with nothing saved when no chain is selected or the
-     * address fails the chain's validator.
+     * Validates the form and saves it. Returns with nothing saved when the trimmed name is empty,
+     * no chain is selected or the address fails the chain's validator.
      */
     private void setupToolbar() {
         // The address is not trimmed, unlike name and memo, so it is validated and stored exactly
@@ -159,6 +159,10 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         String address = mUpdateWalletaddressEdit.getText().toString();
         String name = mUpdateNameEdit.getText().toString().trim();
         String memo = mUpdateContactMemoEdit.getText().toString().trim();
+
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
 
         if (null == this.selectedBlockChain) {
             return;
