@@ -46,7 +46,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
     AutofitTextView mGoogleTv;
     private io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneUtil;
     /**
-     * Set to true only for KYC states 1 and 2 and never reset here. It decides where the verify
+     * Set to true only for KYC states 1 and 2 and false otherwise. It decides where the verify
      * row leads.
      */
     private Boolean isKycSubmitted = false;
@@ -125,6 +125,7 @@ public class AccountSettingActivity extends AccountActivity implements GoogleVer
             }
             // States 2 and 1 both count as submitted, so the verify row opens the details screen.
             // State 3 and any other value send it to the upload screen.
+            isKycSubmitted = false;
             if (userData.getIsKyc() == 2) {
                 isKycSubmitted = true;
                 mAccountStatusTv.setText(R.string.account_verified);
