@@ -77,13 +77,15 @@ public class KycUploadPresenter<V extends KycUploadContract.View2> extends BaseP
         // Resolves the content Uri to a file path through the MediaStore DATA column. If the Uri
         // has no row, the path is null.
         Cursor c = getContext().getContentResolver().query(data, filePath, null, null, null);
-        if (c.moveToFirst()) {
+        if (c != null && c.moveToFirst()) {
             int columnIndex = c.getColumnIndexOrThrow(filePath[0]);
             actualfilepath = c.getString(columnIndex);
         } else {
             actualfilepath = null;
         }
-        c.close();
+        if (c != null) {
+            c.close();
+        }
         // An empty path means there is no file to send. The loading view is closed and the user is
         // not told anything.
         if (TextUtils.isEmpty(actualfilepath)) {
