@@ -180,9 +180,11 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
                         String deviceName = Build.BRAND + " " + Build.MODEL;
                         verifyPresenter.register(mobile, mPhonecodeEdit.getText().toString().trim().toUpperCase(), deviceName);
                     } else if (action == 3) {
-                        // With action 3 and no ORDERNO, confirm sends nothing.
+                        // With action 3 and no ORDERNO, "" is sent in its place.
                         if (!TextUtils.isEmpty(getIntent().getStringExtra("ORDERNO"))) {
                             orderPresenter.updateMobile(mobile, mPhonecodeEdit.getText().toString().trim().toUpperCase(), getIntent().getStringExtra("ORDERNO"));
+                        } else {
+                            orderPresenter.updateMobile(mobile, mPhonecodeEdit.getText().toString().trim().toUpperCase(), "");
                         }
                     } else {
                         orderPresenter.updateMobile(mobile, mPhonecodeEdit.getText().toString().trim().toUpperCase(), getIntent().getStringExtra("ORDERNO"));
