@@ -257,7 +257,9 @@ public class PhoneSmsCodePresenter<V extends MobileContract.View2> extends BaseP
 
             @Override
             public void onNext(GenerateCode generateCode) {
-                getView().generateSmsCodeSuccess();
+                if (isViewAttached()) {
+                    getView().generateSmsCodeSuccess();
+                }
             }
         });
     }
