@@ -472,8 +472,8 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
         // The loading view is handled by hand because this uses BaseSubscriber rather than
         // ProgressSubscriber. It is dismissed on both the success and the error path.
         showLoadingView();
-        ethRequests.getNetVersion()
-                .observable()
+        applyRxSchedulers(ethRequests.getNetVersion()
+                .observable())
                 .subscribe(new BaseSubscriber<EthResponse>() {
                     @Override
                     public void onError(ApiException e) {
@@ -792,6 +792,8 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                     pointBean.setBlockCount(String.valueOf(header.getHeight()));
                                     long l = System.currentTimeMillis() - currentTimeMillis;
                                     pointBean.setPeers(String.valueOf(l));
+                                    if (isViewAttached())
+                                        getView().returnPointData(finalI, pointBean);
                                 }
                             });
                 }
@@ -1168,8 +1170,8 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 }
             } else if (34 == chainType) {
                 for (int i = 0; i < data.size(); i++) {
-                    Observable<IrisBlockLatest> observable = SecretManager.getInstance().getClient()
-                            .getLatestBlock();
+                    Observable<IrisBlockLatest> observable = CosmosManager.getInstance().getClient()
+                            .getLatestBlockAt(data.get(i).getUrl());
                     long currentTimeMillis = System.currentTimeMillis();
                     PointBean pointBean = data.get(i);
                     int finalI = i;
@@ -1323,7 +1325,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                         String ethBlockCount;
                                         if (ethResponse.hasError()) {
                                             onError(new ApiException(new Throwable(), "1000"));
-                                            ethBlockCount = "0";
+                                            return;
                                         } else {
                                             // Numeric.toBigInt decodes the hex quantity in the
                                             // reply. For example, "0x1b4" becomes 436.
@@ -1789,6 +1791,10 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     @Override
     public void updateNodeCredentials(String s, String ipfsUrl) {
         PointBean point = new PointBean();
+        if (s.indexOf(":") < 0) {
+            showErrorRes(R.string.not_success_point_address);
+            return;
+        }
         String url = s.substring(0, s.indexOf(":"));
         String port = s.substring(s.indexOf(":") + 1);
         // Duplicates are matched on host and port, not on type.
@@ -1926,11 +1932,11 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
         int[] res = {0};
         // keysJsonInfo is used as the token for this test request only. The saved point keeps the
         // URL, the type and ipfsUrl.
-        new DalritorApi(new HttpService(url, buildRpcHttpClient(), false), keysJsonInfo).sendEmptyRequest()
+        applyRxSchedulers(new DalritorApi(new HttpService(url, buildRpcHttpClient(), false), keysJsonInfo).sendEmptyRequest())
                 .subscribe(new ProgressSubscriber<DalriTorResponse>() {
                     @Override
                     public void onNext(DalriTorResponse dalriTorResponse) {
-                        if (getNodeConfig().findPointByKeys(24, url, "") != null) {
+                        if (getNodeConfig().findPointByKeys(pointType, url, "") != null) {
                             res[0] = 1;
                         } else {
                             PointBean point = new PointBean();
@@ -1940,17 +1946,22 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                             getNodeConfig().savePoint(point);
                             res[0] = 2;
                         }
+                        showAddPointResult(res[0]);
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
                         res[0] = 0;
+                        showAddPointResult(res[0]);
                     }
                 });
-        if (res[0] == 0) {
+    }
+
+    private void showAddPointResult(int result) {
+        if (result == 0) {
             showErrorRes(R.string.not_success_point_address);
-        } else if (res[0] == 1) {
+        } else if (result == 1) {
             showErrorRes(R.string.already_add_point);
         } else {
             if (isViewAttached())
