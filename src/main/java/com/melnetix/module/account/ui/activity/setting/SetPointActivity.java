@@ -202,6 +202,9 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                         // The selected bean is read before the change check, so every branch below
                         // sees the same bean.
                         PointBean bean = pointAdapter.getItem(selectedIndex);
+                        if (bean == null) {
+                            return;
+                        }
                         // When checkPointsChanged returns false, nothing is written and no
                         // navigation happens.
                         if (presenter.checkPointsChanged(points)) {
