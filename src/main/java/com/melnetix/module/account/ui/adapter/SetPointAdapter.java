@@ -61,13 +61,13 @@ public class SetPointAdapter extends BaseQuickAdapter<PointBean, BaseViewHolder>
             helper.setGone(R.id.setpoint_block_tv, false);
         } else if (delay <= 500) {
             ivTime.setImageResource(R.color.primary_colors_green);
-            helper.setGone(R.id.setpoint_block_tv, true);
+            helper.setGone(R.id.setpoint_block_tv, !"0".equals(item.getBlockCount()));
         } else if (delay <= 2000) {
             ivTime.setImageResource(R.color.primary_colors_yellow);
-            helper.setGone(R.id.setpoint_block_tv, true);
+            helper.setGone(R.id.setpoint_block_tv, !"0".equals(item.getBlockCount()));
         } else {
             ivTime.setImageResource(R.color.primary_colors_red);
-            helper.setGone(R.id.setpoint_block_tv, true);
+            helper.setGone(R.id.setpoint_block_tv, !"0".equals(item.getBlockCount()));
         }
     }
 
