@@ -34,7 +34,7 @@ public class TransCoinAdapter extends BaseQuickAdapter<TokenMarketBean, BaseView
             helper.setGone(R.id.choosewallet_header_iv, true)
                     .setText(R.id.choosewallet_name_tv, item.getTokenName());
             // Chain types 1–6, 8 and 13 each pass their own logo resource to Glide. Any other type
-            // skips image loading, so the header keeps the recycled row's icon.
+            // loads the icon URL with no placeholder.
             if (item.getChainType() == 1) {
                 Glide.with(mContext)
                         .load(item.getIconUrl())
@@ -82,6 +82,11 @@ public class TransCoinAdapter extends BaseQuickAdapter<TokenMarketBean, BaseView
                         .load(item.getIconUrl())
                         .dontAnimate()
                         .placeholder(R.drawable.ic_torrenix_icon)
+                        .into((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv));
+            } else {
+                Glide.with(mContext)
+                        .load(item.getIconUrl())
+                        .dontAnimate()
                         .into((AppCompatImageView) helper.getView(R.id.choosewallet_header_iv));
             }
             // Selection matches on alias exactly. With an empty selection, no row from 1 on is
