@@ -163,7 +163,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
      * Nothing happens when the token has no detail URL.
      */
     private void openMarketWebView() {
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
             ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarketBean.getDetailUrl()).navigation();
     }
 

@@ -305,7 +305,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
 
     private void setupToolbar() {
         // A null or empty detail URL opens nothing.
-        if (TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) return;
+        if (tokenMarketBean == null || TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) return;
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", tokenMarketBean.getDetailUrl())

@@ -635,8 +635,8 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     }
 
     private void openMarketPage() {
-        // tokenMarketBean must be non-null here. An empty detail URL opens nothing.
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        // Without a token or with an empty detail URL, nothing opens.
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())

@@ -358,7 +358,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
     }
 
     private void openWebsite() {
-        if (!TextUtils.isEmpty(mTokenMarketBean.getDetailUrl()))
+        if (mTokenMarketBean != null && !TextUtils.isEmpty(mTokenMarketBean.getDetailUrl()))
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarketBean.getDetailUrl()).navigation();
     }
 

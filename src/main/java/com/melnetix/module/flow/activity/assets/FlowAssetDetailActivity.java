@@ -114,7 +114,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
      * nothing when the URL is empty.
      */
     private void setupToolbar() {
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl())
                     .navigation();

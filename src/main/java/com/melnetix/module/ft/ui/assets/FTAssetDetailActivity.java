@@ -183,7 +183,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
      * URL does nothing.
      */
     private void setupToolbar() {
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarketBean.getDetailUrl()).navigation();
         }
     }

@@ -342,7 +342,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
      */
     private void openMarketWebsite() {
         // A missing or empty detail URL makes the tap do nothing.
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarket.getDetailUrl()).navigation();
         }
     }

@@ -139,7 +139,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
      * when the URL is null or empty.
      */
     private void setupToolbar() {
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
             ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())

@@ -305,7 +305,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
      */
     private void openMarketWebView() {
         // Without a detail URL the tap does nothing.
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl())

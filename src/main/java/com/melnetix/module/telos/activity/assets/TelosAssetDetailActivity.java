@@ -330,7 +330,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      * 市场行情详情
      */
     private void setupToolbar() {
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                             .withString("URL", tokenMarket.getDetailUrl())
                             .navigation();

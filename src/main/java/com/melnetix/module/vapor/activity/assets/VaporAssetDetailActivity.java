@@ -309,7 +309,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
     private void openWebsite() {
         // Navigation happens only when the token has a detail URL.
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL",tokenMarketBean.getDetailUrl()).navigation();
         }
     }

@@ -142,11 +142,10 @@ public class ArbitrumAssetDetailActivity extends BaseArbitrumActivity implements
 
     /**
      * Opens the token's detail page in the in-app web view. Nothing happens when the URL is null
-     * or empty. This method dereferences tokenMarketBean, so it relies on the extra having been
-     * supplied.
+     * or empty, or when no token was supplied.
      */
     private void setupToolbar(){
-        if(!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())){
+        if(tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())){
             ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarketBean.getDetailUrl()).navigation();
         }
     }

@@ -115,7 +115,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
      * It is reached from the market row, not the toolbar.
      */
     private void setupToolbar() {
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl()).navigation();
         }

@@ -107,7 +107,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
      */
     private void setupToolbar() {
         // Called from the market row. It does nothing when the token has no detail URL.
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())
                     .navigation();

@@ -314,7 +314,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
 
     private void openMarketPage() {
         // Without a detail URL, a tap on the market row does nothing.
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())

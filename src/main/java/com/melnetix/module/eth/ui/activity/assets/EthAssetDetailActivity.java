@@ -225,7 +225,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
 
     private void openMarketWebView() {
         // With an empty or null URL the tap does nothing.
-        if (!TextUtils.isEmpty(mTokenMarket.getDetailUrl()))
+        if (mTokenMarket != null && !TextUtils.isEmpty(mTokenMarket.getDetailUrl()))
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarket.getDetailUrl()).navigation();
     }
 

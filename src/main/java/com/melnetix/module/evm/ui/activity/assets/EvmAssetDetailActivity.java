@@ -101,7 +101,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
      */
     private void setupToolbar() {
         // A token without a detail URL does nothing here, so the market row has no effect then.
-        if (!TextUtils.isEmpty(tokenBean.getDetailUrl())) {
+        if (tokenBean != null && !TextUtils.isEmpty(tokenBean.getDetailUrl())) {
             ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenBean.getDetailUrl())

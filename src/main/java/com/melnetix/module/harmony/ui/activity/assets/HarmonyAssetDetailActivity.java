@@ -162,7 +162,7 @@ public class HarmonyAssetDetailActivity extends BaseHarmonyActivity implements H
      * market row do nothing.
      */
     private void setupToolbar(){
-        if(!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())){
+        if(tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())){
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL",tokenMarketBean.getDetailUrl())
                     .navigation();

@@ -111,7 +111,7 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
      */
     private void setupToolbar() {
         //添加跳转到代币详情的功能
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())

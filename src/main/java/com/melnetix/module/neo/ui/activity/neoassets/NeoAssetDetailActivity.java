@@ -367,7 +367,7 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
      */
     private void openMarketWebView() {
         // The market page opens only when a detail URL is present. Otherwise the tap does nothing.
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl())

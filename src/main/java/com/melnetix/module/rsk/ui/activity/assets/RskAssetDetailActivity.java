@@ -87,7 +87,7 @@ public class RskAssetDetailActivity extends BaseRskActivity implements RskAssetD
      */
     private void openMarketDetail() {
 
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())

@@ -175,7 +175,7 @@ public class TorrenixAssetDetailActivity extends BaseTorrenixActivity implements
     private void openMarketDetail() {
         // The web page opens only when the token has a detail URL; with a null or empty URL the
         // tap does nothing.
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl())

@@ -134,7 +134,7 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
     private void openMarket() {
 
         // The market page opens only when the bean has a non-empty detail URL.
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())
                     .withOptionsCompat(

@@ -179,7 +179,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
      * "", so neither one navigates.
      */
     private void setupToolbar(){
-        if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
+        if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl())
