@@ -314,6 +314,9 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // A click only loads the sender's account. Password entry and signing continue
                     // from setAccountInfo, which is what gives submitTransfer its accountInfo.
                     walletPresenter.loadAccountInfo(transactionExtra.getFrom());

@@ -181,6 +181,9 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
       .compose(bindLifecycle())
       .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(unit -> {
+        if (transactionExtra == null) {
+          return;
+        }
         // The password is loaded for the current wallet's chain and type, with the sender taken
         // from transactionExtra.
         BaseWalletAbstract mCurrentAccount = AppDataManager.getInstance().getWallet();

@@ -165,6 +165,9 @@ public class FTConfirmTransferActivity extends BaseFTActivity
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((o) -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     verifyWalletAndTransfer();
                 });
 

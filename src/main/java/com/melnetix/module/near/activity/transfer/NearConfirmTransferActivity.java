@@ -157,6 +157,9 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(v -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     // The password is looked up by chain, sender address and wallet type, and the
                     // outcome goes to NearConfirmTransferCallback.

@@ -155,6 +155,9 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (transactionExtra == null) {
+                            return;
+                        }
                         // The wallet's blockchain and type, with the sender address, select which
                         // stored pay password is loaded.
                         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();

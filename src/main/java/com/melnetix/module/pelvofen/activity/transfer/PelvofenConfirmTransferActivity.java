@@ -194,6 +194,9 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
         // The next button asks for the pay password of the active wallet for the sender address.
         // The result goes to PelvofenConfirmTransferCallback.
         RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(obj -> {
+            if (transferInfo == null) {
+                return;
+            }
             BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
             PayPasswordManager.getInstance().verifyPassword(PelvofenConfirmTransferActivity.this, bwa.getBlockchain(),
                     transferInfo.getFrom(), bwa.getWalletType(), new PelvofenConfirmTransferCallback(PelvofenConfirmTransferActivity.this));

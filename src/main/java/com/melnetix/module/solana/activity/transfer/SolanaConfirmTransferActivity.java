@@ -204,6 +204,9 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transferInfo == null) {
+                        return;
+                    }
                     BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this,
                             walletAbstract.getBlockchain(),

@@ -180,6 +180,9 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
                 .compose(this.bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(
                             VaporConfirmTransferActivity.this,

@@ -229,6 +229,9 @@ public class ArbitrumConfirmTransferActivity extends BaseArbitrumActivity implem
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(),bwa.getWalletType(), new ConfirmTransferCallback(this));
                 });

@@ -170,6 +170,9 @@ public class BtcConfirmTransferActivity extends BaseBtcActivity implements BtcTr
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (mTransactionExtra == null) {
+                            return;
+                        }
                         verifyAccessAndUnlock();
                     }
                 });

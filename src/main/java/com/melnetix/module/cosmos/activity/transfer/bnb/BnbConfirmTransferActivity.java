@@ -173,6 +173,9 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
                     .compose(bindLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((v) -> {
+                        if (transactionExtra == null) {
+                            return;
+                        }
                         // The wallet is read when the button is tapped, not when the screen is
                         // built. Its chain and type go with the sender address to the password
                         // check.

@@ -192,6 +192,9 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract walletWrapper = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, walletWrapper.getBlockchain(), transactionExtra.getFrom(), walletWrapper.getWalletType(), new ConfirmTransferCallback(this));
                 });

@@ -171,6 +171,9 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
                 .compose(this.<Void>bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
                     WalletVerifyHelper.getInstance().verify(this, currentWallet.getBlockchain(),
                             transactionExtra.getFrom(), currentWallet.getWalletType(), this::setupToolbar);

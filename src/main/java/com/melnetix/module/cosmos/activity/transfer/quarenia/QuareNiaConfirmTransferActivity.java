@@ -174,6 +174,9 @@ public class QuareNiaConfirmTransferActivity extends BaseCosmosActivity implemen
 				.compose(bindLifecycle())
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.subscribe(Unit -> {
+					if (transferInfo == null) {
+						return;
+					}
 					// Node loading comes first; the password check and the broadcast follow in
 					// setNode once a node is known.
 					transferPresenter.loadNodeInfo();

@@ -184,6 +184,9 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
         RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // The wallet is read at click time. Its chain and type go with the sender
                     // address from transactionExtra, and the result reaches
                     // ConfirmTransferListener.

@@ -154,6 +154,9 @@ public class TerraConfirmTransferActivity extends BaseCosmosActivity implements 
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(click -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     transferPresenter.loadNodeInfo();
                 });
     }

@@ -176,6 +176,9 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, wallet.getBlockchain(), transactionExtra.getFrom(), wallet.getWalletType(), new TortariaConfirmTransferListener(TortariaConfirmTransferActivity.this));
                 });

@@ -216,6 +216,9 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
                     .compose(bindLifecycle())
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(click ->{
+                           if (transactionExtra == null) {
+                               return;
+                           }
                            // Verifies the pay password for the current wallet's blockchain and
                            // type and the sender address. DalriTorConfirmTransferCallback handles
                            // the outcome.

@@ -155,6 +155,9 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     verifyWalletThenConfirm();
                 });
     }

@@ -174,6 +174,9 @@ public class EvmConfirmTransferActivity extends BaseEvmActivity implements Trans
                 .compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
+                    if (transactionInfo == null) {
+                        return;
+                    }
                     // The wallet's chain and type come from the current wallet, but the address
                     // comes from the transfer's sender.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

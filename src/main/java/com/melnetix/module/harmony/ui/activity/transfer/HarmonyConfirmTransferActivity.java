@@ -179,6 +179,9 @@ public class HarmonyConfirmTransferActivity extends BaseHarmonyActivity
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe((click) -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract baseWallet = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this, baseWallet.getBlockchain(),
                             transactionExtra.getFrom(), baseWallet.getWalletType(),

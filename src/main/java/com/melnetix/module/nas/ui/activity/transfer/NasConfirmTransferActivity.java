@@ -193,6 +193,9 @@ public class NasConfirmTransferActivity extends BaseNasActivity implements NasTr
                 .compose(this.bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
 
                     BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this,

@@ -179,6 +179,9 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
             .subscribe(new rx.functions.Action1<Void>() {
               @Override
               public void call(Void aVoid) {
+                if (transactionExtra == null) {
+                  return;
+                }
                 // The password check is keyed by the current wallet's blockchain and type, plus
                 // the sender address.
                 BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();

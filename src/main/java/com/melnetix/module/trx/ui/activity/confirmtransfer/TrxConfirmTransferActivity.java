@@ -175,6 +175,9 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (transactionExtra == null) {
+                            return;
+                        }
 
                         // The password is requested for the current wallet's blockchain and wallet
                         // type, against the sender address of this transfer.

@@ -193,6 +193,9 @@ public class VeChainConfirmTransferActivity extends BaseVeChainActivity implemen
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // The wallet is read at click time, not when the page opens.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(
