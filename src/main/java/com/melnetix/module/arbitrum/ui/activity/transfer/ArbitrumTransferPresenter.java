@@ -192,7 +192,9 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
 
                     @Override
                     public void onApiError(ApiException e) {
-
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
                 });
     }
@@ -253,7 +255,9 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
                 .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onApiError(ApiException e) {
-
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override
@@ -299,7 +303,9 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
                     .subscribe(new BaseSubscriber<EthEstimateGas>() {
                         @Override
                         public void onApiError(ApiException e) {
-                            e.getLocalizedMessage();
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
 
                         @Override
