@@ -135,6 +135,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
     private View emptyView;
     private AppCompatTextView loadMoreTv;
     private RefundRequest balanceRefundRequest;
+    private CountDownTimer refundTimer;
     /**
      * This is the permission used to sign the refund; returnPermission replaces it.
      */
@@ -249,7 +250,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                     // negative countdown means the refund is due, and the claim button is offered
                     // instead.
                     if (time >= 0) {
-                        new CountDownTimer(time, 1000) {
+                        refundTimer = new CountDownTimer(time, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 mEosRefundTimeTv.setText(TimeUtils.formatDuration(millisUntilFinished));
@@ -338,6 +339,9 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
     public void onDestroy() {
         // Mirrors the registration in initViews and the attachment in initInjector.
         EventBus.getDefault().unregister(this);
+        if (refundTimer != null) {
+            refundTimer.cancel();
+        }
         assetPresenter.detachView();
         signPresenter.detachView();
         refundPresenter.detachView();
@@ -408,15 +412,18 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
 
             mEosLiquidTv.setText(liquidBalance);
             mEosStakedTv.setText(stakedBalance);
-            if (refundRequest != null) {
-                BigDecimal bigDecimal1 = new BigDecimal(refundRequest.getCpu_amount());
-                BigDecimal bigDecimal2 = new BigDecimal(refundRequest.getNet_amount());
+            if (balanceRefundRequest != null) {
+                BigDecimal bigDecimal1 = new BigDecimal(balanceRefundRequest.getCpu_amount());
+                BigDecimal bigDecimal2 = new BigDecimal(balanceRefundRequest.getNet_amount());
                 refundAmout = bigDecimal1.add(bigDecimal2).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
                 mEosRefundTimeTv.setVisibility(View.VISIBLE);
-                String refundTime = refundRequest.getRequest_time();
+                String refundTime = balanceRefundRequest.getRequest_time();
                 long time = TimeUtils.getRemainingMillis(refundTime, "yyyy-MM-dd'T'HH:mm:ss");
                 if (time >= 0) {
-                    new CountDownTimer(time, 1000) {
+                    if (refundTimer != null) {
+                        refundTimer.cancel();
+                    }
+                    refundTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             mEosRefundTimeTv.setText(TimeUtils.formatDuration(millisUntilFinished));
@@ -431,6 +438,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                 } else {
                     if (new BigDecimal(refundAmout).compareTo(new BigDecimal("0")) == 1) {
                         mRefundBtn.setVisibility(View.VISIBLE);
+                        refundRequest = balanceRefundRequest;
                         mRefundBtn.setOnClickListener(v -> {
                             refundPresenter.checkPermission(refundPresenter.getActiveBosWallet());
                         });
@@ -451,14 +459,14 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
     }
 
     /**
-     * The balance is shown exactly as passed in, without truncation. The last price must not be
-     * null here, since it is parsed directly.
+     * The balance is shown exactly as passed in, without truncation. A null last price counts as
+     * 0.00.
      */
     @Override
     public void returnCurrentBalance(String balance) {
         mAssetdetailNumberTv.setText(balance);
         if (tokenMarketBean != null) {
-            BigDecimal currentMoney =new BigDecimal(balance).multiply(new BigDecimal(tokenMarketBean.getLast()));
+            BigDecimal currentMoney =new BigDecimal(balance).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
 
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(BosAssetDetailActivity.this, currentMoney));
         }
@@ -535,6 +543,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
             if (time <= 0) {
                 if (new BigDecimal(refundAmount).compareTo(new BigDecimal("0")) == 1) {
                     mRefundBtn.setVisibility(View.VISIBLE);
+                    this.refundRequest = refundRequest;
                     mRefundBtn.setOnClickListener(v -> {
                         refundPresenter.checkPermission(refundPresenter.getActiveBosWallet());
                     });
@@ -566,9 +575,9 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
                 totalTokenFormat
         ));
         if (tokenMarketBean != null) {
-            // The fiat value is the truncated total times the last price, so getLast must hold a
-            // numeric string here.
-            BigDecimal currentMoney = totalTokenFormat.multiply( new BigDecimal(tokenMarketBean.getLast()));
+            // The fiat value is the truncated total times the last price, with a null last price
+            // counted as 0.00.
+            BigDecimal currentMoney = totalTokenFormat.multiply( new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(BosAssetDetailActivity.this,currentMoney ));
         }
     }
@@ -629,8 +638,8 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
 
     @Override
     public void openBackUpPrivateKeyActivity(String entrptWallet, String action) {
-        // The refund action is sent to the eosio contract for the owner of the request passed in
-        // the intent. With no request, the transaction is signed with no actions.
+        // The refund action is sent to the eosio contract for the owner of the request behind the
+        // claim button. With no request, the transaction is signed with no actions.
         final ArrayList<Action> actions = new ArrayList<>();
         if (refundRequest != null) {
             final EosRefund eosRefund = new EosRefund(refundRequest.getOwner());
