@@ -90,12 +90,12 @@ public class RamPresenter<V extends RamContract.View2> extends
                         // price per 1024 RAM units: quote balance / base balance * 1024
                         BigDecimal baseBalanceBigDecimal = new BigDecimal(baseBalance.trim());
                         BigDecimal quoteBalanceBigDecimal = new BigDecimal(quoteBalance.trim());
-                        // The quotient is cut to 8 decimals, rounding down, before the ×1024, and
-                        // a zero base balance throws ArithmeticException. Example: quote 1000 and
-                        // base 64000000 give 0.000015625, cut to 0.00001562, times 1024 =
-                        // 0.01599488 rather than exactly 0.016.
-                        BigDecimal result = quoteBalanceBigDecimal.divide(baseBalanceBigDecimal,8, BigDecimal.ROUND_DOWN);
-                        result = result.multiply(new BigDecimal("1024"));
+                        // The quote balance is multiplied by 1024 first, and the quotient is then
+                        // cut to 8 decimals, rounding down; a zero base balance throws
+                        // ArithmeticException. Example: quote 1000 and base 64000000 give
+                        // 1024000 / 64000000 = 0.016.
+                        BigDecimal result = quoteBalanceBigDecimal.multiply(new BigDecimal("1024"));
+                        result = result.divide(baseBalanceBigDecimal, 8, BigDecimal.ROUND_DOWN);
                         // toPlainString never uses exponent notation, so the view always gets a
                         // plain decimal string.
                         return result.toPlainString();
@@ -142,8 +142,8 @@ public class RamPresenter<V extends RamContract.View2> extends
                                                 @Override
                                                 public String call(RamMarketResponse ramMarketResponse) {
                                                     // This repeats loadRamPrice's calculation: first row
-                                                    // only, symbols stripped, 8-decimal round-down
-                                                    // division, then ×1024. Keep both in step so the two
+                                                    // only, symbols stripped, ×1024, then 8-decimal
+                                                    // round-down division. Keep both in step so the two
                                                     // screens show the same price.
                                                     RamMarketResponse.RowsBean rowsBean = ramMarketResponse.getRows().get(0);
                                                     RamMarketResponse.RowsBean.BaseBean base = rowsBean.getBase();
@@ -155,8 +155,8 @@ public class RamPresenter<V extends RamContract.View2> extends
                                                     quoteBalance = quoteBalance.replace("BOS", "");
 
 
-                                                    BigDecimal result = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(baseBalance.trim()), 8, BigDecimal.ROUND_DOWN);
-                                                    result = result.multiply(new BigDecimal("1024"));
+                                                    BigDecimal result = new BigDecimal(quoteBalance.trim()).multiply(new BigDecimal("1024"));
+                                                    result = result.divide(new BigDecimal(baseBalance.trim()), 8, BigDecimal.ROUND_DOWN);
                                                     return result.toPlainString();
                                                 }
                                             }

@@ -71,11 +71,11 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
                 String yMoneyBalance = quoteBalance.replace("ENU", "");
 
 
-                // Price = ENU balance / RAM balance, rounded down to 8 places, then multiplied by
-                // 1024. Example: "1000.0000 ENU" over "2048000 RAM" gives 0.00048828, then
-                // 0.49999872, because rounding happens before the multiply. A zero RAM balance
+                // Price = ENU balance × 1024 / RAM balance, rounded down to 8 places. Example:
+                // "1000.0000 ENU" over "2048000 RAM" gives 0.5, because the multiply happens
+                // before the rounding. A zero RAM balance
                 // throws, as does text that is not a number once the symbol is removed.
-                return new BigDecimal(yMoneyBalance.trim()).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
+                return new BigDecimal(yMoneyBalance.trim()).multiply(new BigDecimal("1024")).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).toPlainString();
             }
         })).subscribe(newSubscriber(new ResponseCallback<String>() {
             // Errors here reach only the base callback. handleEosError is not called, and no
@@ -122,7 +122,7 @@ public class EnuRamPresenter<V extends EnuRamContract.View2> extends WalletPrese
 
                             // Uses the same price formula and rounding as fetchCurrentRamPrice,
                             // but on the market row requested with "enumivo" as both arguments.
-                            return new BigDecimal(yMoneyBalance.trim()).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
+                            return new BigDecimal(yMoneyBalance.trim()).multiply(new BigDecimal("1024")).divide(new BigDecimal(ramBalnce.trim()), 8, BigDecimal.ROUND_DOWN).toPlainString();
                         }
                     }),
                     EosRpcService.getInstance().getApi().getCurrencyBalance(new GetBalanceRequest("enu.token", account.getAccountName(), "ENU")).map(new Func1<JsonArray, String>() {

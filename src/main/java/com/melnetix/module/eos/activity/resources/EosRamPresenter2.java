@@ -84,7 +84,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                 String ramAmount = baseBalance.replace("RAM", "");
                 String eosAmount = quoteBalance.replace("EOS", "");
                 // EOS per byte from the market balances, scaled to a price per KB
-                return new BigDecimal(eosAmount.trim()).divide(new BigDecimal(ramAmount.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
+                return new BigDecimal(eosAmount.trim()).multiply(new BigDecimal("1024")).divide(new BigDecimal(ramAmount.trim()), 8, BigDecimal.ROUND_DOWN).toPlainString();
             }
         })).subscribe(new BaseSubscriber<String>() {
 
@@ -127,7 +127,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
                             String ramAmount = baseBalance.replace("RAM", "");
                             String eosAmount = quoteBalance.replace("EOS", "");
                             // EOS per byte from the market balances, scaled to a price per KB
-                            return new BigDecimal(eosAmount.trim()).divide(new BigDecimal(ramAmount.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024")).toPlainString();
+                            return new BigDecimal(eosAmount.trim()).multiply(new BigDecimal("1024")).divide(new BigDecimal(ramAmount.trim()), 8, BigDecimal.ROUND_DOWN).toPlainString();
                         }
                     }),
                     getNodeConfig().getBalance(new GetBalanceRequest("eosio.token", account.getAccountName(), "EOS"))

@@ -163,11 +163,10 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
                             BigDecimal baseBig = new BigDecimal(baseBalance.trim());
                             //以RAM为单位计算
                             BigDecimal quoteBig = new BigDecimal(quoteBalance.trim());
-                            // The price per RAM unit is truncated to 8 places before scaling by
-                            // 1024. For example, 1000 EOS quote over 64000000 RAM base gives
-                            // 0.00001562, then 0.01599488.
-                            return quoteBig.divide(baseBig, 8, BigDecimal.ROUND_DOWN)
-                                    .multiply(new BigDecimal("1024"))
+                            // The price is scaled by 1024 before the truncation to 8 places. For
+                            // example, 1000 EOS quote over 64000000 RAM base gives 0.016.
+                            return quoteBig.multiply(new BigDecimal("1024"))
+                                    .divide(baseBig, 8, BigDecimal.ROUND_DOWN)
                                     .toPlainString();
 
                         }

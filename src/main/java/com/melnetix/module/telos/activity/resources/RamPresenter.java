@@ -73,11 +73,9 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                 String quoteBalance = quoteBean.getBalance();
                 basebalance = basebalance.replace("RAM", "");
                 quoteBalance = quoteBalance.replace("TLOS", "");
-                // Example: a quote of 1000.0000 TLOS and a base of 64000000 RAM give 0.000015625
-                // per byte. That is cut to 0.00001562 at scale 8, and times 1024 it is 0.01599488.
-                // Rounding happens before the multiply, so the loss in the 8th place is scaled by
-                // 1024.
-                BigDecimal ram = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
+                // Example: a quote of 1000.0000 TLOS and a base of 64000000 RAM give
+                // 1024000 / 64000000 = 0.016. The multiply happens before the rounding to scale 8.
+                BigDecimal ram = new BigDecimal(quoteBalance.trim()).multiply(new BigDecimal("1024")).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN);
                 return ram.toPlainString();
             }
         })).subscribe(newSubscriber(new ResponseCallback<String>() {
@@ -121,7 +119,7 @@ public class RamPresenter<V extends RamContract.View2> extends WalletPresenter<V
                     quoteBalance = quoteBalance.replace("TLOS", "");
                     // This is the same price formula as in loadCurrentRamPrice, so the two must be
                     // changed together.
-                    BigDecimal ram = new BigDecimal(quoteBalance.trim()).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
+                    BigDecimal ram = new BigDecimal(quoteBalance.trim()).multiply(new BigDecimal("1024")).divide(new BigDecimal(basebalance.trim()), 8, BigDecimal.ROUND_DOWN);
                     return ram.toPlainString();
                 }
             }),TelosManager.getInstance().getRpcClient().getBalance(new GetBalanceRequest("eosio.token",account.getAccountName(),"TLOS")).map(new Func1<JsonArray, String>() {

@@ -76,9 +76,9 @@ public class YasRamPresenter<V extends YasRamContract.View2> extends WalletPrese
             BigDecimal quote_ = new BigDecimal(quoteBalance.trim());
             BigDecimal base_ = new BigDecimal(baseBalance.trim());
             // Price per 1024 base units. Example: quote 1000.0000 YAS over base 1024000 RAM gives
-            // 0.00097656 after truncating to 8 places, and times 1024 that is 0.99999744.
-            // Truncation happens before scaling, so the result is never rounded up.
-            BigDecimal ratio = quote_.divide(base_, 8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal("1024"));
+            // 1024000 / 1024000 = 1. Scaling happens before the truncation to 8 places, so the
+            // result is never rounded up.
+            BigDecimal ratio = quote_.multiply(new BigDecimal("1024")).divide(base_, 8, BigDecimal.ROUND_DOWN);
             return ratio.toPlainString();
           }
         })).subscribe(newSubscriber(new ResponseCallback<String>() {
@@ -123,8 +123,8 @@ public class YasRamPresenter<V extends YasRamContract.View2> extends WalletPrese
 
 								BigDecimal quote_ = new BigDecimal(quoteBalance.trim());
 								BigDecimal base_ = new BigDecimal(baseBalance.trim());
-								BigDecimal ratio = quote_.divide(base_, 8, BigDecimal.ROUND_DOWN)
-										.multiply(new BigDecimal("1024"));
+								BigDecimal ratio = quote_.multiply(new BigDecimal("1024"))
+										.divide(base_, 8, BigDecimal.ROUND_DOWN);
 								return ratio.toPlainString();
 							}
 						}),

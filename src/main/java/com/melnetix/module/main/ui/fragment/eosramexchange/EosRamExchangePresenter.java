@@ -204,12 +204,12 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                             ramPriceChange = ramPriceChange.replace(placeholder, "");
                             eosPrice = eosPrice.replace(placeholder2, "");
 
-                            // Quote EOS divided by base RAM, cut to 8 places, then times 1024. For
-                            // example, 5000000 / 60000000000 = 0.00008333, and × 1024 =
-                            // 0.08532992. Truncation happens before the scaling.
+                            // Quote EOS times 1024, divided by base RAM, cut to 8 places. For
+                            // example, 5000000 × 1024 / 60000000000 = 0.08533333. The scaling
+                            // happens before the truncation.
                             return new BigDecimal(eosPrice.trim())
-                                    .divide(new BigDecimal(ramPriceChange.trim()), 8, BigDecimal.ROUND_DOWN)
                                     .multiply(new BigDecimal("1024"))
+                                    .divide(new BigDecimal(ramPriceChange.trim()), 8, BigDecimal.ROUND_DOWN)
                                     .toPlainString();
                         }
                     }),
