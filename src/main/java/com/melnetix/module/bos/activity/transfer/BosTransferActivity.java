@@ -224,10 +224,12 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
-                        // Only a valid trimmed, lowercased name replaces the recipient; invalid
-                        // text leaves the previous recipient in place.
+                        // A valid trimmed, lowercased name replaces the recipient; invalid text
+                        // replaces it too while the address header shows, so validation fails.
                         String trim = charSequence.toString().trim().toLowerCase();
                         if (AccountNameValidator.isValidAccountName(trim)) {
+                            transactionExtra.setTo(trim);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(trim);
                         }
                     }

@@ -326,9 +326,11 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
             @Override
             public void call(CharSequence charSequence) {
                 String destAddress = charSequence.toString().trim();
-                // Only text that validates updates the recipient; invalid text leaves the previous
-                // value in place.
+                // Text that validates updates the recipient; invalid text updates it too while the
+                // address header shows, so validParams refuses it.
                 if (AddressValidator.isValid(33, destAddress)) {
+                    transactionExtra.setTo(destAddress);
+                } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                     transactionExtra.setTo(destAddress);
                 }
             }

@@ -229,11 +229,13 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
                 .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
-                        // The recipient is only replaced when the lowercased text is a valid
-                        // account name, so invalid text leaves the previous recipient in place.
-                        // validParams checks it again.
+                        // A valid lowercased account name replaces the recipient; invalid text
+                        // replaces it too while the address header shows. validParams checks it
+                        // again.
                         String account = charSequence.toString().trim().toLowerCase();
                         if (AccountNameValidator.isValidAccountName(account)) {
+                            transactionExtra.setTo(account);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(account);
                         }
                     }

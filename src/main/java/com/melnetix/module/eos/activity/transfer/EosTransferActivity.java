@@ -196,10 +196,12 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
                     public void call(CharSequence addr) {
                         // 作赋值操作
                         String btmAddress = addr.toString().trim().toLowerCase();
-                        // Only a valid account name is stored as the recipient. Invalid text
-                        // leaves the previous recipient in place, and validParams checks the
-                        // stored value again.
+                        // A valid account name is stored as the recipient. Invalid text is stored
+                        // too while the address header shows, and validParams checks the stored
+                        // value again.
                         if (AccountNameValidator.isValidAccountName(btmAddress)){
+                            transactionExtra.setTo(btmAddress);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(btmAddress);
                         }
                     }

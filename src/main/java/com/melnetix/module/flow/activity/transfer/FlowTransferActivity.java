@@ -305,9 +305,12 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
-                        // Text that fails isHexKey16 does not update the recipient.
+                        // Text that fails isHexKey16 updates the recipient only while the address
+                        // header shows, so validParams refuses it.
                         String to = charSequence.toString().trim();
                         if (HexKeyUtils.isHexKey16(to)) {
+                            transactionExtra.setTo(to);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(to);
                         }
                     }

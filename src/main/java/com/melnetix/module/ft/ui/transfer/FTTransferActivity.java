@@ -191,10 +191,12 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         RxTextView.textChanges(mEosTransferAccountEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence sequence) {
-                // The recipient is updated only when the lowercased text is a valid short name.
-                // Invalid text leaves the last valid recipient in place.
+                // The recipient is updated when the lowercased text is a valid short name, and
+                // with invalid text too while the address header shows, so the check refuses it.
                 String newText = sequence.toString().trim().toLowerCase();
                 if (ShortNameValidator.isValidName(newText)) {
+                    transactionExtra.setTo(newText);
+                } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                     transactionExtra.setTo(newText);
                 }
             }

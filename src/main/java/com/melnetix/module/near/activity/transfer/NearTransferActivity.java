@@ -249,10 +249,12 @@ public class NearTransferActivity extends BaseNearActivity implements NearTransf
                 .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
-                        // Only a valid account name is stored. Otherwise the previously stored
-                        // recipient stays in place.
+                        // A valid account name is stored. Invalid text is stored too while the
+                        // address header shows, so validParams refuses it.
                         String to = charSequence.toString().trim();
                         if (AccountNameValidator.isValidDomainName(to)) {
+                            transactionExtra.setTo(to);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(to);
                         }
                     }

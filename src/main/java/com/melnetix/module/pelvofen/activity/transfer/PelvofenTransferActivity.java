@@ -256,8 +256,8 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
     private void validParams() {
         if (transactionExtra != null && selectedToken != null) {
             // getTo() is set only by the address watcher, when AddressValidator accepts the text,
-            // or by the contact header. Text that never passed validation therefore leaves it
-            // empty.
+            // or by the contact header. Text that fails validation leaves it empty, or clears it
+            // while the address header shows.
             if (TextUtils.isEmpty(transactionExtra.getTo())) {
                 onError(String.format(getString(R.string.please_enter_the_correct_module_address), blockChain != null ? blockChain.getBlockChainName() : "Pelvofen"));
                 return;
@@ -715,9 +715,11 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                 .subscribe(charSequence -> {
                     String account = charSequence.toString().trim();
                     // Only text that passes AddressValidator for the chain type is stored as the
-                    // recipient. Invalid text leaves the previous recipient unchanged.
+                    // recipient. Invalid text clears it while the address header shows.
                     if (AddressValidator.isValid(blockChain.getBlockChainType(), account)) {
                         transactionExtra.setTo(account);
+                    } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
+                        transactionExtra.setTo("");
                     }
                 });
 

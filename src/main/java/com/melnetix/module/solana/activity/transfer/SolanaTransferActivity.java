@@ -216,11 +216,13 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
                 .compose(bindLifecycle())
                 .subscribe(charSequence -> {
                     toAddress = charSequence.toString().trim();
-                    // Only an address that passes validation becomes the recipient and starts a
-                    // lookup. Other text leaves the previous recipient in place.
+                    // Only an address that passes validation starts a lookup. Other text becomes
+                    // the recipient too while the address header shows, so validParams refuses it.
                     if (AddressValidator.isValid(35,toAddress)) {
                         transactionExtra.setTo(toAddress);
                         presenter.getAddressInfo(toAddress, "SOLANA");
+                    } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
+                        transactionExtra.setTo(toAddress);
                     }
                 });
         // The amount field accepts at most 4 decimals.

@@ -422,10 +422,11 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim().toLowerCase();
-                        // Only valid account names replace the recipient. While the user types an
-                        // invalid name, transactionExtra keeps the last valid one, and validParams
-                        // checks that one.
+                        // Valid account names replace the recipient. While the address header
+                        // shows, an invalid name replaces it too, so validParams refuses it.
                         if (AccountNameValidator.isValidShortName(address)) {
+                            transactionExtra.setTo(address);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(address);
                         }
                     }

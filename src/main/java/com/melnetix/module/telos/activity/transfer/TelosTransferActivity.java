@@ -197,11 +197,13 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
-                        // The address is trimmed and lowercased before validation. Only a valid
-                        // name overwrites "to", so a later invalid edit leaves the last valid
-                        // recipient in place.
+                        // The address is trimmed and lowercased before validation. A valid name
+                        // overwrites "to"; invalid text overwrites it too while the address header
+                        // shows, so validation fails.
                         String address = charSequence.toString().trim().toLowerCase();
                         if (AccountNameValidator.isValidAccountName(address)) {
+                            transactionExtra.setTo(address);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                             transactionExtra.setTo(address);
                         }
                     }

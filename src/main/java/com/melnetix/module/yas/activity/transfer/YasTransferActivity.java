@@ -197,13 +197,15 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
             mEosTransferAddressHeader.setVisibility(View.VISIBLE);
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
-        // Only text that passes isValidShortName, after trimming and lowercasing, is stored as the
-        // recipient. Other text leaves the previously stored recipient unchanged.
+        // Text that passes isValidShortName, after trimming and lowercasing, is stored as the
+        // recipient. Other text is stored too while the address header shows, so validation fails.
         RxTextView.textChanges(mEosTransferAccountEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String address = charSequence.toString().trim().toLowerCase();
                 if (AccountNameValidator.isValidShortName(address)) {
+                    transactionExtra.setTo(address);
+                } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
                     transactionExtra.setTo(address);
                 }
             }

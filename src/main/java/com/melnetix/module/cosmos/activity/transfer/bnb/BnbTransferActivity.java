@@ -218,12 +218,14 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
                 .subscribe(cs -> {
 
                     // The recipient is updated only while the trimmed text is a valid BNB address.
-                    // Invalid text leaves the previous recipient in place.
+                    // Invalid text marks the address invalid while the address header shows.
                     String address1 = cs.toString().trim();
 
                     if (BnbAddressUtils.isBnbAddress(address1)) {
 
                         transactionExtra.setTo(address1);
+                    } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
+                        addressValid = false;
                     }
                 });
 
@@ -536,8 +538,8 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
 
         if (transactionExtra != null && tokenMarketBean != null) {
 
-            // addressValid changes only in checkAddress, which runs on focus loss, paste, the
-            // intent address or a contact. It does not change on each keystroke.
+            // addressValid is set in checkAddress, which runs on focus loss, paste, the intent
+            // address or a contact. A keystroke only clears it, with invalid text.
             if (!addressValid) {
 
                 onError(String.format(getString(R.string.please_enter_the_correct_module_address), "Binance Chain"));

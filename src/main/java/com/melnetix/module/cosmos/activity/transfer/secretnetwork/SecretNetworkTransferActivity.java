@@ -350,9 +350,11 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
                         String address = charSequence.toString().trim();
 
                         // The target is only updated when the text has a recognised prefix;
-                        // otherwise the previous target stays in place.
+                        // otherwise the address counts as invalid while the address header shows.
                         if (PrefixUtils.hasPrefix(address)) {
                             transactionExtra.setTo(address);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
+                            isAddressValid = false;
                         }
                     }
                 });
