@@ -56,12 +56,6 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                         @Override
                         public BosAccountBean call(BosAccountBean bosAccountBean) {
 
-                            // Stores an empty pay password for the account's blockchain and
-                            // address.
-                            PayPasswordManager.getInstance()
-                                    .savePassword(getContext(), bosAccountBean.getBlockchain(),
-                                                  bosAccountBean.getAddress(), "");
-
                             BaseWalletAbstract abstractAccount = getNodeConfig()
                                     .findWallet(BosAccountBean.class, walletName);
 
@@ -76,12 +70,18 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                                     // inserted is deleted, so no wallet stays without its token
                                     // market.
                                     if (getNodeConfig().insertTokenMarket(token)) {
+                                        // Stores an empty pay password for the account's blockchain and
+                                        // address.
+                                        PayPasswordManager.getInstance()
+                                                .savePassword(getContext(), bosAccountBean.getBlockchain(),
+                                                              bosAccountBean.getAddress(), "");
                                         setActiveWallet(new ActiveWallet(9, walletName));
                                         return null;
                                     } else {
                                         getNodeConfig().deleteWallet(bosAccountBean);
                                     }
                                 }
+                                throw new IllegalStateException("Wallet could not be stored");
                             } else {
                                 // Takes the stored wallet's id so the later updateWallet
                                 // overwrites that record.
@@ -114,6 +114,9 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                                                 // Only a successful update activates the wallet and
                                                 // reports success; a failed update does neither.
                                                 if (getNodeConfig().updateWallet(bosAccountBean)) {
+                                                    PayPasswordManager.getInstance()
+                                                            .savePassword(getContext(), bosAccountBean.getBlockchain(),
+                                                                          bosAccountBean.getAddress(), "");
                                                     setActiveWallet(new ActiveWallet(9, walletName));
                                                     callback.onResult(walletName);
                                                 }

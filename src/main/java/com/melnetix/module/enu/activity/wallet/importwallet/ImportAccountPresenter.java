@@ -56,8 +56,6 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
                     @Override
                     public EnuAccountBean call(EnuAccountBean enuAccountBean) {
 
-                        PayPasswordManager.getInstance().savePassword(getContext(), enuAccountBean.getBlockchain(), enuAccountBean.getAddress(), "");
-
                         // An account already stored under this name takes the overwrite path. Its
                         // id is copied so the later update replaces that record.
                         BaseWalletAbstract base = getNodeConfig().findWalletByClass(EnuAccountBean.class, accountName);
@@ -66,13 +64,15 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
                             if (bl) {
                                 TokenMarketBean data = EosRpcService.getInstance().getEnuService().getTokenMarket(enuAccountBean.getId());
                                 if (getNodeConfig().saveTokenMarket(data)) {
+                                    PayPasswordManager.getInstance().savePassword(getContext(), enuAccountBean.getBlockchain(), enuAccountBean.getAddress(), "");
                                     setActiveWallet(new ActiveWallet(10, accountName));
                                     return null;
                                 }
                                 // The token market could not be saved, so the new wallet is
-                                // removed again and the bean goes on to the prompt.
+                                // removed again and the import fails.
                                 getNodeConfig().removeWallet(enuAccountBean);
                             }
+                            throw new IllegalStateException("Wallet could not be stored");
                         } else {
                             enuAccountBean.setId(base.getId());
                         }
@@ -102,6 +102,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.ImportAccoun
                                             // and reports success. Cancel leaves the stored wallet
                                             // as it was.
                                             if (getNodeConfig().updateWallet(data)) {
+                                                PayPasswordManager.getInstance().savePassword(getContext(), data.getBlockchain(), data.getAddress(), "");
                                                 setActiveWallet(new ActiveWallet(10, accountName));
                                                 callback.onResult(accountName);
                                             }

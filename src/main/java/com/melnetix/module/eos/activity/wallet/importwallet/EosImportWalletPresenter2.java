@@ -101,20 +101,19 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
                 new Func2<EosAccountBean, EosKeysInfoBean, EosWalletBean>() {
                     @Override
                     public EosWalletBean call(EosAccountBean eosAccountBean, EosKeysInfoBean eosKeysInfoBean) {
-                        PayPasswordManager.getInstance().savePassword(getContext(), eosAccountBean.getBlockchain(), eosAccountBean.getAddress(), "");
-
                         // A null return means a fresh import fully succeeded. Any returned bean
                         // makes onNext ask the user before overwriting.
                         BaseWalletAbstract baseWalletAbstract = getNodeConfig().findWalletByClass(EosAccountBean.class, accountName);
                         if (baseWalletAbstract == null) {
                             // The wallet, its token market and its keys must all save. If the
-                            // market or keys fail, the wallet row is deleted again and a bean is
-                            // returned.
+                            // market or keys fail, the wallet row is deleted again and the import
+                            // fails.
                             if (getNodeConfig().saveWallet(eosAccountBean)) {
                                 TokenMarketBean tokenMarketBean = EosManager.getInstance().getDataSource().
                                         getTokenMarket(eosAccountBean.getId());
                                 if (getNodeConfig().saveTokenMarket(tokenMarketBean)) {
                                     if (saveKeysInfo(eosKeysInfoBean)) {
+                                        PayPasswordManager.getInstance().savePassword(getContext(), eosAccountBean.getBlockchain(), eosAccountBean.getAddress(), "");
                                         setActiveWallet(new ActiveWallet(2, accountName));
 
                                         return null;
@@ -123,6 +122,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
                                 //回滚
                                 getNodeConfig().deleteWallet(eosAccountBean);
                             }
+                            throw new IllegalStateException("Wallet could not be stored");
                         } else {
                             // Copying the stored id makes the later updateWallet write over the
                             // existing record instead of adding one.
@@ -144,8 +144,8 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
 
                     @Override
                     public void onNext(final EosWalletBean eosWalletBean) {
-                        // A non-null bean means the account is already stored or the fresh save
-                        // did not complete, so overwriting needs confirmation first.
+                        // A non-null bean means the account is already stored, so overwriting
+                        // needs confirmation first.
                         if (eosWalletBean != null) {
                             new AlertDialog.Builder(getContext(), R.style.BDAlertDialog)
                                     .setMessage(R.string.account_is_existing)
@@ -157,6 +157,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
                                         if (getNodeConfig().findWalletByClass(EosAccountBean.class, accountName) != null) {
                                             if (getNodeConfig().updateWallet(eosWalletBean.getEosAccountBean())) {
                                                 if (saveKeysInfo(eosWalletBean.getEosKeysInfoBean())) {
+                                                    PayPasswordManager.getInstance().savePassword(getContext(), eosWalletBean.getEosAccountBean().getBlockchain(), eosWalletBean.getEosAccountBean().getAddress(), "");
                                                     setActiveWallet(new ActiveWallet(2, accountName));
                                                     callback.onResult(accountName);
                                                 }

@@ -45,7 +45,6 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                 .map(new rx.functions.Func1<TelosAccountBean, TelosAccountBean>() {
                     @Override
                     public TelosAccountBean call(TelosAccountBean telosAccountBean) {
-                        PayPasswordManager.getInstance().savePassword(getContext(), telosAccountBean.getBlockchain(), telosAccountBean.getAddress(), "");
                         // Looks up an existing wallet with the same address.
                         BaseWalletAbstract bwa = getNodeConfig().findWalletByClass(TelosAccountBean.class, walletAddress);
                         // A null result here tells onNext the account was stored as new. A
@@ -54,12 +53,14 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                             if (getNodeConfig().saveWallet(telosAccountBean)){
                                 TokenMarketBean tokenMarket = TelosManager.getInstance().getDataSource().getTokenMarket(telosAccountBean.getId());
                                 if (getNodeConfig().saveTokenMarket(tokenMarket)) {
+                                    PayPasswordManager.getInstance().savePassword(getContext(), telosAccountBean.getBlockchain(), telosAccountBean.getAddress(), "");
                                     setActiveWallet(new ActiveWallet(11, walletAddress));
                                     return null;
                                 } else {
                                     getNodeConfig().deleteWallet(telosAccountBean);
                                 }
                             }
+                            throw new IllegalStateException("Wallet could not be stored");
                         } else {
                             // Copies the stored id so updateWallet on confirm targets the existing
                             // record rather than adding one.
@@ -91,6 +92,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2>
                                             // If the update fails, nothing further happens and the
                                             // callback is not called.
                                             if (getNodeConfig().updateWallet(telosAccountBean)) {
+                                                PayPasswordManager.getInstance().savePassword(getContext(), telosAccountBean.getBlockchain(), telosAccountBean.getAddress(), "");
                                                 setActiveWallet(new ActiveWallet(11, walletAddress));
                                                 callback.onResult(walletAddress);
                                             }

@@ -59,8 +59,6 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                     @Override
                     public YasAccountBean call(YasAccountBean yasAccountBean) {
 
-                        PayPasswordManager.getInstance().savePassword(getContext(), yasAccountBean.getBlockchain(), yasAccountBean.getAddress(), "");
-
                         // Looking the wallet up by name decides between a first import and an
                         // existing one.
                         BaseWalletAbstract walletAbstract = getNodeConfig()
@@ -74,6 +72,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                                 // 第一次添加钱包
                                 TokenMarketBean tokenMarketBean = EosApiService.getInstance().getWalletHelper().getTokenMarket(yasAccountBean.getId());
                                 if (getNodeConfig().saveTokenMarket(tokenMarketBean)) {
+                                    PayPasswordManager.getInstance().savePassword(getContext(), yasAccountBean.getBlockchain(), yasAccountBean.getAddress(), "");
                                     setActiveWallet(new ActiveWallet(3004, name));
                                     return null;
                                 } else {
@@ -82,7 +81,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                                     getNodeConfig().removeWallet(yasAccountBean);
                                 }
                             }
-
+                            throw new IllegalStateException("Wallet could not be stored");
                         } else {
                             // Reuses the stored id so the later updateWallet targets the existing
                             // record.
@@ -115,6 +114,7 @@ public class ImportAccountPresenter<V extends ImportAccountContract.View2> exten
                                             // The active wallet and the callback change only if
                                             // the update succeeds.
                                             if (getNodeConfig().updateWallet(yasAccountBean)) {
+                                                PayPasswordManager.getInstance().savePassword(getContext(), yasAccountBean.getBlockchain(), yasAccountBean.getAddress(), "");
                                                 setActiveWallet(new ActiveWallet(3004, name));
                                                 callback.onResult(name);
                                             }
