@@ -156,7 +156,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
                 return;
             }
             //修改钱包密码
-            presenter.modifyWalletPassword(walletInfo,mOldWalletpasswordEdit.getText().toString().trim(),mNewWalletpasswordEdit.getText().toString());
+            presenter.modifyWalletPassword(walletInfo,mOldWalletpasswordEdit.getText().toString().trim(),mNewWalletpasswordEdit.getText().toString().trim());
 
         }else if(i == R.id.wallet_forget_password_tv){
             //忘记密码

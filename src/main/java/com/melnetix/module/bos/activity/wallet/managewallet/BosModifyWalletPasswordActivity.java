@@ -150,8 +150,8 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
                 return;
             }
 
-            // The old password is trimmed, but the new one is passed as typed.
-            presenter.modifyPassword(account, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString(), new PairCallback() {
+            // Both the old and the new password are trimmed.
+            presenter.modifyPassword(account, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim(), new PairCallback() {
                 @Override
                 public void onPairResult(String s, String s2) {
                     // The presenter calls onPairResult only after the new key is stored, so

@@ -143,10 +143,10 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
             if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
                 onError(getString(R.string.password_is_too_weak));
             } else {
-                // The old password is sent trimmed; the new one is sent exactly as typed.
+                // Both the old and the new password are sent trimmed.
                 presenter.changePassword(walletInfo,
                         mOldWalletpasswordEdit.getText().toString().trim(),
-                        mNewWalletpasswordEdit.getText().toString(), new PairCallback() {
+                        mNewWalletpasswordEdit.getText().toString().trim(), new PairCallback() {
                     @Override
                     public void onPairResult(String key, String json) {
                         // Keeps this screen's bean in step with the stored key before the session

@@ -156,7 +156,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
             this.presenter.modifyWalletPassword(this.keysInfo,
                     "eos",
                     this.mOldWalletpasswordEdit.getText().toString().trim(),
-                    this.mNewWalletpasswordEdit.getText().toString(),
+                    this.mNewWalletpasswordEdit.getText().toString().trim(),
                     new PairCallback() {
 
                         @Override

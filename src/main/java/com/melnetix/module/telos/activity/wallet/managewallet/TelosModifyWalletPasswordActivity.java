@@ -117,7 +117,7 @@ public class TelosModifyWalletPasswordActivity extends BaseTelosActivity impleme
             if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
                 onError(getString(R.string.password_is_too_weak));
             } else {
-                presenter.modifyPassword(walletAccount, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString(), new PairCallback() {
+                presenter.modifyPassword(walletAccount, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim(), new PairCallback() {
                     @Override
                     public void onPairResult(String activePrivateKey, String ownerPrivateKey) {
                         walletAccount.setPrivateKey(activePrivateKey);

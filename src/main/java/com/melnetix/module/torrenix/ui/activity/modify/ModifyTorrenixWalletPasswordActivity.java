@@ -148,7 +148,7 @@ public class ModifyTorrenixWalletPasswordActivity extends BaseTorrenixActivity i
         if (view.getId() == R.id.modify_done_btn) {
             presenter.modifyWalletPassword(walletInfo,
                     mOldWalletpasswordEdit.getText().toString().trim(),
-                    mNewWalletpasswordEdit.getText().toString());
+                    mNewWalletpasswordEdit.getText().toString().trim());
         }
     }
 

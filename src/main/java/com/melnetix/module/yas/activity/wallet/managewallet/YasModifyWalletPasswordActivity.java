@@ -145,9 +145,9 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
             if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
                 onError(getString(R.string.password_is_too_weak));
             } else {
-                // The old password is trimmed before sending. The presenter does nothing when
+                // Both passwords are trimmed before sending. The presenter does nothing when
                 // walletAccount is null.
-                presenter.modifyPassword(walletAccount, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString(), new PairCallback() {
+                presenter.modifyPassword(walletAccount, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim(), new PairCallback() {
                     @Override
                     public void onPairResult(String activePrivateKey, String ownerPrivateKey) {
                         // Only the active key is applied. The presenter always passes null as the

@@ -170,7 +170,7 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
             // The loading indicator is shown before the request. The success path closes the
             // screen through returnModifyWalletPasswordSuccess.
             showLoading();
-            presenter.modifyPassword(identity, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString());
+            presenter.modifyPassword(identity, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim());
         }
     }
 
