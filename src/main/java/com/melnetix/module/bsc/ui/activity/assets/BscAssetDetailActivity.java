@@ -200,10 +200,12 @@ public class BscAssetDetailActivity extends BaseBscActivity implements AssetDeta
             TransactionRecord record = transactionAdapter.getItem(position);
             String currentMoney;
             if (monetaryUnit != null && tokenMarketBean != null && record != null) {
-                // The record value is a hex quantity divided by 10^18 and truncated to 8 places.
-                // For example, 1234567891234567891 becomes 1.23456789, and at a last price of 2
+                // The record value is a hex quantity divided by 10 to the token's decimals (18 for
+                // BNB) and truncated to 8 places.
+                // For example, with 18 decimals, 1234567891234567891 becomes 1.23456789, and at a last price of 2
                 // that gives 2.46913578. A missing price counts as 0.
-                BigDecimal value = org.web3j.utils.Convert.fromWei(new BigDecimal(Numeric.toBigInt(record.getValue())), org.web3j.utils.Convert.Unit.ETHER)
+                BigDecimal value = new BigDecimal(Numeric.toBigInt(record.getValue()))
+                        .movePointLeft("BNB".equals(tokenMarketBean.getAlias()) ? 18 : tokenMarketBean.getDecimals())
                         .setScale(8, BigDecimal.ROUND_DOWN)
                         .multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
 

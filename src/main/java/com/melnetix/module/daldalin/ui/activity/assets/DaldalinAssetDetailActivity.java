@@ -179,12 +179,12 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
                 return;
             }
 
-            // The value is hex wei. fromWei(ETHER) divides by 10^18, the result is cut to 8 places
+            // The value is hex. It is divided by 10 to the token's decimals (18 for the coin), cut to 8 places
             // (rounding down), and then multiplied by the last price, or 0 if there is none.
             // Example: 0xde0b6b3a7640000 = 10^18 gives 1.00000000, and with price 2.5 that is
             // 2.50000000.
-            BigDecimal money = Convert.fromWei(new BigDecimal(Numeric.toBigInt(transaction.getValue())),
-                    Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN)
+            BigDecimal money = new BigDecimal(Numeric.toBigInt(transaction.getValue()))
+                    .movePointLeft(DaldaLinConfig.getSymbol().equals(tokenMarket.getAlias()) ? 18 : tokenMarket.getDecimals()).setScale(8, BigDecimal.ROUND_DOWN)
                     .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
 
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/daldalin/transDetail")

@@ -205,10 +205,11 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
             TransactionRecord item = (TransactionRecord) baseQuickAdapter.getItem(i);
             if (monetaryUnit != null && tokenMarket != null && item != null) {
 
-                // Converts the hex wei value with a fixed 18 decimals, then truncates to 8 places
+                // Converts the hex value with the token's decimals (18 for the coin), then truncates to 8 places
                 // before multiplying by the last price. A missing price counts as 0. For example,
                 // 0xde0b6b3a7640000 wei is 1 coin, which at price 2.5 gives 2.5.
-                BigDecimal amount = Convert.fromWei(new BigDecimal(Numeric.toBigInt(item.getValue())), Convert.Unit.ETHER);
+                BigDecimal amount = new BigDecimal(Numeric.toBigInt(item.getValue()))
+                        .movePointLeft(NetworkConstants.getNetworkName().equals(tokenMarket.getAlias()) ? 18 : tokenMarket.getDecimals());
                 BigDecimal money = amount.setScale(8, BigDecimal.ROUND_DOWN)
                         .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
 

@@ -222,12 +222,12 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
             TransactionRecord item = recordAdapter.getItem(position);
             if (monetaryUnit != null && tokenMarket != null) {
                 if (item != null) {
-                    // The value is parsed with Numeric.toBigInt, then converted from wei to ether
+                    // The value is parsed with Numeric.toBigInt, then scaled by the token's decimals (18 for the coin)
                     // and truncated to 8 decimals before multiplying by price. For example,
                     // 1500000000000000000 wei becomes 1.50000000, and at price "2" that gives
                     // 3.00000000. A null price counts as "0.00".
                     BigDecimal value = new BigDecimal(Numeric.toBigInt(item.getValue()));
-                    BigDecimal balance = Convert.fromWei(value, Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenMarket.getPrice() != null ? tokenMarket.getPrice() : "0.00"));
+                    BigDecimal balance = value.movePointLeft(HecoChainConfig.getSymbol().equals(tokenMarket.getAlias()) ? 18 : tokenMarket.getDecimals()).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenMarket.getPrice() != null ? tokenMarket.getPrice() : "0.00"));
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/heco/transDetail")
                             .withParcelable("TRANSATION", item)

@@ -225,10 +225,11 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
                 if (tokenMarketBean.getLast() != null) {
                     l = tokenMarketBean.getLast();
                 }
-                // The hex wei value is divided by 10^18, cut down to 8 decimals, then multiplied
+                // The hex value is divided by 10 to the token's decimals (18 for the coin), cut down to 8 decimals, then multiplied
                 // by the price. For example, 0xde0b6b3a7640000 is 10^18 wei, which gives
                 // 1.00000000, and at a price of "2.5" that is 2.50000000.
-                BigDecimal big = Convert.fromWei(new BigDecimal(Numeric.toBigInt(transaction.getValue())), Convert.Unit.ETHER)
+                BigDecimal big = new BigDecimal(Numeric.toBigInt(transaction.getValue()))
+                        .movePointLeft(MovrConfig.getSymbol().equals(tokenMarketBean.getAlias()) ? 18 : tokenMarketBean.getDecimals())
                         .setScale(8, BigDecimal.ROUND_DOWN)
                         .multiply(new BigDecimal(l));
                 ARouter.getInstance()

@@ -182,12 +182,12 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
             TransactionRecord record = (TransactionRecord) adapter.getItem(position);
 
             if (monetaryUnit != null && tokenBean != null && record != null) {
-                // The record value is parsed, divided by 10^18 whatever the token's decimals, cut
+                // The record value is parsed, divided by 10 to the token's decimals (18 for MATIC), cut
                 // down to 8 places, then multiplied by the last price, or by 0.00 when there is
                 // none. Example: 0x0DE0B6B3A7640000 is 10^18, which gives 1.00000000, and at a
                 // price of 2.5 the result is 2.5.
-                BigDecimal old = Convert.fromWei(new BigDecimal(Numeric.toBigInt(record.getValue())),
-                        Convert.Unit.ETHER).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenBean.getLast() != null ? tokenBean.getLast() : "0.00"));
+                BigDecimal old = new BigDecimal(Numeric.toBigInt(record.getValue()))
+                        .movePointLeft(MaticConfig.getSymbol().equals(tokenBean.getAlias()) ? 18 : tokenBean.getDecimals()).setScale(8, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(tokenBean.getLast() != null ? tokenBean.getLast() : "0.00"));
 
                 com.alibaba.android.arouter.launcher.ARouter
                         .getInstance()
