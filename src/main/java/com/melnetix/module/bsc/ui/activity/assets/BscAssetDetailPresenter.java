@@ -91,7 +91,7 @@ public class BscAssetDetailPresenter<V extends AssetDetailContract.AssetDetailVi
                 @Override
                 public void onError(ApiException e) {
                     if (isViewAttached()) {
-
+                        getView().returnTranRecord(null);
                     }
                 }
 
