@@ -228,7 +228,8 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
             headerIdTv.setText("#" + detailData.getId());
             headerDescTv.setText(getString(R.string.introduction_of_collections) + detailData.getDescription());
             platformTv.setText(getString(R.string.platform_of_collections) + detailData.getName());
-            introTv.setText(getString(R.string.introduction) + collectionData.getDescription());
+            if (collectionData != null)
+                introTv.setText(getString(R.string.introduction) + collectionData.getDescription());
         }
     }
 
