@@ -105,12 +105,12 @@ public class BscCollectionListActivity extends BaseBscActivity implements Collec
                         .withParcelable("COLLECTIONS_ASSETS", itemsBean)
                         .navigation();
             });
-        }
 
-        mCollectionSrl.setOnRefreshListener((OnRefreshListener) this);
-        mCollectionSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
-        // Starts the first load through onRefresh, which requests page 0.
-        mCollectionSrl.autoRefresh();
+            mCollectionSrl.setOnRefreshListener((OnRefreshListener) this);
+            mCollectionSrl.setOnLoadMoreListener((OnLoadMoreListener) this);
+            // Starts the first load through onRefresh, which requests page 0.
+            mCollectionSrl.autoRefresh();
+        }
 
     }
 
@@ -162,6 +162,8 @@ public class BscCollectionListActivity extends BaseBscActivity implements Collec
                 collectionsAdapter.getData().addAll(assets);
                 collectionsAdapter.notifyDataSetChanged();
             }
+        } else if (pageIndex > 0) {
+            pageIndex -= 1;
         }
         if (collectionsAdapter.getData().size() > 0) {
             emptyView.setVisibility(View.GONE);

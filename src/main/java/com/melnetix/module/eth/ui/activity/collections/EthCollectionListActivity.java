@@ -92,10 +92,10 @@ public class EthCollectionListActivity extends BaseEthActivity implements EthCol
                         .withParcelable("COLLECTIONS_NAME", collection)
                         .withParcelable("COLLECTIONS_ASSETS", collectionsAsset).navigation();
             });
+            // The listener is set before autoRefresh, so the first load also goes through onRefresh.
+            mCollectionSrl.setOnRefreshListener(this);
+            mCollectionSrl.autoRefresh();
         }
-        // The listener is set before autoRefresh, so the first load also goes through onRefresh.
-        mCollectionSrl.setOnRefreshListener(this);
-        mCollectionSrl.autoRefresh();
     }
 
     @Override

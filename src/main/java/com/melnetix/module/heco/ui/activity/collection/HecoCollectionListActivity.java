@@ -106,12 +106,12 @@ public class HecoCollectionListActivity extends BaseHecoActivity implements
                         .withParcelable("COLLECTIONS_ASSETS", item)
                         .navigation();
             });
-        }
 
-        mCollectionSrl.setOnRefreshListener(this);
-        mCollectionSrl.setOnLoadMoreListener(this);
-        // autoRefresh triggers onRefresh and loads page 0, so both listeners must already be set.
-        mCollectionSrl.autoRefresh();
+            mCollectionSrl.setOnRefreshListener(this);
+            mCollectionSrl.setOnLoadMoreListener(this);
+            // autoRefresh triggers onRefresh and loads page 0, so both listeners must already be set.
+            mCollectionSrl.autoRefresh();
+        }
     }
 
     @Override
@@ -123,8 +123,7 @@ public class HecoCollectionListActivity extends BaseHecoActivity implements
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // The page is advanced before the request and is not rolled back if that page returns
-        // null.
+        // The page is advanced before the request and is rolled back if that page returns null.
         pageIndex++;
         presenter.loadNftAssets(pageIndex, collection.getId());
     }
@@ -161,6 +160,8 @@ public class HecoCollectionListActivity extends BaseHecoActivity implements
                 adapter.getData().addAll(itemsBean);
                 adapter.notifyDataSetChanged();
             }
+        } else if (pageIndex > 0) {
+            pageIndex--;
         }
         // The empty view depends on the total data, so an empty later page keeps earlier items
         // visible.
