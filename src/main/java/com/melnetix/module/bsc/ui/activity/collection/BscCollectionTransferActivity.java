@@ -195,11 +195,13 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
                             // writes the result back into the field.
                             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                                 if (charSequence.toString().trim().contains(".bsc")) {
+                                    addressValid = false;
                                     transferPresenter.resolveEnsName(charSequence.toString().trim());
                                 } else {
                                     onAddressInput(charSequence.toString().trim());
                                 }
                             } else {
+                                addressValid = false;
                                 mTransferPasteBtn.setVisibility(View.VISIBLE);
                                 if (mMarqueeView.getVisibility() == View.VISIBLE) {
                                     mMarqueeView.setVisibility(View.GONE);

@@ -181,11 +181,13 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
                                 // The resolved address comes back through returnENSAddress, which
                                 // writes it into this field. The resulting hex address then takes
                                 // the setToAddress branch.
+                                validAddress = false;
                                 presenter.resolveEnsAddress(textViewTextChangeEvent.toString().trim());
                             } else {
                                 setToAddress(textViewTextChangeEvent.toString().trim());
                             }
                         } else {
+                            validAddress = false;
                             mTransferPasteBtn.setVisibility(View.VISIBLE);
                             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                                 mMarqueeView.setVisibility(View.GONE);

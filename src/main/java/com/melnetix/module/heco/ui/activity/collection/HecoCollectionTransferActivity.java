@@ -187,11 +187,13 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
                     .subscribe(charSequence -> {
                         if (!TextUtils.isEmpty(charSequence.toString().trim())) {
                             if (charSequence.toString().trim().contains(".heco")) {
+                                addressValid = false;
                                 presenter.resolveEnsAddress(charSequence.toString().trim());
                             } else {
                                 setRecipientAddress(charSequence.toString().trim());
                             }
                         } else {
+                            addressValid = false;
                             mTransferPasteBtn.setVisibility(View.VISIBLE);
                             if (mMarqueeView.getVisibility() == View.VISIBLE) {
                                 mMarqueeView.setVisibility(View.GONE);
