@@ -119,7 +119,10 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
     ).compose(RxSchedulers.ioToMain()).subscribe(
             new ProgressSubscriber<Boolean>(getContext()) {
               @Override
-              public void onFailure(ApiException apiException) {}
+              public void onFailure(ApiException apiException) {
+                super.onFailure(apiException);
+                handleErrorWithToast(apiException);
+              }
 
               @Override
               public void onNext(Boolean pending) {
@@ -148,7 +151,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
 
                       @Override
                       public void onFailure(ApiException apiException) {
-
+                        handleErrorWithToast(apiException);
                       }
                     });
   }
@@ -267,8 +270,8 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                           e.onNext(address);
                           e.onCompleted();
                         } else {
-                          e.onCompleted();
                           e.onError(new Throwable());
+                          e.onCompleted();
                         }
 
                       } catch (Exception ex) {

@@ -102,8 +102,8 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                             emitter.onNext(ensAddress);
                             emitter.onCompleted();
                         } else {
-                            emitter.onCompleted();
                             emitter.onError(new Throwable());
+                            emitter.onCompleted();
                         }
                     } catch (Exception ex) {
                         emitter.onError(ex);
@@ -310,10 +310,11 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
         });
 
         observable.compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<Boolean>(getContext()) {
-            // Failures leave the view without a pending status.
+            // Failures leave the view without a pending status; the error is shown.
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
+                handleErrorWithToast(e);
             }
 
             @Override
@@ -351,9 +352,10 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                     getView().returnEthEstimateGas(estimateGas.getAmountUsed());
             }
 
-            // Failures give the view no estimate callback.
+            // Failures give the view no estimate callback; the error is shown.
             @Override
             public void onError(ApiException e) {
+                handleErrorWithToast(e);
             }
         });
     }

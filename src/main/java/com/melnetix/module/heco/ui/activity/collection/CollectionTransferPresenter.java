@@ -206,9 +206,11 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
                 })
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
-                    // Failures are dropped, so the view gets no result.
+                    // Failures give the view no result; the error is shown.
                     @Override
                     public void onError(ApiException e) {
+                        super.onError(e);
+                        handleErrorWithToast(e);
                     }
 
                     @Override
@@ -250,6 +252,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
 
             @Override
             public void onError(ApiException e) {
+                handleErrorWithToast(e);
             }
         });
     }
@@ -345,8 +348,8 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
                     subscriber.onNext(resolvedAddress);
                     subscriber.onCompleted();
                 } else {
-                    subscriber.onCompleted();
                     subscriber.onError(new Throwable());
+                    subscriber.onCompleted();
                 }
             } catch (Exception e) {
                 subscriber.onError(e);
