@@ -167,6 +167,9 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
                 .compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
                     PayPasswordManager.getInstance().verifyPassword(this,
                             bwa.getBlockchain(),

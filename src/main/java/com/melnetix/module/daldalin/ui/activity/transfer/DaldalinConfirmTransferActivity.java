@@ -168,6 +168,9 @@ public class DaldalinConfirmTransferActivity extends BaseDaldalinActivity implem
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // Verifies the pay password for the sending address, using the current
                     // wallet's chain and type. The outcome goes to ConfirmTransferCallback, which
                     // receives this activity.

@@ -174,6 +174,9 @@ public class EsnConfirmTransferActivity extends BaseEsnActivity implements Trans
                 .compose(this.bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // Password verification uses the sender address from transactionExtra and the
                     // chain and type of the current wallet.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

@@ -160,6 +160,9 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // Loads the payment password for the sender address of the active wallet and
                     // hands the outcome to ConfirmTransferCallback.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

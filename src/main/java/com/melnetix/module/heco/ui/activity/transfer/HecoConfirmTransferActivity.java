@@ -159,6 +159,9 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Zal
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
                     // The password check uses the current wallet's chain and type but the sender
                     // address from the transfer, not from the wallet.

@@ -163,6 +163,9 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Zal
         }
 
         RxView.clicks(mConfirmTransferNextBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+            if (transactionExtra == null) {
+                return;
+            }
             // The wallet is read each time this handler runs, not once when the screen opens. Its
             // blockchain and type go with the sender address to loadPasswordAndDecrypt, and
             // ConfirmTransferCallback receives the result.

@@ -147,6 +147,9 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // Loads the payment password for the current wallet's chain and type, keyed by
                     // the sender address. PolygonConfirmTransferCallback receives the result.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

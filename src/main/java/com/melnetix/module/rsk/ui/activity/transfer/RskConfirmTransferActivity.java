@@ -172,6 +172,9 @@ public class RskConfirmTransferActivity extends BaseRskActivity implements Trans
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((itemView) -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // The wallet is looked up at click time, so a wallet switched after opening is
                     // the one used.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();

@@ -173,6 +173,9 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (transactionExtra == null) {
+                            return;
+                        }
                         // The wallet is read at tap time, so the check uses whichever wallet is
                         // current then.
                         BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
