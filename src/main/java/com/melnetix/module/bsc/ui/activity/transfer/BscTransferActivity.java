@@ -217,6 +217,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
         // from transactionExtra.
         if (!TextUtils.isEmpty(toAddress)) {
             mTransferPasteaddressEdit.setText(toAddress);
+            mTransferPasteBtn.setVisibility(View.GONE);
             transactionExtra.setTo(toAddress.toLowerCase());
             queryAddressInfo(toAddress);
         }
@@ -231,7 +232,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(1).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // A non-blank address goes through setToAddress; a blank one restores the paste
@@ -619,7 +620,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
             }
             //判断余额是否能够转账
         }
-        String gaslimitEthMoney = NumberFormatUtils.formatWithScale(new BigDecimal(unitPrice).multiply(gaslimitBigDecimal), monetaryUnit.getPoint());
+        String gaslimitEthMoney = NumberFormatUtils.formatWithScale(new BigDecimal(unitPrice != null ? unitPrice : "0.00").multiply(gaslimitBigDecimal), monetaryUnit.getPoint());
         // The fee text always puts the unit before the number, whatever the unit type.
         String gaslimitEthMoneyY = String.format("≈ %s%s", monetaryUnit.getUnit(), gaslimitEthMoney);
         String s = getResources().getString(R.string.btc_cost);

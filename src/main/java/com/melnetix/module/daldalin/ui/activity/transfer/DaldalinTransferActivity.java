@@ -259,7 +259,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
         }
         // The fee in fiat is unitPrice × fee, for example 20 × 0.0002 = 0.004. It is formatted to
         // monetaryUnit's number of decimal places.
-        String numbers = NumberFormatUtils.formatWithScale(new BigDecimal(unitPrice).multiply(gas), monetaryUnit.getPoint());
+        String numbers = NumberFormatUtils.formatWithScale(new BigDecimal(unitPrice != null ? unitPrice : "0.00").multiply(gas), monetaryUnit.getPoint());
         String value = String.format("≈ %s%s", monetaryUnit.getUnit(), numbers);
         String valueFormat = getResources().getString(R.string.btc_cost);
         transactionExtra.setAboutGasUsed(String.format(valueFormat, NumberFormatUtils.formatUpToEightDecimals(gas), DaldaLinConfig.getAlias(), value));
@@ -432,6 +432,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
         if (!TextUtils.isEmpty(address)) {
             mTransferPasteaddressEdit.setText(address);
+            mTransferPasteBtn.setVisibility(View.GONE);
             transactionExtra.setTo(address.toLowerCase());
             detectAddress(address);
         }
@@ -446,7 +447,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle())
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(1).compose(bindLifecycle())
                 .subscribe(text -> {
                     // Non-empty text becomes the recipient. Clearing the field brings the paste
                     // button back and hides any warning.

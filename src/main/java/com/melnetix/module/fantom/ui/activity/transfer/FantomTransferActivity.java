@@ -372,6 +372,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         // 传入的地址不为空的处理
         if (!TextUtils.isEmpty(resultAddress)) {
             mTransferPasteaddressEdit.setText(resultAddress);
+            mTransferPasteBtn.setVisibility(View.GONE);
             transactionExtra.setTo(resultAddress.toLowerCase());
             queryAddressInfo(resultAddress);
         }
@@ -387,7 +388,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
         }
 
         // 监听地址框的内容
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(1).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the address field brings back the paste button and hides any warning
@@ -610,7 +611,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                 // The fee is priced with tokenPrice, which always belongs to the gas-paying coin.
                 // For example, a fee of 0.00042 at price 0.25 costs 0.000105 before scaling to
                 // monetaryUnit.getPoint() places.
-                BigDecimal cost = new BigDecimal(tokenPrice).multiply(gasFee);
+                BigDecimal cost = new BigDecimal(tokenPrice != null ? tokenPrice : "0.00").multiply(gasFee);
                 String moneyString = NumberFormatUtils.formatWithScale(cost, monetaryUnit.getPoint());
                 moneyString = String.format("≈ %s%s", monetaryUnit.getUnit(), moneyString);
                 String aboutCost = getResources().getString(R.string.btc_cost);

@@ -431,7 +431,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
             // The fee in local currency is unitPrice times fee, scaled to the currency's decimals,
             // and here the unit always goes before the number. A price of 3 and a fee of 0.000042
             // give 0.000126 before scaling.
-            String value = NumberFormatUtils.formatWithScale(new BigDecimal(unitPrice).multiply(bidMinum), monetaryUnit.getPoint());
+            String value = NumberFormatUtils.formatWithScale(new BigDecimal(unitPrice != null ? unitPrice : "0.00").multiply(bidMinum), monetaryUnit.getPoint());
             String divuslt = String.format("≈ %s%s", monetaryUnit.getUnit(), value);
             String costFormat = getResources().getString(R.string.btc_cost);
             transactionExtra.setAboutGasUsed(String.format(costFormat, NumberFormatUtils.formatUpToEightDecimals(bidMinum), HecoChainConfig.getAlias(), divuslt));

@@ -463,7 +463,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
 
         // The fiat fee uses the native coin price. The unit always goes in front here, whatever
         // the monetary unit type.
-        String aboutMoney = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice)
+        String aboutMoney = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice != null ? tokenPrice : "0.00")
                         .multiply(moneyGasUseBigDecimal), monetaryUnit.getPoint());
         String aboutTotalMoney = String.format("≈ %s%s", monetaryUnit.getUnit(), aboutMoney);
         String gasCost = getResources().getString(R.string.btc_cost);

@@ -462,7 +462,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
 
 
         //保存手续费
-        BigDecimal gasPgas = new BigDecimal(this.gasPriceRate);
+        BigDecimal gasPgas = new BigDecimal(this.gasPriceRate != null ? this.gasPriceRate : "0.00");
         // The fee in fiat is the native rate times the fee. A rate of 0.8 on 0.00063 gives
         // 0.000504, scaled to the unit's point. Here the unit always goes before the number,
         // whatever its type.

@@ -328,7 +328,7 @@ import rx.Observable;
                          usdtPrice = moduleTokenMarketBean.getPrice();
                      }
 
-                     String aboutMoney = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(new BigDecimal(usdtPrice).multiply(amount), monetaryUnit.getPoint()));
+                     String aboutMoney = String.format("≈ %s%s", monetaryUnit.getUnit(), NumberFormatUtils.formatWithScale(new BigDecimal(null != usdtPrice ? usdtPrice : "0.00").multiply(amount), monetaryUnit.getPoint()));
 
                      String besttime = getResources().getString(R.string.btc_cost);
                      aboutMoney = String.format(besttime, NumberFormatUtils
@@ -650,7 +650,7 @@ import rx.Observable;
                  }
 
                  String aboutMoney = NumberFormatUtils
-                         .formatWithScale(new BigDecimal(ethPrice).multiply(amount), monetaryUnit.getPoint());
+                         .formatWithScale(new BigDecimal(null != ethPrice ? ethPrice : "0.00").multiply(amount), monetaryUnit.getPoint());
 
                  aboutMoney = String.format("≈ %s%s", monetaryUnit.getUnit(), aboutMoney);
 

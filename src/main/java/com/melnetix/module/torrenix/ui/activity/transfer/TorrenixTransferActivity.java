@@ -208,6 +208,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
 
         if (!TextUtils.isEmpty(address)) {
             mTransferPasteaddressEdit.setText(address);
+            mTransferPasteBtn.setVisibility(View.GONE);
             transactionExtra.setTo(address);
             checkAddress(address);
         }
@@ -220,7 +221,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(this.bindLifecycle()).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(1).compose(this.bindLifecycle()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 // Clearing the address brings back the paste button and hides any warning from the
