@@ -227,6 +227,9 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
                     @Override
                     public void onApiError(ApiException e) {
                         e.printStackTrace();
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override

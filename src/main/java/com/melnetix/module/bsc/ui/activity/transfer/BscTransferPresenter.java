@@ -203,7 +203,9 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override
@@ -240,6 +242,9 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override
@@ -276,7 +281,9 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
                 });
     }
@@ -342,6 +349,9 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
                         @Override
                         public void onError(ApiException e) {
                             e.getLocalizedMessage();
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
                     });
         }

@@ -83,6 +83,9 @@ public class DaldalinTransferPresenter<V extends DaldalinTransferContract.View2>
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override
@@ -194,6 +197,9 @@ public class DaldalinTransferPresenter<V extends DaldalinTransferContract.View2>
 
                     @Override
                     public void onError(ApiException ex) {
+                        if (isViewAttached()) {
+                            getView().onError(ex);
+                        }
                     }
                 });
     }
@@ -206,6 +212,9 @@ public class DaldalinTransferPresenter<V extends DaldalinTransferContract.View2>
                 .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override
@@ -270,6 +279,9 @@ public class DaldalinTransferPresenter<V extends DaldalinTransferContract.View2>
                 .subscribe(new BaseSubscriber<EthEstimateGas>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override

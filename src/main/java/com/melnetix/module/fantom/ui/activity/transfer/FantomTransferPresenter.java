@@ -208,9 +208,11 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
 
-                    // A failure is dropped silently, and the view receives no pending status.
                     @Override
                     public void onFailure(ApiException ex) {
+                        if (isViewAttached()) {
+                            ((TransferContract.TransferView) (getView())).onError(ex);
+                        }
                     }
 
                     @Override
@@ -247,8 +249,10 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                 .subscribe(new BaseSubscriber<EthGasPrice>() {
                     @Override
                     public void onFailure(ApiException e) {
-                        // If this fallback also fails, the view receives no gas price at all.
                         e.printStackTrace();
+                        if (isViewAttached()) {
+                            ((TransferContract.TransferView) (getView())).onError(e);
+                        }
                     }
 
                     @Override
@@ -279,13 +283,14 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                 .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onFailure(ApiException e) {
-
+                        if (isViewAttached()) {
+                            ((TransferContract.TransferView) (getView())).onError(e);
+                        }
                     }
 
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
-                        // An RPC error in the response and a request failure both leave the view
-                        // without a count.
+                        // An RPC error in the response leaves the view without a count.
                         if (!ethGetTransactionCount.hasError()) {
                             getView().returnFantomGetTransactionCount(ethGetTransactionCount.getTransactionCount());
                         }
@@ -333,12 +338,15 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                         @Override
                         public void onFailure(ApiException e) {
                             String str = e.getLocalizedMessage();
+                            if (isViewAttached()) {
+                                ((TransferContract.TransferView) (getView())).onError(e);
+                            }
                         }
 
                         @Override
                         public void onNext(EthEstimateGas ethEstimateGas) {
-                            // Only a successful estimate reaches the view. Failures and RPC errors
-                            // produce no callback.
+                            // Only a successful estimate reaches the view. RPC errors produce no
+                            // callback.
                             if (!ethEstimateGas.hasError()) {
                                 getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                             }

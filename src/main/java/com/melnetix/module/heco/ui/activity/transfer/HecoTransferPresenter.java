@@ -189,7 +189,9 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
 
             @Override
             public void onError(ApiException ex) {
-
+                if (isViewAttached()) {
+                    getView().onError(ex);
+                }
             }
 
             @Override
@@ -222,6 +224,9 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
             @Override
             public void onError(ApiException ex) {
                 ex.printStackTrace();
+                if (isViewAttached()) {
+                    getView().onError(ex);
+                }
             }
 
             @Override
@@ -255,6 +260,9 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
 
             @Override
             public void onError(ApiException ex) {
+                if (isViewAttached()) {
+                    getView().onError(ex);
+                }
             }
         });
     }
@@ -298,6 +306,9 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
                 @Override
                 public void onError(ApiException ex) {
                     ex.getLocalizedMessage();
+                    if (isViewAttached()) {
+                        getView().onError(ex);
+                    }
                 }
 
                 @Override

@@ -230,7 +230,9 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
 
                     @Override
                     public void onError(ApiException ex) {
-
+                        if (isViewAttached()) {
+                            ((TransferContract.View2) getView()).onError(ex);
+                        }
                     }
                 });
     }
@@ -266,6 +268,9 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
+                        if (isViewAttached()) {
+                            ((TransferContract.View2) getView()).onError(e);
+                        }
                     }
 
                     @Override
@@ -290,7 +295,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
 
     /**
      * The pending count includes unmined transactions, so it is the next nonce to use. It reaches
-     * the view only when the RPC reply carries no error; failures produce no callback.
+     * the view only when the RPC reply carries no error; failures go to the view's onError.
      */
     public void getPendingTransactionCount(String address) {
         Ethereum web3j =
@@ -308,7 +313,9 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (isViewAttached()) {
+                            ((TransferContract.View2) getView()).onError(e);
+                        }
                     }
                 });
 
@@ -366,12 +373,15 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                 @Override
                 public void onError(ApiException e) {
                     e.getLocalizedMessage();
+                    if (isViewAttached()) {
+                        ((TransferContract.View2) getView()).onError(e);
+                    }
                 }
 
                 @Override
                 public void onNext(EthEstimateGas ethEstimateGas) {
-                    // Only a successful estimate reaches the view. Both RPC errors and transport
-                    // failures end without a view callback.
+                    // Only a successful estimate reaches the view. An RPC error ends without a view
+                    // callback; a transport failure goes to onError.
                     if (!ethEstimateGas.hasError()) {
                         getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
 

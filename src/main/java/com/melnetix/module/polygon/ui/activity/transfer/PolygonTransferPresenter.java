@@ -206,7 +206,9 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
 
                     @Override
                     public void onFailure(ApiException e) {
-
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
                 });
     }
@@ -253,6 +255,9 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                     @Override
                     public void onFailure(ApiException e) {
                         e.printStackTrace();
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
                 });
     }
@@ -277,7 +282,9 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
 
                     @Override
                     public void onFailure(ApiException e) {
-
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
                 });
     }
@@ -328,6 +335,9 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                         @Override
                         public void onFailure(ApiException e) {
                             e.getLocalizedMessage();
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
 
                         @Override
