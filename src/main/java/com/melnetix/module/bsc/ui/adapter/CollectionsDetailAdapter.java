@@ -30,11 +30,11 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
 
         AddressTextView titleTv = holder.getView(R.id.transferrecent_title_tv);
 
-        // If the timestamp cannot be formatted, the time text keeps its previous value.
+        // If the timestamp cannot be formatted, the time text is cleared.
         try {
             holder.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromIso(mContext, item.getTimestamp()));
         } catch (Exception e) {
-
+            holder.setText(R.id.transferrecent_time_tv, "");
         }
         EthCollectionTransaction transaction = item.getTransaction();
         // When the event has no transaction, the title is left untouched.

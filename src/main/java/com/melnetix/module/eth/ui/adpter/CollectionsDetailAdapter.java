@@ -32,6 +32,7 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
             helper.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
         } catch (Exception e) {
             // the time stays empty when the timestamp can't be formatted
+            helper.setText(R.id.transferrecent_time_tv, "");
         }
 
         EthCollectionTransaction ethCollectionTransaction = item.getTransaction();

@@ -29,11 +29,10 @@ public class CollectionsDetailAdapter extends BaseQuickAdapter<EthCollectionEven
     protected void convert(BaseViewHolder helper, EthCollectionEvent item) {
         AddressTextView contentTv = helper.getView(R.id.transferrecent_title_tv);
         try {
-            // A timestamp that fails to format leaves the time text unchanged instead of failing
-            // the row.
+            // A timestamp that fails to format clears the time text instead of failing the row.
             helper.setText(R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromIso(mContext, item.getTimestamp()));
         } catch (Exception e) {
-
+            helper.setText(R.id.transferrecent_time_tv, "");
         }
         EthCollectionTransaction transaction = item.getTransaction();
         if (transaction != null) {
