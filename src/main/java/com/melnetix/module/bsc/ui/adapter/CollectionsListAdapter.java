@@ -48,6 +48,9 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(appCompatImageView);
+        } else {
+            Glide.with(mContext).clear(appCompatImageView);
+            appCompatImageView.setImageResource(R.drawable.nft_default);
         }
     }
 

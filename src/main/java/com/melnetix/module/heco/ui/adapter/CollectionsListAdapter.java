@@ -39,7 +39,7 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
         // Width and height are both set to imageSize so every tile is square.
         layoutParams.height = layoutParams.width = imageSize;
         nftIv.setLayoutParams(layoutParams);
-        // An empty image URL starts no load, so the view is not updated.
+        // An empty image URL starts no load; the view shows the default picture.
         if (!TextUtils.isEmpty(item.getImage())) {
             Glide.with(mContext).load(item.getImage())
                     .placeholder(R.drawable.nft_default)
@@ -48,6 +48,9 @@ public class CollectionsListAdapter extends BaseQuickAdapter<BscCollectionsItemB
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(nftIv);
+        } else {
+            Glide.with(mContext).clear(nftIv);
+            nftIv.setImageResource(R.drawable.nft_default);
         }
     }
 
