@@ -65,6 +65,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
     private BtcWalletInfoBean walletInfo;
     private List<BtcAddressBean> addressList = new ArrayList<>();
     private BtcAddressAdapter adapter;
+    private LinearLayout createAddressLayout;
     /**
      * Index of the row marked selected. It stays 0 when the active address matches none of the
      * added addresses.
@@ -167,7 +168,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
         // of getData().
         View view = LayoutInflater.from(BtcAddressActivity.this).inflate(R.layout.item_btc_address_foot, null, false);
         adapter.setFooterView(view);
-        LinearLayout createAddressLayout = view.findViewById(R.id.btc_address_createAddress);
+        createAddressLayout = view.findViewById(R.id.btc_address_createAddress);
         createAddressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -334,6 +335,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
                                         EventBus.getDefault().post(new WalletSession(37, walletInfo));
                                     }
                                 }
+                                createAddressLayout.setVisibility((addressList.isEmpty() || addressList.size() < 6) ? View.VISIBLE : View.GONE);
                                 // Reached on every branch, so the dialog also closes after a type
                                 // switch.
                                 dialog.dismiss();
