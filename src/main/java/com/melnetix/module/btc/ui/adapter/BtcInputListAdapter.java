@@ -25,7 +25,7 @@ public class BtcInputListAdapter extends BaseQuickAdapter<BtcTransactionBean.Txs
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BtcTransactionBean.TxsBean.InputsBean bean) {
         if (bean != null){
-            for(int i=0;i<bean.getPrev_addresses().size();i++){
+            for(int i=0;bean.getPrev_addresses()!=null&&i<bean.getPrev_addresses().size();i++){
                 baseViewHolder.setText(R.id.btc_tranactionDetail_input_address,bean.getPrev_addresses().get(i));
             }
             //单位是聪

@@ -25,7 +25,7 @@ public class BtcOutputListAdapter extends BaseQuickAdapter<BtcTransactionBean.Tx
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BtcTransactionBean.TxsBean.OutputsBean bean) {
         if (bean != null){
-            for(int i=0;i<bean.getAddresses().size();i++){
+            for(int i=0;bean.getAddresses()!=null&&i<bean.getAddresses().size();i++){
                 baseViewHolder.setText(R.id.btc_out_tranactionDetail_input_address,bean.getAddresses().get(i));
             }
 

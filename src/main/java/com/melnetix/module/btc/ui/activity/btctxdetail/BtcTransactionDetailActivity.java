@@ -155,12 +155,14 @@ public class BtcTransactionDetailActivity extends
 
         String currentMoney = getIntent().getStringExtra("CURRENTMONEY");
 
-        // satoshi to BTC
-        BigDecimal value = new BigDecimal(transactionRecord.getValue());
-        // This overwrites the record's value in place, so every later getValue() read returns BTC
-        // rather than satoshi. For example, "150000000" becomes 1.5. Dividing by a power of ten
-        // always terminates, so divide() without a rounding mode does not throw here.
-        transactionRecord.setValue(String.valueOf(value.divide(BigDecimal.valueOf(Math.pow(10, 8)))));
+        if (transactionRecord != null) {
+            // satoshi to BTC
+            BigDecimal value = new BigDecimal(transactionRecord.getValue());
+            // This overwrites the record's value in place, so every later getValue() read returns BTC
+            // rather than satoshi. For example, "150000000" becomes 1.5. Dividing by a power of ten
+            // always terminates, so divide() without a rounding mode does not throw here.
+            transactionRecord.setValue(String.valueOf(value.divide(BigDecimal.valueOf(Math.pow(10, 8)))));
+        }
 
         mTransdetailMoneyTv.setText(currentMoney);
         String hostAddress = commonPresenter.getActiveWalletAddress();
@@ -186,7 +188,9 @@ public class BtcTransactionDetailActivity extends
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null){
-                    if (!TextUtils.isEmpty(inputAdapter.getData().get(position).getPrev_addresses().get(0))){
+                    if (inputAdapter.getData().get(position).getPrev_addresses() != null
+                            && !inputAdapter.getData().get(position).getPrev_addresses().isEmpty()
+                            && !TextUtils.isEmpty(inputAdapter.getData().get(position).getPrev_addresses().get(0))){
                         copyText(inputAdapter.getData().get(position).getPrev_addresses().get(0));
                     }
                 }
@@ -197,7 +201,9 @@ public class BtcTransactionDetailActivity extends
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null){
-                    if (!TextUtils.isEmpty(outputAdapter.getData().get(position).getAddresses().get(0))){
+                    if (outputAdapter.getData().get(position).getAddresses() != null
+                            && !outputAdapter.getData().get(position).getAddresses().isEmpty()
+                            && !TextUtils.isEmpty(outputAdapter.getData().get(position).getAddresses().get(0))){
                         copyText(outputAdapter.getData().get(position).getAddresses().get(0));
                     }
                 }
@@ -291,10 +297,10 @@ public class BtcTransactionDetailActivity extends
         switch (view.getId()) {
             case R.id.transdetail_etherscan_ll:
                 if (transactionRecord != null) {
-                    // The transition is set before the route is started so it applies to the web
-                    // view screen.
-                    overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
+                    // The transition is set right after the route is started so it applies to the
+                    // web view screen.
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", AppConfigUtils.btcTxUrl(transactionRecord.getHash())).navigation();
+                    overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
                 }
                 break;
             case R.id.transdetail_txhash_tv:
