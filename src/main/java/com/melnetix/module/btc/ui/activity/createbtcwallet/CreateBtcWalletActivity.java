@@ -223,7 +223,7 @@ public class CreateBtcWalletActivity extends BaseBtcActivity implements CreateBt
 
     @Override
     public void onDestroy() {
-        presenter.attachView(this);
+        presenter.detachView();
         basePresenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
