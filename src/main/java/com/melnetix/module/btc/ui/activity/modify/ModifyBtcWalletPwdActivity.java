@@ -156,11 +156,12 @@ public class ModifyBtcWalletPwdActivity
         return;
       }
 
-      // The old password is trimmed here, but the new one is passed as typed.
+      // Both the old and the new password are trimmed here.
       this.presenter.changePassword(this.walletInfo, this.mOldWalletpasswordEdit.getText()
           .toString()
           .trim(), this.mNewWalletpasswordEdit.getText()
-          .toString());
+          .toString()
+          .trim());
     }
     else if (id == R.id.wallet_forget_password_tv)
     {
