@@ -68,8 +68,10 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                                     // recoverKeypair was given.
                                     String normalEncryptedKey = MnemonicCode.encryptMnemonicCodesStr(
                                             mnemonic.getMnemonic(), newPassword, walletInfo.getEncryptAddress());
-                                    // The bean is changed before saving, so if the save fails it
-                                    // still holds the new key while null is reported.
+                                    // The bean is changed before saving; if the save fails the
+                                    // previous key is put back and null is reported.
+                                    final String previousKey = keyType == 0
+                                            ? walletInfo.getSetWitEncryptedKey() : walletInfo.getNormalEncryptedKey();
                                     if (keyType == 0) {
                                         walletInfo.setSetWitEncryptedKey(normalEncryptedKey);
                                     } else {
@@ -80,14 +82,19 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                                         return walletInfo;
 
                                     } else {
+                                        if (keyType == 0) {
+                                            walletInfo.setSetWitEncryptedKey(previousKey);
+                                        } else {
+                                            walletInfo.setNormalEncryptedKey(previousKey);
+                                        }
                                         return null;
                                     }
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    rx.Observable.error(new Throwable(
+                                    throw new RuntimeException(
                                             getContext().getString(R.string
-                                                    .password_error)));
+                                                    .password_error), e);
                                 }
                             }
 
