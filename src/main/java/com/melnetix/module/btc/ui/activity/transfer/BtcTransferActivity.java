@@ -204,7 +204,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         if (item == null) {
             return;
         }
-        String share = item.getText().toString();
+        String share = item.getText() == null ? null : item.getText().toString();
         if (TextUtils.isEmpty(share)) {
             return;
         }
@@ -261,6 +261,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         // balanceSat.
         if (fee + valueLong + WalletManager.DUST.longValue() > balanceSat) {
             this.onError(getString(R.string.insufficient_balance));
+            return;
         }
 
         if (!TextUtils.isEmpty(opReturnData)) {
@@ -523,7 +524,8 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                 // comes back to txFee in BTC, cut to 8 decimals. While tokenPrice is still "0",
                 // handingFee is 0. getLast() must parse to a non-zero number, or this divide
                 // throws.
-                handingFee = cryptoMoney.divide(new BigDecimal(tokenMarket.getLast()), 8, RoundingMode.DOWN);
+                handingFee = tokenMarket.getLast() == null ? BigDecimal.ZERO
+                        : cryptoMoney.divide(new BigDecimal(tokenMarket.getLast()), 8, RoundingMode.DOWN);
                 mTransferHandingFeeTv.setText(String.format(handingFeeString, handingFee.toPlainString(), "BTC", transferHandingFeeValue));
             }
         });
@@ -577,7 +579,8 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                         String handingFeeString = getResources().getString(R.string.btc_cost);
                         mTransferCollierTv.setText(txFee.setScale(8, RoundingMode.DOWN).toPlainString() + "sat/B");
 
-                        handingFee = cryptoMoney.divide(new BigDecimal(tokenMarket.getLast()), 8, RoundingMode.DOWN);
+                        handingFee = tokenMarket.getLast() == null ? BigDecimal.ZERO
+                                : cryptoMoney.divide(new BigDecimal(tokenMarket.getLast()), 8, RoundingMode.DOWN);
                         mTransferHandingFeeTv.setText(String.format(handingFeeString, handingFee.toPlainString(), "BTC", transferHandingFeeValue));
                     }
                 });
@@ -634,6 +637,9 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
 
         } else if (id == R.id.transfer_asseteth_tv) {
             // The "fill all" tap enters balance minus fee, floored at 0.
+            if (handingFee == null) {
+                return;
+            }
             double remaining = new BigDecimal(tokenMarket.getBalance()).subtract(handingFee).doubleValue();
             mTransferMoneyEdit.setText(NumberFormatUtils.formatUpToEightDecimals(remaining > 0 ? new BigDecimal(tokenMarket.getBalance()).subtract(handingFee) : new BigDecimal(0))
             );
@@ -646,6 +652,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
                 && tokenMarket.getType() == 6
                 && "BTC".equals(tokenMarket.getSymbol())) {
             long final_balance = btcBalanceBean.getWallet().getFinal_balance();
+            balanceSat = final_balance;
             // Converts satoshis to a BTC string with 8 decimals. The balance is only replaced for
             // the BTC symbol with type 6; otherwise the old balance is redisplayed.
             balance = new BigDecimal(final_balance).divide(new BigDecimal(Math.pow(10, 8)), 8, RoundingMode.HALF_DOWN)
@@ -707,7 +714,8 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         String handingFeeString = getResources().getString(R.string.btc_cost);
         mTransferCollierTv.setText(txFee.setScale(8, RoundingMode.DOWN).toPlainString() + "sat/B");
 
-        handingFee = cryptoMoney.divide(new BigDecimal(tokenMarket.getLast()), 8, RoundingMode.DOWN);
+        handingFee = tokenMarket.getLast() == null ? BigDecimal.ZERO
+                : cryptoMoney.divide(new BigDecimal(tokenMarket.getLast()), 8, RoundingMode.DOWN);
         mTransferHandingFeeTv.setText(String.format(handingFeeString, handingFee.toPlainString(), "BTC", transferHandingFeeValue));
     }
 
