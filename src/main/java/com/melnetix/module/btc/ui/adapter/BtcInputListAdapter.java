@@ -29,7 +29,7 @@ public class BtcInputListAdapter extends BaseQuickAdapter<BtcTransactionBean.Txs
                 baseViewHolder.setText(R.id.btc_tranactionDetail_input_address,bean.getPrev_addresses().get(i));
             }
             //单位是聪
-            BigDecimal prevValueBigDecimal=new BigDecimal(bean.getPrev_value() / Math.pow(10, 8)).setScale(8, RoundingMode.DOWN);
+            BigDecimal prevValueBigDecimal=BigDecimal.valueOf(bean.getPrev_value()).movePointLeft(8).setScale(8, RoundingMode.DOWN);
             String prevValue=String.valueOf(prevValueBigDecimal.toPlainString());
             baseViewHolder.setText(R.id.btc_tranactionDetail_input_amount,prevValue);
         }
