@@ -54,11 +54,12 @@ public class BtcWalletTransactionRecordAdapter extends BaseQuickAdapter<BtcTrans
             if (!TextUtils.isEmpty(bean.getTo())) {
                 addressTv.setText(bean.getTo());
             } else {
+                addressTv.setText("");
                 if (!TextUtils.isEmpty(bean.getOutputList())) {
                     // The output list is stored as a JSON string and is parsed again on every
                     // bind.
                     List<BtcTransactionBean.TxsBean.OutputsBean> list = gson.fromJson(bean.getOutputList(), new TypeToken<List<BtcTransactionBean.TxsBean.OutputsBean>>(){}.getType());
-                    if (list != null && list.size() > 0) {
+                    if (list != null && list.size() > 0 && list.get(0).getAddresses() != null && !list.get(0).getAddresses().isEmpty()) {
                         addressTv.setAddressText(list.get(0).getAddresses().get(0));
                     }
                 }
