@@ -68,7 +68,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
                             } else {
                                 // Otherwise the amount comes from the first input, while the
                                 // address still comes from the first output.
-                                if (bean.getAttributes().getDisplay_inputs().size() > 0) {
+                                if (bean.getAttributes().getDisplay_inputs().size() > 0 && bean.getAttributes().getDisplay_outputs().size() > 0) {
                                     holder.setText(R.id.transaction_money_tv, String.format(mContext.getString(R.string.cost_money), NumberFormatUtils.formatUpToEightDecimals(new BigDecimal(bean.getAttributes().getDisplay_inputs().get(0).getCapacity())
                                                     .divide(new BigDecimal(10).pow(8), 8, RoundingMode.DOWN)),
                                             "CKB"));
@@ -101,7 +101,7 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<CkbTransact
 
                         // The status of the first output decides the label. "live" and "dead"
                         // count as confirmed, and anything else shows as waiting.
-                        if (bean.getAttributes().getDisplay_outputs().get(0).getStatus().equals("live") || bean.getAttributes().getDisplay_outputs().get(0).getStatus().equals("dead")) {
+                        if (bean.getAttributes().getDisplay_outputs().size() > 0 && (bean.getAttributes().getDisplay_outputs().get(0).getStatus().equals("live") || bean.getAttributes().getDisplay_outputs().get(0).getStatus().equals("dead"))) {
                             showConfirmations(holder, bean);
                         } else {
                             showWaitConfirm(holder);
