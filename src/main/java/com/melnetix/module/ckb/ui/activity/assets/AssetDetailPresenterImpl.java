@@ -81,6 +81,7 @@ public class AssetDetailPresenterImpl<V extends AssetDetailContract.AssetDetailV
                     HashMap<String, Object> paramsMap = new HashMap<>();
                     paramsMap.put("ckbAddressApi", getNodeConfig().getCkbAddressApi(address));
                     paramsMap.put("address", address);
+                    paramsMap.put("contractAddress", tokenMarketBean.getAddress());
                     paramsMap.put("rpc", getNodeConfig().getPoint(27).getUrl());
                     getPluginConfig().getPlugin(mBlockChainBean.getBlockChain())
                             .getTokenBalance(paramsMap, new ZalraLixBalanceCallBack() {
