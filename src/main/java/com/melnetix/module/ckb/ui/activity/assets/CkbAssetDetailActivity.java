@@ -156,6 +156,8 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
                 transactionAdapter.notifyDataSetChanged();
             }
 
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
         mAssetdetailSrl.finishRefresh();
         mAssetdetailSrl.finishLoadMore();
@@ -236,7 +238,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
                     // price. A missing price counts as "0.00". get(0) throws when the output list
                     // is empty.
                     BigDecimal currentMoney = new BigDecimal(transactionsBean.getAttributes()
-                            .getDisplay_outputs().get(0).getCapacity()).divide(BigDecimal.valueOf(Math.pow(10, 8)), RoundingMode.CEILING)
+                            .getDisplay_outputs().get(0).getCapacity()).divide(BigDecimal.valueOf(Math.pow(10, 8)))
                             .multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
                     ARouter.getInstance().build("/ckb/transactionDetailPath")
                             .withParcelable("TRANSATION", transactionsBean)
