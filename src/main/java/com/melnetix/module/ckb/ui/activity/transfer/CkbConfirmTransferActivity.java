@@ -158,6 +158,9 @@ public class CkbConfirmTransferActivity extends BaseCkbActivity implements Zalra
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (transactionExtra == null) {
+                        return;
+                    }
                     // The wallet is read at click time, so it reflects the wallet current when the
                     // button is pressed.
                     BaseWalletAbstract bwa = AppDataManager.getInstance().getWallet();
