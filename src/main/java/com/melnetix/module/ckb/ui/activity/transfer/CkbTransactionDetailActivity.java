@@ -147,7 +147,6 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Exp
         // before any null check.
         transaction = intent.getParcelableExtra("TRANSATION");
         mToolbarTitleTv.setText(R.string.transaction_detail_title);
-        BigDecimal fee = new BigDecimal(transaction.getAttributes().getDisplay_outputs().get(0).getCapacity());
         String myAddress = basePresenter.getActiveWalletAddress();
 
 
@@ -209,6 +208,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Exp
                 outputAdapter.setNewData(outputs);
             }
 
+            BigDecimal fee = new BigDecimal(transaction.getAttributes().getDisplay_outputs().get(0).getCapacity());
             BigDecimal income = new BigDecimal(transaction.getAttributes().getIncome());
             // A negative income is shown as an outgoing transfer. Zero or a positive value is
             // shown as a receipt.
@@ -239,10 +239,12 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Exp
             BigDecimal bigDecimal = new BigDecimal(0);
 
             for (CkbTransactionsBean.DataBean.AttributesBean.DisplayOutputsBean item : transaction.getAttributes().getDisplay_outputs()) {
-                bigDecimal.add(new BigDecimal(item.getCapacity()));
+                bigDecimal = bigDecimal.subtract(new BigDecimal(item.getCapacity()));
             }
-            for (CkbTransactionsBean.DataBean.AttributesBean.DisplayInputsBean item : transaction.getAttributes().getDisplay_inputs()) {
-                bigDecimal.subtract(new BigDecimal(item.getCapacity()));
+            if (transaction.getAttributes().getDisplay_inputs() != null) {
+                for (CkbTransactionsBean.DataBean.AttributesBean.DisplayInputsBean item : transaction.getAttributes().getDisplay_inputs()) {
+                    bigDecimal = bigDecimal.add(new BigDecimal(item.getCapacity()));
+                }
             }
 
             mTransdetailGascostTv.setText(bigDecimal.toPlainString());
@@ -277,7 +279,7 @@ public class CkbTransactionDetailActivity extends BaseCkbActivity implements Exp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        transactionPresenter.attachView(this);
+        transactionPresenter.detachView();
         basePresenter.detachView();
         bannerPresenter.detachView();
         explorerPresenter.detachView();
