@@ -355,7 +355,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                 if (minNumber.doubleValue() > 1) {
                     rate = minNumber.doubleValue() / 10.0;
                 }
-                gasPrice = new BigDecimal(rate * exchangeRate).toPlainString();
+                gasPrice = BigDecimal.valueOf(rate * exchangeRate).toPlainString();
 
                 // The fee is gasPrice × gasLimitValue, divided by 10^8 and rounded down to 8
                 // places. For example, price 3 and limit 25000 give 75000, which becomes 0.00075
@@ -378,7 +378,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                         }
                     }
 
-                    String converAmount = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
+                    String converAmount = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice == null ? "0.00" : tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
                     String stringAmount = String.format("≈ %s%s", monetaryUnit.getUnit(), converAmount);
                     String aboutGas = getResources().getString(R.string.btc_cost);
                     mTransferCollierTv.setText(String.format(aboutGas, NumberFormatUtils.formatUpToEightDecimals(ckbDecimal), "CKB", stringAmount));
@@ -680,7 +680,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
                 }
             }
 
-            String converAmount = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
+            String converAmount = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice == null ? "0.00" : tokenPrice).multiply(ckbDecimal), monetaryUnit.getPoint());
             String stringAmount = String.format("≈ %s%s", monetaryUnit.getUnit(), converAmount);
             String aboutGas = getResources().getString(R.string.btc_cost);
             transactionExtra.setAboutGasUsed(String.format(aboutGas, NumberFormatUtils.formatUpToEightDecimals(ckbDecimal), "CKB", stringAmount));
@@ -703,7 +703,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
 
         // Native CKB needs a gas limit of at least 25200. Every other asset needs at least the
         // token's own default limit.
-        if (token.getType() == 1 && "CKB".equals(token.getSymbol()) && "".equals(token.getAddress())){
+        if (token.getType() == 28 && "CKB".equals(token.getSymbol()) && "".equals(token.getAddress())){
             if (new BigDecimal(transactionExtra.getGasLimit()).compareTo(new BigDecimal("25200")) < 0){
 
                 onError(getString(R.string.gas_should_be_more_than_25200));
@@ -760,7 +760,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
     }
 
     private void detectAddress(String address) {
-        if (!AddressValidator.isValid(28, address)) {
+        if (AddressValidator.isValid(28, address)) {
             transactionExtra.setGasLimit(gasLimitValue);
             mTransferDetectionLl.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
