@@ -111,9 +111,8 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
 
     /**
      * Checks the name before importing. If a wallet of this type already has the name, it reports
-     * an error and returns without importing. All three values are trimmed, so "a " and "a" look
-     * up the same name, and spaces around the password are dropped before it reaches the
-     * presenter.
+     * an error and returns without importing. The keystore and name are trimmed, so "a " and "a"
+     * look up the same name, while the password reaches the presenter exactly as typed.
      */
     private void setupToolbar() {
         if (presenter.hasWalletRecords(CkbWalletInfoBean.class,
@@ -123,7 +122,7 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
         }
         presenter.importKeystore(
                 mImportKeystoreEdit.getText().toString().trim(),
-                mImportKeystorePasswordEdit.getText().toString().trim(),
+                mImportKeystorePasswordEdit.getText().toString(),
                 mImportWalletNameEdit.getText().toString().trim(),
                 mBlockChainBean);
     }
