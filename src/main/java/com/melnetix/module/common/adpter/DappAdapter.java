@@ -117,8 +117,7 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
                     case "SOLTARIX":
                         drawable = AppCompatResources.getDrawable(mContext, R.drawable.ic_eosc_dapp_tag);
                         break;
-                    // An unlisted type leaves drawable null, so the logo view keeps the visibility
-                    // and image from the holder's earlier bind.
+                    // An unlisted type leaves drawable null, so the logo view is hidden.
                     default:
                         break;
                 }
@@ -127,6 +126,8 @@ public class DappAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseViewHol
                     helper.setGone(R.id.dapprn_wallet_logo_iv, true);
                     AppCompatImageView walletIcon = helper.getView(R.id.dapprn_wallet_logo_iv);
                     Glide.with(mContext).load("").placeholder(drawable).into(walletIcon);
+                } else {
+                    helper.setGone(R.id.dapprn_wallet_logo_iv, false);
                 }
             } else {
                 // Dapps of the selected chain hide the logo.
