@@ -91,9 +91,9 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // With a host that is not a BaseActivity, mActivity stays null, and bindLifecycle,
-        // hideKeyboard, onToast and onCompleted then throw; only the loading and onError calls
-        // check for null.
+        // With a host that is not a BaseActivity, mActivity stays null, and bindLifecycle and
+        // hideKeyboard then throw; the loading, onToast, onCompleted and onError calls check
+        // for null.
         if (context instanceof BaseActivity) {
             this.mActivity = (BaseActivity) context;
         }
@@ -144,12 +144,16 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
 
     @Override
     public void onToast(String msg) {
-        mActivity.onToast(msg);
+        if (mActivity != null) {
+            mActivity.onToast(msg);
+        }
     }
 
     @Override
     public void onCompleted(String msg) {
-        mActivity.onCompleted(msg);
+        if (mActivity != null) {
+            mActivity.onCompleted(msg);
+        }
     }
 
     @Override
