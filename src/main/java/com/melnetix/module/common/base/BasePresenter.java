@@ -19,6 +19,9 @@ import com.melnetix.module.common.utils.b2.DalritorApi;
 import com.melnetix.module.common.utils.flow.Flow;
 import com.melnetix.module.common.utils.flow.FlowAccessApi;
 import com.melnetix.module.common.utils.harmony.HarmonyRpcClient;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.io.IOException;
 import java.io.NotSerializableException;
@@ -116,8 +119,8 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
     }
 
     /**
-     * OkHttp calls the authenticator on an auth challenge. It never returns null here, so every
-     * challenge is answered with the same basic credentials.
+     * OkHttp calls the authenticator on an auth challenge. It returns null once the request already
+     * carried credentials, so rejected basic credentials are not sent again.
      */
     public OkHttpClient buildAuthHttpClient(final String username, final String password) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -135,6 +138,9 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
             @Nullable
             @Override
             public Request authenticate(@Nullable Route route, Response response) throws IOException {
+                if (response.request().header("Authorization") != null) {
+                    return null;
+                }
                 String credential = Credentials.basic(username, password);
                 return response.request().newBuilder()
                         .addHeader("Authorization", credential).build();
@@ -415,6 +421,9 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
     }
 
     public void handleErrorWithDialog(Dialog dialog, ApiException e) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         handleErrorInternal(e, true, null);
     }
 
@@ -597,12 +606,14 @@ public class BasePresenter<V extends BaseView> implements MvpPresenter<V> {
     }
 
     /**
-     * The lifecycle step is only requested while a view is attached; ioToMain() is applied either
-     * way.
+     * The lifecycle step is only requested while a view is attached, and lasts until that view is
+     * destroyed; ioToMain() is applied either way.
      */
     public <T> rx.Observable<T> applyRxSchedulers(rx.Observable<T> observable) {
-        if (mView != null) {
-            observable.compose(mView.<T>bindLifecycle());
+        if (mView instanceof BaseActivity) {
+            observable = observable.compose(((BaseActivity) mView).<T>bindUntilEvent(ActivityEvent.DESTROY));
+        } else if (mView instanceof RxFragment) {
+            observable = observable.compose(((RxFragment) mView).<T>bindUntilEvent(FragmentEvent.DESTROY));
         }
 
         return observable.compose(RxSchedulers.<T>ioToMain());
