@@ -115,7 +115,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                     TokenMarketBean bean = list.get(0);
                     bean.setTmId(tmId);
                     bean.setPosition(position);
-                    getNodeConfig().deleteTokenMarket(bean);
+                    getNodeConfig().updateTokenMarket(bean);
                 }
             }
 
@@ -810,14 +810,19 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
             if(identityInfos != null && !identityInfos.isEmpty()) {
                 for(IdentityInfo info : identityInfos) {
-                    // The chain number is stored as text. Integer.valueOf throws on non-numeric
-                    // text, and the catch below then stops the loop at that entry.
-                    Class clz = WalletClassResolver.getWalletClassById(Integer.valueOf(info.getChainNo()));
-                    // A wallet missing from storage comes back here before it is renamed. Any
-                    // exception this raises also ends the loop through the catch.
-                    BaseWalletAbstract bwa = getNodeConfig().findWalletByClass(clz, info.getBindAddress());
-                    bwa.setWalletName(identity.getWalletName());
-                    getNodeConfig().updateWallet(bwa);
+                    try {
+                        // The chain number is stored as text. Integer.valueOf throws on non-numeric
+                        // text, and the catch below then skips that entry.
+                        Class clz = WalletClassResolver.getWalletClassById(Integer.valueOf(info.getChainNo()));
+                        // A wallet missing from storage comes back here as null and is skipped.
+                        BaseWalletAbstract bwa = getNodeConfig().findWalletByClass(clz, info.getBindAddress());
+                        if(bwa != null) {
+                            bwa.setWalletName(identity.getWalletName());
+                            getNodeConfig().updateWallet(bwa);
+                        }
+                    } catch (NumberFormatException ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
 
