@@ -149,7 +149,7 @@ public class BalancePresenter<V extends BalanceContract2.BalanceView> extends Wa
                 gasPriceOracle.setFastest(gas.multiply(new BigDecimal("10")).toPlainString());
                 gasPriceOracle.setSafeLow(gas.toString());
                 gasPriceOracle.setStandard(gas.toString());
-                getView().returnGasPrice(gasPriceOracle);
+                if (isViewAttached()) getView().returnGasPrice(gasPriceOracle);
             }
         };
         applyRxSchedulers(web3j.ethGasPrice().observable()).subscribe(subscriber);
@@ -181,7 +181,7 @@ public class BalancePresenter<V extends BalanceContract2.BalanceView> extends Wa
             public void onNext(EthEstimateGas ethEstimateGas) {
                 // A JSON-RPC error response arrives in onNext, not onError. In that case the view
                 // gets no callback.
-                if (!ethEstimateGas.hasError()) {
+                if (!ethEstimateGas.hasError() && isViewAttached()) {
                     getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                 }
             }
