@@ -60,9 +60,15 @@ public class HardwareDeviceBean implements MultiItemEntity, Serializable {
         if (obj == this) return true;
         if (obj instanceof HardwareDeviceBean) {
             HardwareDeviceBean target = (HardwareDeviceBean) obj;
-            return target.getDeviceName().equals(this.getDeviceName());
+            return target.getDeviceName() == null ? this.getDeviceName() == null
+                    : target.getDeviceName().equals(this.getDeviceName());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return deviceName == null ? 0 : deviceName.hashCode();
     }
 
     public String getDeviceName() {
