@@ -123,8 +123,8 @@ public class DranoVoTx {
         List<Coin> amounts = tx.msg.get(0).value.amount;
 
         // Key order is fixed: tx with msgs, signatures, memo and fee, then mode. The array key is
-        // "msgs" although the field is named msg. Values are concatenated as they are, so a null
-        // memo or mode becomes the quoted text "null".
+        // "msgs" although the field is named msg. Values are concatenated as they are, except the
+        // memo, which is JSON-escaped; a null memo or mode becomes the quoted text "null".
         return "{" +
                 "\"tx\":{" +
                 "\"msgs\":[{" +
@@ -145,7 +145,7 @@ public class DranoVoTx {
                 "}," +
                 "\"signature\":\"" + tx.signatures.get(0).getSignature() + "\"" +
                 "}]," +
-                "\"memo\":\"" + tx.memo + "\"," +
+                "\"memo\":\"" + escapeJson(tx.memo) + "\"," +
                 "\"fee\":{" +
                 "\"amount\":[" +
                 "{\"amount\":\"" + tx.fee.amount.get(0).amount + "\",\"denom\":\"" + tx.fee.amount.get(0).denom + "\"}" +
@@ -155,5 +155,22 @@ public class DranoVoTx {
                 "}," +
                 "\"mode\":\"" + mode + "\"" +
                 "}";
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
