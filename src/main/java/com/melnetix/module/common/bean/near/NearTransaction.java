@@ -44,7 +44,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     nearCreateAccountAction.unpack(reader);
                     actions.add(nearCreateAccountAction);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 1:
@@ -53,7 +53,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     action.unpack(reader);
                     actions.add(action);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 2:
@@ -62,7 +62,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     action.unpack(reader);
                     actions.add(action);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 3:
@@ -71,7 +71,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     action.unpack(reader);
                     actions.add(action);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 4:
@@ -80,7 +80,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     action.unpack(reader);
                     actions.add(action);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 5:
@@ -89,7 +89,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     action.unpack(reader);
                     actions.add(action);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 6:
@@ -98,7 +98,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     nearDeleteKeyAction.unpack(reader);
                     actions.add(nearDeleteKeyAction);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
             case 7:
@@ -107,7 +107,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                     nearDeleteAccountAction.unpack(reader);
                     actions.add(nearDeleteAccountAction);
                 } catch (NearType.InsufficientBytesException e) {
-                    e.printStackTrace();
+                    throw new IllegalArgumentException(e);
                 }
                 break;
         }
@@ -238,29 +238,29 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
         try {
             this.signerId = reader.getString();
         } catch (NearType.InsufficientBytesException e) {
-
+            throw new IllegalArgumentException(e);
         }
         try {
             this.publicKey = new NearPublicKey();
             this.publicKey.unpack(reader);
         } catch (NearType.InsufficientBytesException e) {
-
+            throw new IllegalArgumentException(e);
         }
         try {
             this.nonce = reader.getLongLE();
         } catch (NearType.InsufficientBytesException e) {
-
+            throw new IllegalArgumentException(e);
         }
         try {
             this.receiverId = reader.getString();
         } catch (NearType.InsufficientBytesException e) {
-
+            throw new IllegalArgumentException(e);
         }
         try {
             // Fixed 32-byte block hash, matching the raw bytes pack writes.
             this.blockHash = reader.getBytes(32);
         } catch (NearType.InsufficientBytesException e) {
-
+            throw new IllegalArgumentException(e);
         }
 
         try {
@@ -272,7 +272,7 @@ public class NearTransaction implements NearType.Packer, NearType.Unpacker {
                 switchType(type,reader);
             }
         } catch (NearType.InsufficientBytesException e) {
-
+            throw new IllegalArgumentException(e);
         }
         try {
             // Bytes left after the actions are read as the signature. When none are left the

@@ -192,7 +192,12 @@ public class NearWalletHandler implements NearMessageListener, ExtensionActionHa
             });
             String raw = payload.get("raw").getAsString();
             NearTransaction transaction = new NearTransaction();
-            transaction.unpack(new NearByteReader(HexCodec.hexToBytes(raw)));
+            try {
+                transaction.unpack(new NearByteReader(HexCodec.hexToBytes(raw)));
+            } catch (IllegalArgumentException e) {
+                onSendError("invalid transaction");
+                return;
+            }
             signDialog.showNearActions(headImg, from, transaction.getActions());
             signDialog.show();
         }
