@@ -48,5 +48,6 @@ public class WareHouseBean implements MultiItemEntity {
 
     public void setType(int type) {
         this.type = type;
+        this.itemType = type;
     }
 }
