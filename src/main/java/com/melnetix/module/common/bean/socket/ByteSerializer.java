@@ -33,7 +33,7 @@ public class ByteSerializer {
     }
 
     public byte[] serialize() {
-        return bytes;
+        return lastIndex == bytes.length ? bytes : java.util.Arrays.copyOf(bytes, lastIndex);
     }
 
     public String toString() {
