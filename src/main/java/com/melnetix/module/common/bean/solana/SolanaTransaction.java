@@ -296,8 +296,8 @@ public class SolanaTransaction implements SolanaType.Packer, Serializable {
 
         // The three header counts come from the merged, sorted list.
         for (Keys item : KeysList) {
-            // writable signed accounts
-            if (item.isSigner && item.isWritable) {
+            // signed accounts
+            if (item.isSigner) {
                 numRequiredSignatures++;
                 numRequiredSignatures = (short) numRequiredSignatures;
             }
@@ -354,9 +354,22 @@ public class SolanaTransaction implements SolanaType.Packer, Serializable {
             // Data of instruction
             SolanaByteWriter dataWriter = new SolanaByteWriter(128);
             ins.getData().pack(dataWriter);
-            // The length goes out as a single byte, ahead of the data bytes.
-            writer.putUInt8LE((short) dataWriter.toBytes().length);
+            // The length goes out in compact encoding, ahead of the data bytes.
+            putCompactLength(writer, dataWriter.toBytes().length);
             writer.putBytes(dataWriter.toBytes());
+        }
+    }
+
+    private static void putCompactLength(SolanaType.Writer writer, int value) {
+        int remaining = value;
+        while (true) {
+            int b = remaining & 0x7f;
+            remaining >>= 7;
+            if (remaining == 0) {
+                writer.putUInt8LE((short) b);
+                return;
+            }
+            writer.putUInt8LE((short) (b | 0x80));
         }
     }
 
