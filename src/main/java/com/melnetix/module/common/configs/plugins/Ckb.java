@@ -472,7 +472,7 @@ public class Ckb extends Plugin {
                                 if (objectsBean.getOutput_data() == null || objectsBean.getOutput_data().equals("") || objectsBean.getOutput_data().equals("0x")) {
                                     cellInput.setSince("0x0");
                                 } else {
-                                    cellInput.setSince(objectsBean.getOutput_data());
+                                    cellInput.setSince("0x0");
                                 }
                                 cellInputList.add(cellInput);
                                 transactionBuilder.addInputs(cellInputList);
