@@ -3,6 +3,7 @@ package com.melnetix.module.common.configs.plugins;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.melnetix.module.common.bean.EthResponse;
 import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
@@ -13,6 +14,7 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixTranferCallBack;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.bsc.BscWalletInfoBean;
+import com.melnetix.module.common.utils.ethrpc.EthRequests;
 import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -23,6 +25,7 @@ import rx.Subscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -208,7 +211,7 @@ public class Bsc extends Plugin {
                         signedTransactionV2.setFrom(transactionExtra.getFrom());
                         // Parsing through BigDecimal accepts decimal strings, and toBigInteger
                         // drops any fraction, so "20.9" becomes 20.
-                        signedTransactionV2.setGasPrice(new BigDecimal(transactionExtra.getGasPrice()).toBigInteger());
+                        signedTransactionV2.setNonce(new BigDecimal(transactionExtra.getGasPrice()).toBigInteger());
                         signedTransactionV2.setGasLimit(new BigDecimal(transactionExtra.getGasLimit()).toBigInteger());
                         // A non-empty contract address makes this a token transfer. The
                         // transaction goes to the contract with value 0, and the recipient and
@@ -226,7 +229,7 @@ public class Bsc extends Plugin {
                             signedTransactionV2.setValue(new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal(10).pow(8)).toBigInteger());
                             signedTransactionV2.setExtra(new byte[]{});
                         }
-                        signedTransactionV2.setNonce(new BigInteger("1"));
+                        signedTransactionV2.setGasPrice(new BigInteger("1"));
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
@@ -241,7 +244,13 @@ public class Bsc extends Plugin {
                         }
                         ECKeyPair keyPair = ECKeyPair.create(Hex.decode(privateKey[0]));
                         Credentials credentials = Credentials.create(keyPair);
-                        signedTransactionV2.sign(Integer.valueOf(""), credentials);
+                        EthResponse netVersion;
+                        try {
+                            netVersion = new EthRequests((String) mapValue.get("url")).getNetVersion().send();
+                        } catch (IOException e) {
+                            throw new RuntimeException(e);
+                        }
+                        signedTransactionV2.sign(Integer.parseInt(netVersion.getClientResponse()), credentials);
                         return new String(signedTransactionV2.getHexEncoded());
                     }
                 })

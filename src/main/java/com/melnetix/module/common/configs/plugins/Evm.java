@@ -208,7 +208,7 @@ public class Evm extends Plugin {
                         // then reports it as a password error.
                         if (!TextUtils.isEmpty(privateKey[0])) {
                             Credentials credentials = Credentials.create(ECKeyPair.create(Hex.decode(privateKey[0])));
-                            tx.sign(Integer.valueOf("").intValue(), credentials);
+                            tx.sign(evmChainId(), credentials);
                             return new String(tx.getHexEncoded());
                         } else
                             return null;
@@ -290,6 +290,15 @@ public class Evm extends Plugin {
         }
         tokens.add(tokenMarketBean);
         return tokens;
+    }
+
+    private int evmChainId() {
+        PointBean point = BaseApplication.getInstance().getApplicationComponent().getGateway().findPointByIndex(1019);
+        try {
+            return Integer.parseInt(new JSONObject(point.getJsonInfo()).optString("chainId"));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
