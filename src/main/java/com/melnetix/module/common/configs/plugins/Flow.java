@@ -190,7 +190,7 @@ public class Flow extends Plugin {
                                     new BigDecimal(extra.getValue()).setScale(8, BigDecimal.ROUND_DOWN)
                             );
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            throw rx.exceptions.Exceptions.propagate(e);
                         }
 
                         return resultID;
