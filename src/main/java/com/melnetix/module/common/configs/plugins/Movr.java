@@ -148,6 +148,7 @@ public class Movr extends Plugin {
                 bean.setKeypairs(keypairs);
                 bean.setWalletName(walletName);
                 subscriber.onNext(bean);
+                subscriber.onCompleted();
             }
         });
     }
