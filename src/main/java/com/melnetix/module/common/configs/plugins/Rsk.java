@@ -326,6 +326,7 @@ public class Rsk extends Plugin {
     public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack back) {
         SignedTransactionV2 transaction = new SignedTransactionV2();
         final String[] prv = {""};
+        EthRequests mEth = new EthRequests("");
         Observable.just(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(new Func1<Map<String, Object>, Observable<KeypairsBean>>() {
@@ -335,6 +336,7 @@ public class Rsk extends Plugin {
                         String url = (String) objectMap.get("url");
                         String keyStore = (String) objectMap.get("keyStore");
                         TransactionExtra transactionExtra = (TransactionExtra) objectMap.get("transactionExtra");
+                        mEth.setUrl(url);
                         transaction.setData(transactionExtra.getFrom());
                         BigInteger gasPriceBig = new BigDecimal(transactionExtra.getGasPrice())
                                 .toBigInteger();
@@ -355,7 +357,7 @@ public class Rsk extends Plugin {
                                     .multiply(new BigDecimal("10").pow(18)).toBigInteger());
                             transaction.setExtra(new byte[0]);
                         }
-                        // No node is queried when signing offline, so the nonce slot is set to a
+                        // The account nonce is not queried here, so the nonce slot is set to a
                         // fixed 1.
                         transaction.setGasPrice(new BigInteger("1"));
                         return KeypairUtils.importKeystore(keyStore, password);
@@ -372,7 +374,17 @@ public class Rsk extends Plugin {
                         }
                         ECKeyPair keyPair = ECKeyPair.create(Hex.decode(prv[0]));
                         Credentials credentials = Credentials.create(keyPair);
-                        transaction.sign(Integer.valueOf("").intValue(), credentials);
+                        EthResponse netVersion;
+                        try {
+                            Request<?, EthResponse> requestC = mEth.getNetVersion();
+                            netVersion = requestC.send();
+                        } catch (IOException e) {
+                            throw new RuntimeException(e);
+                        }
+                        if (netVersion.hasError()) {
+                            throw new RuntimeException(netVersion.getError().getMessage());
+                        }
+                        transaction.sign(Integer.parseInt(netVersion.getClientResponse()), credentials);
                         return new String(transaction.getHexEncoded());
                     }
                 })
