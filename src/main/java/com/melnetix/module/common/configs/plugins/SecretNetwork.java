@@ -81,7 +81,7 @@ public class SecretNetwork extends Plugin {
                     if (TextUtils.isEmpty(mnPath)) {
                         mnPath = "0";
                     }else {
-                        mnPath = mnPath.substring(mnPath.length() - 1);
+                        mnPath = mnPath.substring(mnPath.lastIndexOf('/') + 1);
                     }
 
                     List<String> words = Splitter.on(" ").splitToList(mn);
@@ -487,7 +487,7 @@ public class SecretNetwork extends Plugin {
 
                     subscriber.onNext(new Gson().toJson(sign));
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", SecretNetwork.this.getContext().getString(R.string.chains_password_error)));
+                    subscriber.onError(e);
                 }
 
             }
@@ -582,15 +582,15 @@ public class SecretNetwork extends Plugin {
                     IrisBalanceResult.ResultBean resultBean = null;
                     for (EnigmaTxSignBean.FeeBean.AmountBean amountBean : feeBean.getAmount()) {
                         resultBean = new IrisBalanceResult.ResultBean(amountBean.getDenom(), amountBean.getAmount());
+                        resultBeans.add(resultBean);
                     }
-                    resultBeans.add(resultBean);
                     txFeeBean.setAmount(resultBeans);
 
                     txBean.setFee(txFeeBean);
                     enigmaSignTx.setMode("block");
                     subscriber.onNext(enigmaSignTx);
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("PASSWORD_ERROR", SecretNetwork.this.getContext().getString(R.string.chains_password_error)));
+                    subscriber.onError(e);
                 }
             }
         }).compose(RxSchedulers.io())
