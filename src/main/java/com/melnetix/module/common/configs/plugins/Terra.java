@@ -517,7 +517,7 @@ public class Terra extends Plugin {
 
                     subscriber.onNext(reqBroadCast);
                 } catch (Exception e) {
-                    subscriber.onError(new ChainException("UPDATEPASSWORD_ERROR", "密码错误"));
+                    subscriber.onError(e);
                 }
             }
         }).compose(RxSchedulers.<ReqBroadCast>io_main())
