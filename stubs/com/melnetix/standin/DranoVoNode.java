@@ -1,7 +1,7 @@
 // Stand-in for the DranoVo chain's REST service (dranovo/accounts/{address}, dranovo/balance, dranovo/txs, dranovo/transactions): accounts kept in memory, amino-JSON transfers checked against their secp256k1 signature and applied.
 package com.melnetix.standin;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,7 +103,8 @@ public class DranoVoNode {
         }
         doc.add("msgs", msgs);
         doc.addProperty("sequence", String.valueOf(account.sequence));
-        byte[] hash = Sha256Hash.hash(new Gson().toJson(sorted(doc)).getBytes(StandardCharsets.UTF_8));
+        byte[] hash = Sha256Hash.hash(new GsonBuilder().disableHtmlEscaping().create().toJson(sorted(doc))
+                .replace("<", "\\u003c").replace(">", "\\u003e").replace("&", "\\u0026").getBytes(StandardCharsets.UTF_8));
         byte[] sig = Base64.getDecoder().decode(signature.get("signature").getAsString());
         ECKey.ECDSASignature ecdsa = new ECKey.ECDSASignature(new BigInteger(1, java.util.Arrays.copyOfRange(sig, 0, 32)),
                 new BigInteger(1, java.util.Arrays.copyOfRange(sig, 32, 64)));

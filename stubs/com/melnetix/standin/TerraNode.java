@@ -1,7 +1,7 @@
 // Stand-in for a Terra node's legacy REST API (node_info, auth accounts, bank balances, staking, treasury tax, gas prices, POST /txs): accounts in memory, amino-JSON signed transfers checked and applied.
 package com.melnetix.standin;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -210,7 +210,8 @@ public class TerraNode {
         signDoc.addProperty("memo", tx.has("memo") && !tx.get("memo").isJsonNull() ? tx.get("memo").getAsString() : "");
         signDoc.add("msgs", msgs);
         signDoc.addProperty("sequence", String.valueOf(account.sequence));
-        byte[] signBytes = new Gson().toJson(sorted(signDoc)).getBytes(StandardCharsets.UTF_8);
+        byte[] signBytes = new GsonBuilder().disableHtmlEscaping().create().toJson(sorted(signDoc))
+                .replace("<", "\\u003c").replace(">", "\\u003e").replace("&", "\\u0026").getBytes(StandardCharsets.UTF_8);
         byte[] sig = Base64.getDecoder().decode(signature.get("signature").getAsString());
         if (sig.length != 64 || !ECKey.verify(Sha256Hash.hash(signBytes), new ECKey.ECDSASignature(
                 new BigInteger(1, Arrays.copyOfRange(sig, 0, 32)), new BigInteger(1, Arrays.copyOfRange(sig, 32, 64))), publicKey)) {

@@ -1,6 +1,7 @@
 package com.melnetix.module.common.data.cosmos.crypto.enc;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,6 +46,9 @@ final class SortedJson {
     }
 
     static byte[] bytes(JsonElement element) {
-        return new Gson().toJson(sort(element)).getBytes(StandardCharsets.UTF_8);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String json = gson.toJson(sort(element))
+                .replace("<", "\\u003c").replace(">", "\\u003e").replace("&", "\\u0026");
+        return json.getBytes(StandardCharsets.UTF_8);
     }
 }
