@@ -408,7 +408,10 @@ public class WalletDataStore implements WalletDao {
             return false;
         }
         List<EthTransactionRecord> list = daoSession.getEthTransactionRecordDao().queryBuilder()
-                .where(EthTransactionRecordDao.Properties.Tid.eq(record.getTid())).list();
+                .where(record.getTid() == null ? EthTransactionRecordDao.Properties.Tid.isNull()
+                                : EthTransactionRecordDao.Properties.Tid.eq(record.getTid()),
+                        record.getTid() == null ? EthTransactionRecordDao.Properties.Hash.eq(record.getHash())
+                                : EthTransactionRecordDao.Properties.Tid.eq(record.getTid())).list();
         daoSession.getEthTransactionRecordDao().deleteInTx(list);
         return !list.isEmpty();
     }
@@ -853,7 +856,7 @@ public class WalletDataStore implements WalletDao {
     public List<RecentTrans> findRecentTrans(String from, int type) {
         return daoSession.getRecentTransDao().queryBuilder()
                 .where(RecentTransDao.Properties.Type.eq(type), RecentTransDao.Properties.From.eq(from))
-                .orderDesc(RecentTransDao.Properties.Id).list();
+                .orderDesc(RecentTransDao.Properties.Time, RecentTransDao.Properties.Id).list();
     }
 
     @Override
