@@ -39,9 +39,8 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
         // The parent's upgrade hook runs before any table or column below is touched.
         super.onUpgrade(db, oldVersion, newVersion);
         // All steps share one try. The first statement that throws skips every step after it, and
-        // the exception is only printed. Because onUpgrade then returns normally, SQLiteOpenHelper
-        // commits what already ran and stores newVersion. The skipped steps are not tried again on
-        // the next open unless the version is raised once more.
+        // the exception is only printed. A unique index that meets duplicate rows is caught on its
+        // own in createUniqueIndex, so the steps after it still run.
         try{
             // This prints both versions joined by three dots, for example "80...81" for an upgrade
             // from 80 to 81.
@@ -143,10 +142,10 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
                 //加入Neo_TransactionRecordTable
                 db.execSQL(new StringBuilder().append("CREATE TABLE ").append("IF NOT EXISTS ").append("\"neo_TransactionRecord_new_db\" (").append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,").append("\"TRANSACTION_ID\" INTEGER NOT NULL ,").append("\"TXID\" TEXT,").append("\"BLOCK_HASH\" TEXT,").append("\"BLOCK_NUMBER\" TEXT,").append("\"TIMESTAMP\" TEXT,").append("\"FROM\" TEXT,").append("\"GAS_USED\" TEXT,").append("\"TO\" TEXT,").append("\"VALUE\" TEXT,").append("\"NOTE\" TEXT,").append("\"FROM_NAME\" TEXT,").append("\"TO_NAME\" TEXT,").append("\"FROM_HEAD_IMG\" TEXT,").append("\"FROM_CONTACT_IMG\" TEXT,").append("\"TO_CONTACT_IMG\" TEXT,").append("\"TO_HEADE_IMG\" TEXT,").append("\"CONTRACT_ADDRESS\" TEXT,").append("\"ALIAS\" TEXT,").append("\"DATA\" TEXT,").append("\"NONCE\" TEXT,").append("\"STATUS\" TEXT);").toString());
                 // This unique index allows one row per TXID and CONTRACT_ADDRESS pair. If rows
-                // already in the table share a pair, creating the index throws, and the outer
-                // catch skips every later step. SQLite treats NULLs as distinct in a unique index,
+                // already in the table share a pair, creating the index throws, and the index
+                // is left out while later steps run. SQLite treats NULLs as distinct in a unique index,
                 // so rows with a NULL in either column never collide.
-                db.execSQL(new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_neo_TransactionRecord_new_db_TXID_DESC_CONTRACT_ADDRESS_DESC ON \"neo_TransactionRecord_new_db\" (\"TXID\" DESC,\"CONTRACT_ADDRESS\" DESC);").toString());
+                createUniqueIndex(db, new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_neo_TransactionRecord_new_db_TXID_DESC_CONTRACT_ADDRESS_DESC ON \"neo_TransactionRecord_new_db\" (\"TXID\" DESC,\"CONTRACT_ADDRESS\" DESC);").toString());
                 //加入WhiteListWalletConfigTable
                 db.execSQL(new StringBuilder().append("CREATE TABLE ").append("IF NOT EXISTS ").append("\"whiteListWalletConfig_db\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,").append("\"ADDRESS\" TEXT,").append("\"CODE\" TEXT,").append("\"IS_ERRAND_BOY\" INTEGER NOT NULL ,").append("\"IS_BIND\" INTEGER NOT NULL ,").append("\"WHITE_LIST\" TEXT,").append("\"RESERVED_FIELD1\" TEXT,").append("\"RESERVED_FIELD2\" TEXT);").toString());
                 //加入EsnWalletTable
@@ -196,8 +195,8 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
                 db.execSQL(new StringBuilder().append("CREATE TABLE ").append("IF NOT EXISTS ").append("\"btc_transation_db\" (\"_id\" INTEGER PRIMARY KEY ,").append("\"HASH\" TEXT,").append("\"BLOCK_HASH\" TEXT,").append("\"BLOCK_NUMBER\" TEXT,").append("\"TIMESTAMP\" TEXT,").append("\"FROM\" TEXT,").append("\"FEE\" TEXT,").append("\"GAS_PRICE\" TEXT,").append("\"TO\" TEXT,").append("\"INPUT_LIST\" TEXT,").append("\"OUTPUT_LIST\" TEXT,").append("\"VALUE\" TEXT,").append("\"NOTE\" TEXT,").append("\"FROM_NAME\" TEXT,").append("\"TO_NAME\" TEXT,").append("\"FROM_HEAD_IMG\" TEXT,").append("\"FROM_CONTACT_IMG\" TEXT,").append("\"TO_CONTACT_IMG\" TEXT,").append("\"TO_HEADE_IMG\" TEXT,").append("\"ALIAS\" TEXT,").append("\"GAS_LIMIT\" TEXT,").append("\"DATA\" TEXT,").append("\"NONCE\" TEXT,").append("\"STATUS\" INTEGER NOT NULL ,").append("\"CONFIRM_NUMBER\" INTEGER NOT NULL ,").append("\"RECEIVER_ADDRESS\" TEXT,").append("\"IS_RECEIVE\" INTEGER NOT NULL ,").append("\"SIZE\" INTEGER NOT NULL ,").append("\"PER_FEE_BY_BYTE\" REAL NOT NULL ,").append("\"NORMAL_ROOT_ADDRESS\" TEXT,").append("\"SEG_WIT_ROOT_ADDRESS\" TEXT,").append("\"TM_ID\" INTEGER,").append("\"IS_SETED_VALUE\" INTEGER NOT NULL );").toString());
                 // There is one row per HASH and TM_ID pair, so the same hash can be stored once
                 // for each TM_ID. A row with a NULL TM_ID never conflicts with another. Duplicates
-                // already in the table make this statement throw and end the upgrade here.
-                db.execSQL(new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_btc_transation_db_HASH_DESC_TM_ID_DESC ON \"btc_transation_db\" (\"HASH\" DESC,\"TM_ID\" DESC);").toString());
+                // already in the table make this statement throw and the index is left out.
+                createUniqueIndex(db, new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_btc_transation_db_HASH_DESC_TM_ID_DESC ON \"btc_transation_db\" (\"HASH\" DESC,\"TM_ID\" DESC);").toString());
                 //加入TronWalletTable
                 db.execSQL(new StringBuilder().append("CREATE TABLE ").append("IF NOT EXISTS ").append("\"trx_wallet_db\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,").append("\"HEAD_IMG\" TEXT,").append("\"WALLET_NAME\" TEXT,").append("\"ADDRESS\" TEXT,").append("\"KEYSTORE\" TEXT,").append("\"TOTAL_MONEY\" TEXT,").append("\"ENCRYPTED_KEY\" TEXT,").append("\"SALT_STR\" TEXT,").append("\"NET_LIMIT\" TEXT,").append("\"NET_USED\" TEXT,").append("\"FREE_NET_LIMIT\" TEXT,").append("\"FREE_NET_USED\" TEXT,").append("\"WALLET_TYPE\" INTEGER NOT NULL ,").append("\"TOTAL_PAGE\" INTEGER NOT NULL ,").append("\"CURRENT_PAGE\" INTEGER NOT NULL );").toString());
                 //加入TrxTransactionRecordTable
@@ -235,7 +234,7 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
                 // There is one row per TYPE, FROM and TO triple. A second plain insert of the same
                 // triple fails unless the insert carries a conflict clause. Existing duplicate
                 // triples make index creation throw.
-                db.execSQL(new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_recentTrans_db_TYPE_FROM_TO ON \"recentTrans_db\" (\"TYPE\" ASC,\"FROM\" ASC,\"TO\" ASC);").toString());
+                createUniqueIndex(db, new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_recentTrans_db_TYPE_FROM_TO ON \"recentTrans_db\" (\"TYPE\" ASC,\"FROM\" ASC,\"TO\" ASC);").toString());
 
 
                 //加入TelosWalletTable
@@ -434,11 +433,24 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
 
 
     /**
+     * Existing duplicate rows make a unique index fail; that index is then left out and the
+     * upgrade goes on with the next step.
+     */
+    private void createUniqueIndex(Database db, String sql) {
+        try {
+            db.execSQL(sql);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 检查表中是否已有该列，查询失败时返回false
      */
     private boolean hasColumn(Database db,String tableName,String columnName){
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery("PRAGMA table_info(" + tableName + ")", null);
+            cursor = db.rawQuery("PRAGMA table_info(" + tableName + ")", null);
             if (null != cursor) {
                 while (cursor.moveToNext()) {
                     String name = cursor.getString(cursor.getColumnIndex("name"));
@@ -452,6 +464,10 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
             }
         }catch (Exception e){
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // False covers three cases alike: no matching column, a null cursor, and any exception
         // while querying.
@@ -512,7 +528,7 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
         db.execSQL(new StringBuilder().append("CREATE TABLE ").append("IF NOT EXISTS ").append("\"dapphistory_db\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,").append("\"DAPP_URL\" TEXT,").append("\"DAPP_NAME\" TEXT,").append("\"DAPP_CHAIN_ID\" TEXT,").append("\"DAPP_IMG\" TEXT,").append("\"TIME_STAMP\" INTEGER NOT NULL );").toString());
         // There is one history row per DAPP_URL and DAPP_CHAIN_ID pair. Rows with a NULL in either
         // column do not conflict. Existing duplicate pairs make this statement throw.
-        db.execSQL(new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_dapphistory_db_DAPP_URL_DAPP_CHAIN_ID ON \"dapphistory_db\" (\"DAPP_URL\" ASC,\"DAPP_CHAIN_ID\" ASC);").toString());
+        createUniqueIndex(db, new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_dapphistory_db_DAPP_URL_DAPP_CHAIN_ID ON \"dapphistory_db\" (\"DAPP_URL\" ASC,\"DAPP_CHAIN_ID\" ASC);").toString());
     }
 
     private void createIxnevelWalletTable(Database db) {
@@ -551,7 +567,7 @@ public class WalletDbMigrator extends DaoMaster.OpenHelper {
         db.execSQL(new StringBuilder().append("CREATE TABLE ").append("IF NOT EXISTS ").append("\"removehistory_db\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,").append("\"CONTRACT_ADDRESS\" TEXT,").append("\"TYPE\" INTEGER NOT NULL ,").append("\"WALLET_ADDRESS\" TEXT);").toString());
         // There is one row per CONTRACT_ADDRESS, TYPE and WALLET_ADDRESS triple. A NULL in any of
         // the three never collides. Duplicate triples already stored make creation throw.
-        db.execSQL(new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_removehistory_db_CONTRACT_ADDRESS_TYPE_WALLET_ADDRESS ON \"removehistory_db\" (\"CONTRACT_ADDRESS\" ASC,\"TYPE\" ASC,\"WALLET_ADDRESS\" ASC);").toString());
+        createUniqueIndex(db, new StringBuilder().append("CREATE UNIQUE INDEX ").append("IF NOT EXISTS ").append("IDX_removehistory_db_CONTRACT_ADDRESS_TYPE_WALLET_ADDRESS ON \"removehistory_db\" (\"CONTRACT_ADDRESS\" ASC,\"TYPE\" ASC,\"WALLET_ADDRESS\" ASC);").toString());
     }
 
     /**
