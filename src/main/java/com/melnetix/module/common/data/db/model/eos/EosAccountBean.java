@@ -56,6 +56,7 @@ public class EosAccountBean implements Parcelable, BaseWalletAbstract {
         WalletDaoSession daoSession = daoMaster.newSession();
         // 查询Eos 钱包密钥信息
         List<EosKeysInfoBean> eosKeysInfoBeanList = daoSession.queryBuilder(EosKeysInfoBean.class).where(EosKeysInfoBeanDao.Properties.BelongAccount.eq(getAccountName())).list();
+        daoOpenHelper.close();
         if (eosKeysInfoBeanList == null || eosKeysInfoBeanList.isEmpty()) {
             return keypairsBean;
         }
