@@ -141,6 +141,7 @@ public class BosAccountBean implements Parcelable, WalletKeypairRepository, Base
                     }
                     walletKeypairBean.setPrivateKey(privateKeyStr.substring(24, privateKeyStr.length()));
                     subscriber.onNext(walletKeypairBean);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("DECODE_ERROR", "解密错误"));
                 }

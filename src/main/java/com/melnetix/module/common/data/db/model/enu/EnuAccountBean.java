@@ -340,6 +340,7 @@ public class EnuAccountBean implements Parcelable, WalletKeypairRepository, Base
                     walletKeypairBean.setPrivateKey(priKeyTemp.substring(24, priKeyTemp.length()));
 
                     subscriber.onNext(walletKeypairBean);
+                    subscriber.onCompleted();
 
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("DECODE_ERROR", "解密错误"));

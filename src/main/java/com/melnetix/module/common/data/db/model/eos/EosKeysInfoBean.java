@@ -71,6 +71,7 @@ public class EosKeysInfoBean implements Parcelable, WalletKeypairRepository {
                     }
                     keypairBean.setPrivateKey(decodeStr.substring(24, decodeStr.length()));
                     subscriber.onNext(keypairBean);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("DECODE_ERROR", "解密错误"));
                 }

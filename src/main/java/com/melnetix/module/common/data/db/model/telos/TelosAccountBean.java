@@ -254,6 +254,7 @@ public class TelosAccountBean implements Parcelable, WalletKeypairRepository, Ba
                     }
                     walletKeypairBean.setPrivateKey(privateKey.substring(24, privateKey.length()));
                     subscriber.onNext(walletKeypairBean);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("DECODE_ERROR", "解密错误"));
                 }

@@ -278,6 +278,7 @@ public class YasAccountBean implements Parcelable, WalletKeypairRepository, Base
                     walletKeypairBean.setPrivateKey(str.substring(24, str.length()));
 
                     subscriber.onNext(walletKeypairBean);
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("DECODE_ERROR", "\u89e3\u5bc6\u9519\u8bef"));
                 }
