@@ -164,6 +164,7 @@ public class ExchangeBean implements Parcelable {
         dest.writeString(this.ak);
         dest.writeString(this.pk);
         dest.writeString(this.key);
+        dest.writeString(this.jsonInfo);
     }
 
     public String getAk() {
@@ -189,6 +190,7 @@ public class ExchangeBean implements Parcelable {
         this.ak = in.readString();
         this.pk = in.readString();
         this.key = in.readString();
+        this.jsonInfo = in.readString();
     }
 
     public static final Creator<ExchangeBean> CREATOR = new Creator<ExchangeBean>() {
