@@ -31,8 +31,13 @@ public class SoltaRixAccountBean implements BaseWalletAbstract, Parcelable {
         KeypairsBean keypairsBean = new KeypairsBean();
         DaoMaster daoMaster = new DaoMaster(new WalletDbMigrator(AppUtils.getAppContext(), "melnetix_android.db").getWritableDb());
         // The keys stored for this account are looked up by the account name
-        List<SoltaRixKeysInfoBean> list = daoMaster.newSession().queryBuilder(SoltaRixKeysInfoBean.class)
-                .where(SoltaRixKeysInfoBeanDao.Properties.BelongAccount.eq(getAccountName())).list();
+        List<SoltaRixKeysInfoBean> list;
+        try {
+            list = daoMaster.newSession().queryBuilder(SoltaRixKeysInfoBean.class)
+                    .where(SoltaRixKeysInfoBeanDao.Properties.BelongAccount.eq(getAccountName())).list();
+        } finally {
+            daoMaster.getDatabase().close();
+        }
         if (list != null && !list.isEmpty()) {
             SoltaRixKeysInfoBean infoBean = list.get(0);
             keypairsBean.setPublicKey(infoBean.getPublicKey());
