@@ -71,13 +71,13 @@ public final class EosEcUtil {
         if (value.startsWith(expectedPrefix + "_")) {
             String[] parts = value.split("_", 3);
             if (parts.length != 3) {
-                throw new IllegalArgumentException("bad key: " + text);
+                throw new IllegalArgumentException("bad key form");
             }
             byte[] raw = Base58.decode(parts[2]);
             byte[] data = Arrays.copyOf(raw, raw.length - 4);
             byte[] check = Arrays.copyOfRange(raw, raw.length - 4, raw.length);
             if (!Arrays.equals(check, curveChecksum(data, parts[1]))) {
-                throw new IllegalArgumentException("checksum mismatch: " + text);
+                throw new IllegalArgumentException("checksum mismatch");
             }
             return data;
         }
