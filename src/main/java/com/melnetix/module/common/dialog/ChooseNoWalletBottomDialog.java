@@ -17,7 +17,7 @@ import app.module.common.R;
 
 /**
  * Bottom sheet that asks the caller to confirm a no-wallet case: tapping the description reports
- * success, and any dismissal reports failure.
+ * success, and any dismissal without that tap reports failure.
  */
 public class ChooseNoWalletBottomDialog extends BottomSheetDialog {
 
@@ -26,6 +26,7 @@ public class ChooseNoWalletBottomDialog extends BottomSheetDialog {
     AppCompatTextView titleView;
     AppCompatTextView descView;
     private ResultListener listener;
+    private boolean succeeded;
 
     public interface ResultListener {
         void onSuccess(String msg);
@@ -49,19 +50,21 @@ public class ChooseNoWalletBottomDialog extends BottomSheetDialog {
         titleView = view.findViewById(R.id.no_wallet_title_tv);
         descView = view.findViewById(R.id.no_wallet_dec_tv);
 
-        // The tap does not dismiss the sheet. A listener that got onSuccess will still get
-        // onFailed once the sheet is dismissed later.
+        // The tap does not dismiss the sheet. A listener that got onSuccess will not get
+        // onFailed when the sheet is dismissed later.
         descView.setOnClickListener(view1 -> {
             if (listener != null) {
+                succeeded = true;
                 listener.onSuccess("success");
             }
         });
 
         // Fires on every dismissal: back, outside touch, or a dismiss() call from code.
         setOnDismissListener(dialogInterface -> {
-            if (listener != null) {
+            if (!succeeded && listener != null) {
                 listener.onFailed("failed");
             }
+            succeeded = false;
         });
 
         setContentView(view);
