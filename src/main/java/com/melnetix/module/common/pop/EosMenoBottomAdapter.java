@@ -37,6 +37,7 @@ public class EosMenoBottomAdapter extends BaseQuickAdapter<EosMemoBean,BaseViewH
     @Override
     protected void convert(BaseViewHolder baseViewHolder, EosMemoBean item) {
         LinearLayout linearLayout = baseViewHolder.getView(R.id.memo_ll);
+        linearLayout.removeAllViews();
         try {
             Object obj = JSON.parse(item.getEosParmas());
             addJsonViews(linearLayout,null,obj);
