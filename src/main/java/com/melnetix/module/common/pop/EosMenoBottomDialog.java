@@ -110,7 +110,9 @@ public class EosMenoBottomDialog extends BottomSheetDialog {
         // This calls dismiss, not cancel, so the cancel listener does not report failure a second
         // time. The dismiss listener still fires.
         cancelText.setOnClickListener(view -> {
-            listener.onFailed("failed");
+            if(listener!=null){
+                listener.onFailed("failed");
+            }
             dismiss();
         });
         transferButton = rootView.findViewById(R.id.bottom_transfer_btn);
