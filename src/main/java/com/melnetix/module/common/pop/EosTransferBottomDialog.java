@@ -87,7 +87,9 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
         noFingerSwitch = view.findViewById(R.id.bottom_nofinger_sb);
         warningText = view.findViewById(R.id.eos_transfer_warning_tv);
         cancelText.setOnClickListener(v -> {
-            callback.onResult("failed");
+            if (callback != null) {
+                callback.onResult("failed");
+            }
             dismiss();
         });
         balanceText = view.findViewById(R.id.bottom_wallet_balance_tv);
@@ -136,7 +138,7 @@ public class EosTransferBottomDialog extends BottomSheetDialog {
             } else {
                 String quantityText = transferBinToJson.getQuantity();
                 if (quantityText.contains("EOS")) {
-                    quantityText.replace("EOS", "EOSC");
+                    quantityText = quantityText.replace("EOS", "EOSC");
                 }
                 balanceText.setText(quantityText);
             }
