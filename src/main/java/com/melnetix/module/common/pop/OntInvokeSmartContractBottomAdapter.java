@@ -32,22 +32,24 @@ public class OntInvokeSmartContractBottomAdapter extends BaseQuickAdapter<OntInv
     protected void convert(BaseViewHolder helper, OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean item) {
         helper.setText(R.id.bottom_wallet_contract_tv, item.getOperation());
         LinearLayout linearLayout = helper.getView(R.id.memo_ll);
+        linearLayout.removeAllViews();
         for (int i = 0; i < item.getArgs().size(); i++) {
             OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean.ArgsBean argsBean = item.getArgs().get(i);
+            String value = argsBean.getValue();
 
             if (argsBean.getName() != null) {
                 // ongAmount is an integer in units of 10^-9 and is shown with 2 decimals, cut
-                // down: 1500000000 becomes 1.50. The result is written back into the bean.
+                // down: 1500000000 becomes 1.50. The bean keeps the raw value.
                 if (argsBean.getName().equals("ongAmount")) {
                     BigDecimal ongBigDecimal = new BigDecimal(argsBean.getValue());
                     // new BigDecimal(Math.pow(10, 9)) is exact, since 10^9 fits a double with no
                     // error.
                     BigDecimal ongAmount = ongBigDecimal.divide(new BigDecimal(Math.pow(10, 9)), 2, RoundingMode.DOWN);
-                    argsBean.setValue(ongAmount.toPlainString());
+                    value = ongAmount.toPlainString();
                 }
             }
             // Arguments with no name get a generic label.
-            addArgRow(!TextUtils.isEmpty(argsBean.getName()) ? argsBean.getName() : mContext.getString(R.string.dapps_contract_args), argsBean.getValue(), linearLayout);
+            addArgRow(!TextUtils.isEmpty(argsBean.getName()) ? argsBean.getName() : mContext.getString(R.string.dapps_contract_args), value, linearLayout);
         }
     }
 
