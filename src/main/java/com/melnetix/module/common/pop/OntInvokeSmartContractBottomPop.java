@@ -71,7 +71,9 @@ public class OntInvokeSmartContractBottomPop extends BasePopupWindow {
 
         feeText = view.findViewById(R.id.bottom_wallet_fee_tv);
         cancelText.setOnClickListener(view1 -> {
-            actionListener.onFailed("failed");
+            if (actionListener != null) {
+                actionListener.onFailed("failed");
+            }
             dismiss();
         });
         confirmButton = view.findViewById(R.id.bottom_transfer_btn);
