@@ -168,7 +168,8 @@ public class OntTransferBottomPop extends BasePopupWindow {
                 balanceText.setText(String.format("%s %s", originalValue.toPlainString(), name3));
             }
 
-            BigDecimal money = originalValue.multiply(new BigDecimal(rate));
+            BigDecimal money = (TextUtils.equals(name3, "ONT") || TextUtils.equals(name3, "ONG")
+                    ? originalValue.divide(new BigDecimal(Math.pow(10, 9))) : originalValue).multiply(new BigDecimal(rate));
             if (null != value) {
                 String info = value.getUnitFormat(getContext(), money);
                 moneyText.setText(info);
