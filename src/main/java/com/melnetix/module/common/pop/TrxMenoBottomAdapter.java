@@ -33,6 +33,7 @@ public class TrxMenoBottomAdapter extends BaseQuickAdapter<LinkedTreeMap,BaseVie
     @Override
     protected void convert(BaseViewHolder helper, LinkedTreeMap item) {
         LinearLayout layout = helper.getView(R.id.memo_ll);
+        layout.removeAllViews();
         if("AccountUpdateContract".equals(contractType)){
             if(item.containsKey("account_name")){
                 String account_name = (String) item.get("account_name");
