@@ -133,6 +133,7 @@ public class TrxMenoBottomPop extends BasePopupWindow {
 
     public void showTransaction(LinkedTreeMap map, String contractType, String name, String url, boolean isOpen){
         feeLayout.setVisibility(View.GONE);
+        warningText.setVisibility(View.GONE);
         List list = Collections.singletonList(map);
         adapter.setContractType(contractType);
         if (TextUtils.equals(contractType,"TriggerSmartContract")){
