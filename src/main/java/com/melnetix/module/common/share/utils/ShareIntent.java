@@ -37,7 +37,7 @@ public class ShareIntent {
                     intent.setAction(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.setAction(Intent.ACTION_SEND);
-                    intent.setType("image/");
+                    intent.setType("image/*");
                 }
                 break;
 
@@ -67,6 +67,9 @@ public class ShareIntent {
     }
 
     public void startChooser(Activity act) {
+        if (intent == null) {
+            return;
+        }
         act.startActivity(Intent.createChooser(intent, title));
     }
 
