@@ -217,7 +217,7 @@ public class Base64Utils2 {
 
         if (!file.exists()) {
 
-            System.exit(0);
+            throw new IOException("File does not exist: " + file);
         } else {
 
             byte[] AData = readFileBytes(file);
@@ -378,7 +378,7 @@ public class Base64Utils2 {
 
         if (!file.exists()) {
 
-            System.exit(0);
+            throw new IOException("File does not exist: " + file);
         } else {
 
             char[] AData = readFileChars(file);
@@ -408,6 +408,8 @@ public class Base64Utils2 {
             wtr = new BufferedOutputStream(fw);
 
             wtr.write(data);
+
+            wtr.flush();
 
         } finally {
 
@@ -447,6 +449,8 @@ public class Base64Utils2 {
             wtr = new BufferedWriter(fw);
 
             wtr.write(data);
+
+            wtr.flush();
 
         } finally {
 
