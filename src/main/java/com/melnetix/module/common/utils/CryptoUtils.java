@@ -25,8 +25,8 @@ public class CryptoUtils {
     }
 
     public static boolean verifyPassword(String password,String hexHash) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        String truePassword = deriveKey(password,hexHash.substring(0,16));
-        String currentPassword = hexHash.substring(16,hexHash.length());
+        String truePassword = deriveKey(password,hexHash.substring(0,32));
+        String currentPassword = hexHash.substring(32,hexHash.length());
         return truePassword.equals(currentPassword);
     }
 
