@@ -22,20 +22,21 @@ public class DecimalInputFilter implements InputFilter {
             return null;
         }
         Matcher matcher = pattern.matcher(source);
+        String rest = value.substring(0, dstart) + value.substring(dend);
         // 限制输入的是小数
-        if(value.contains(".")){
+        if(rest.contains(".")){
             if(!matcher.matches()){
-                return null;
+                return "";
             }
         }else{
-            if(!matcher.matches() && !source.equals(".")){
-                return null;
+            if(!matcher.matches() && !source.toString().matches("[0-9]*\\.[0-9]*")){
+                return "";
             }
         }
         if (value.contains(".") && dend - value.indexOf(".") > MAX_DECIMAL_PLACES) {
             return dest.subSequence(dstart, dend);
         } else {
-            return dest.subSequence(dstart, dend) + source.toString();
+            return null;
         }
     }
 
