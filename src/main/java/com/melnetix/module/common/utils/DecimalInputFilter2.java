@@ -23,7 +23,7 @@ public class DecimalInputFilter2 implements InputFilter {
             return null;
         }
         if (".".equals(result)) {
-            return "0.";
+            return "0" + insert;
         }
         int point = result.indexOf('.');
         if (point != result.lastIndexOf('.')) {
