@@ -108,7 +108,7 @@ public class DeviceUtils {
 
     public static String getMacAddress() {
         String mac = getMacFromWifi();
-        if (!"02:00:00:00:00:00".equals(mac)) {
+        if (mac != null && !"02:00:00:00:00:00".equals(mac)) {
             return mac;
         } else {
             mac = getMacFromNetworkInterface();
