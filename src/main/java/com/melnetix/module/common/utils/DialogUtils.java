@@ -103,6 +103,7 @@ public class DialogUtils {
         // rethrown.
         try {
             if (progressDialog == null || progressDialog.isShowing() || activity.isFinishing()) {
+                dismissProgressDialog();
                 progressDialog = DialogUtils.showProgressDialog(activity);
             } else {
                 progressDialog.show();
