@@ -27,8 +27,7 @@ public class KLineGenerator {
      * string, so callers never get null.
      */
     public static String readAssetFile(Context context, String assetName) {
-        try {
-            InputStream inputStream = context.getResources().getAssets().open(assetName);
+        try (InputStream inputStream = context.getResources().getAssets().open(assetName)) {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             return new String(buffer,0,buffer.length,"UTF-8");
