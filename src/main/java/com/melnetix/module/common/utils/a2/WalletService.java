@@ -94,6 +94,9 @@ public class WalletService {
      * lookup passes the active wallet type plus one.
      */
     public List<TokenMarketBean> queryWalletTokens(String chainType) {
+        if (getApi() == null)
+            return null;
+
         ActiveWallet activeWallet = getApi().getActiveWallet();
         if (activeWallet != null) {
             BscWalletInfoBean walletInfoBean = (BscWalletInfoBean) getApi().findWalletByClass(BscWalletInfoBean.class, activeWallet.getAddress());
@@ -108,12 +111,15 @@ public class WalletService {
      * This subscription is bound to the view lifecycle, so it stops with the view.
      */
     public void loadEthBalance(TokenMarketBean tokenMarketBean, Web3j web3j){
+        if (getApi() == null)
+            return;
+
         String walletAddress = baseModule.getActiveWalletAddress();
        getApi().getEthBalance(walletAddress).compose(baseModule.getView().bindLifecycle()).subscribe(new BaseSubscriber<EthGetBalance>() {
            @Override
            public void onApiError(ApiException e) {
                if (!isAvailable()) return;
-
+               baseModule.handleErrorWithToast(e);
            }
 
            @Override
@@ -151,6 +157,9 @@ public class WalletService {
     }
 
     public void loadGasPriceOracle(TokenMarketBean tokenMarketBean) {
+        if (getApi() == null)
+            return;
+
         compose(getApi().getGasPriceOracle(Integer.parseInt(tokenMarketBean.getSubType())))
                 .subscribe(new BaseSubscriber<GasPriceOracle>() {
                     @Override
