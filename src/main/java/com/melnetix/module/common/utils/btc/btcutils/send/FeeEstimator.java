@@ -160,7 +160,7 @@ public class FeeEstimator {
 
     /**
      * Only lists of size 1 to 3 change the tiers; for other sizes, including empty, the list is
-     * stored and the tiers are kept. With three entries, normal takes the first, default and fast
+     * stored and the tiers are kept. With three entries, fast takes the first, default and normal
      * take the second, and slow takes the third. A null list throws.
      */
     public synchronized void setFees(List<FeeConfig> fees) {
@@ -179,9 +179,9 @@ public class FeeEstimator {
                 slowFee = fees.get(1);
                 break;
             case 3:
-                normalFee = fees.get(0);
+                fastFee = fees.get(0);
                 defaultFee = fees.get(1);
-                fastFee = fees.get(1);
+                normalFee = fees.get(1);
                 slowFee = fees.get(2);
                 break;
         }
