@@ -81,6 +81,22 @@ public class EosTransferTest {
         assertEquals(Long.valueOf(100000L), server.eos().getAccount("standinuser1").balances.get("eosio.token EOS"));
     }
 
+    /** Deleting the one digit before the point of an amount leaves "0." in the field, and the amount types on from there. */
+    @Test
+    public void amountKeepsOnePointWhenItsLeadingDigitIsDeleted() throws Exception {
+        StandInServer server = StandInServer.start();
+        WalletApi gateway = storeAccount(server);
+        AppHost.registerRoutes();
+        TokenMarketBean eos = EosManager.getInstance().getDataSource().getTokenMarket(gateway.findWalletsByClass(EosAccountBean.class).get(0).getId());
+        ARouter.getInstance().build("/eos/transfer").withParcelable("TOKENMARKETBEAN", eos).navigation(RuntimeEnvironment.getApplication());
+        Activity form = AppHost.followNext(Robolectric.setupActivity(Activity.class));
+        EditText amount = form.findViewById(R.id.eos_transfer_money_edit);
+        amount.setText("2.");
+        amount.getText().delete(0, 1);
+        amount.getText().append("5");
+        assertEquals("0.5", amount.getText().toString());
+    }
+
     /** Sends 2.5 EOS from standinuser1 to standinuser2 through the form and confirm screens, with the given password. */
     static void sendFromForm(StandInServer server, String walletPassword) throws Exception {
         WalletApi gateway = storeAccount(server);
