@@ -81,6 +81,24 @@ public class SwftOrderTest {
         assertEquals(address, order.get("destinationAddr").getAsString());
     }
 
+    /** A digit typed over the selected amount replaces it. */
+    @Test
+    public void amountTypedOverItsSelectionReplacesIt() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        EthScreens.usePoint(0, server.ethNodeUrl());
+        EthScreens.importKey("eth", "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", "Strong-Pass-2026");
+
+        Activity swap = AppHost.open(ARouter.getInstance().build("/main/exchangeActivity").withString("EXCHANGE_PARAMS", "{\"isSwap\":true}"));
+        TextView receiveCoin = swap.findViewById(R.id.swft_receive_coin_name);
+        AppHost.waitFor(() -> "USDT".contentEquals(receiveCoin.getText()) && AppHost.visibleText(swap).contains("2.00000000"));
+        EditText amount = swap.findViewById(R.id.swft_inputAmount_et);
+        amount.requestFocus();
+        amount.setText("1");
+        amount.getText().replace(0, 1, "2");
+        assertEquals("2", amount.getText().toString());
+    }
+
     /** The view of that id in a dialog on screen (a loading dialog may have come up after it). */
     private static View dialogView(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
