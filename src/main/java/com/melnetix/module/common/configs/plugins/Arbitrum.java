@@ -3,7 +3,6 @@ package com.melnetix.module.common.configs.plugins;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.melnetix.module.common.bean.EthResponse;
 import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
@@ -14,7 +13,6 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixTranferCallBack;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.arbitrum.ArbitrumWalletInfoBean;
-import com.melnetix.module.common.utils.ethrpc.EthRequests;
 import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -24,7 +22,6 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.functions.Func1;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -179,13 +176,7 @@ public class Arbitrum extends Plugin {
                         if (TextUtils.isEmpty(privateKeys[0])) return null;
                         ECKeyPair ecKeyPair = ECKeyPair.create(Hex.decode(privateKeys[0]));
                         Credentials credentials = Credentials.create(ecKeyPair);
-                        EthResponse netVersion;
-                        try {
-                            netVersion = new EthRequests((String) map.get("url")).getNetVersion().send();
-                        } catch (IOException e) {
-                            throw new RuntimeException(e);
-                        }
-                        transaction.sign(Integer.parseInt(netVersion.getClientResponse()), credentials);
+                        transaction.sign(netVersion((String) map.get("url")), credentials);
                         return new String(transaction.getHexEncoded());
                     }
                 }).compose(RxSchedulers.applySchedulers())

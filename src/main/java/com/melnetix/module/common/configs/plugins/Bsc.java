@@ -3,7 +3,6 @@ package com.melnetix.module.common.configs.plugins;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.melnetix.module.common.bean.EthResponse;
 import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
@@ -14,7 +13,6 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixTranferCallBack;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.bsc.BscWalletInfoBean;
-import com.melnetix.module.common.utils.ethrpc.EthRequests;
 import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -25,7 +23,6 @@ import rx.Subscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -244,13 +241,7 @@ public class Bsc extends Plugin {
                         }
                         ECKeyPair keyPair = ECKeyPair.create(Hex.decode(privateKey[0]));
                         Credentials credentials = Credentials.create(keyPair);
-                        EthResponse netVersion;
-                        try {
-                            netVersion = new EthRequests((String) mapValue.get("url")).getNetVersion().send();
-                        } catch (IOException e) {
-                            throw new RuntimeException(e);
-                        }
-                        signedTransactionV2.sign(Integer.parseInt(netVersion.getClientResponse()), credentials);
+                        signedTransactionV2.sign(netVersion((String) mapValue.get("url")), credentials);
                         return new String(signedTransactionV2.getHexEncoded());
                     }
                 })

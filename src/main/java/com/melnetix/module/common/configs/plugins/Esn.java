@@ -3,7 +3,6 @@ package com.melnetix.module.common.configs.plugins;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.melnetix.module.common.bean.EthResponse;
 import com.melnetix.module.common.bean.MnType;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.KeypairsBean;
@@ -14,7 +13,6 @@ import com.melnetix.module.common.bean.zalralix.ZalraLixTranferCallBack;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.esn.EsnWalletInfoBean;
-import com.melnetix.module.common.utils.ethrpc.EthRequests;
 import com.melnetix.module.common.utils.ethrpc.tx.Erc20Transfer;
 import com.melnetix.module.common.utils.ethrpc.tx.SignedTransactionV2;
 import com.melnetix.module.common.widgets.wallet.KeypairUtils;
@@ -25,7 +23,6 @@ import rx.Subscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -256,13 +253,7 @@ public class Esn extends Plugin {
                             // web3j credentials.
                             Credentials from = Credentials.create(
                                     ECKeyPair.create(Hex.decode(privateKey[0])));
-                            EthResponse netVersion;
-                            try {
-                                netVersion = new EthRequests((String) map.get("url")).getNetVersion().send();
-                            } catch (IOException e) {
-                                throw new RuntimeException(e);
-                            }
-                            signedTransactionV2.sign(Integer.parseInt(netVersion.getClientResponse()), from);
+                            signedTransactionV2.sign(netVersion((String) map.get("url")), from);
                             return new String(signedTransactionV2.getHexEncoded());
                         }
                     }

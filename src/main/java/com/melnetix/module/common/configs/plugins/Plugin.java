@@ -2,6 +2,10 @@ package com.melnetix.module.common.configs.plugins;
 
 import android.content.Context;
 
+import com.melnetix.module.common.utils.ethrpc.EthRequests;
+
+import java.io.IOException;
+
 public abstract class Plugin implements PluginApi {
 
     protected String pluginName = "";
@@ -27,5 +31,14 @@ public abstract class Plugin implements PluginApi {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The chain id that the node at url reports through net_version, for signing. */
+    protected static int netVersion(String url) {
+        try {
+            return Integer.parseInt(new EthRequests(url).getNetVersion().send().getClientResponse());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
