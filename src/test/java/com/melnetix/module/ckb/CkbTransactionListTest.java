@@ -31,57 +31,13 @@ import ckb.config.CkbConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The CKB asset detail lists, from the explorer setting, a transfer the stand-in node accepted from the wallet. */
+/** The CKB asset detail lists, from the explorer setting, a transfer the stand-in node accepted from the wallet, and its detail shows the fee. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CkbTransactionListTest {
 
     @Test
     public void assetDetailListsTheSentTransfer() throws Exception {
-        StandInServer server = StandInServer.start();
-        try {
-            System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            System.setProperty("melnetix.node.ckbexplorer", server.ckbExplorerUrl());
-            AppHost.gateway().savePoint(new PointBean(null, server.ckbNodeUrl(), "", "", "", "", "", 27, true, false, ""));
-            ChainScreens.importPrivateKey(ARouter.getInstance().build("/nervos/importByPrivateKey").withString("blockchain", "nervos"),
-                    CkbImportByPrivateKeyTest.keyOf(CkbImportByMnemonicTest.MNEMONIC), "Strong-Pass-2026");
-            AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
-            CkbWalletInfoBean wallet = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).get(0);
-            server.ckb().fund(CkbImportByMnemonicTest.lockArgs(CkbImportByMnemonicTest.MNEMONIC), new BigInteger("30000000000"));
-            String to = Ckb.addressFromPrivateKey(new ECKey().getPrivateKeyAsHex(), CkbConfig.network);
-            TransactionExtra extra = new TransactionExtra();
-            extra.setFrom(wallet.getAddress());
-            extra.setTo(to);
-            extra.setValue("100");
-            extra.setGasLimit("100000");
-            extra.setGasPrice("1");
-            Ckb ckb = new Ckb(RuntimeEnvironment.getApplication());
-            ckb.transfer2(JsParams.buildExtraParams("Strong-Pass-2026", server.ckbNodeUrl(), wallet.getKeystore(), extra), new ZalraLixTranferCallBack() {
-                @Override
-                public void transferCallBack(String hash) {
-                }
-
-                @Override
-                public void errorException(ApiException e) {
-                }
-            });
-            AppHost.waitFor(() -> !server.ckb().transactions().isEmpty());
-
-            TokenMarketBean token = ckb.getTokenMarkets(wallet.getId()).get(0);
-            token.setAddress("");
-            Activity detail = AppHost.open(ARouter.getInstance().build("/nervos/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
-            AppHost.waitFor(() -> AppHost.visibleText(detail).contains(to));
-            String shown = AppHost.visibleText(detail);
-            assertTrue(shown, shown.contains(to + "\nJust now\nTransfer\nCost money 100.0000 CKB"));
-        } finally {
-            System.clearProperty("melnetix.node.ckbexplorer");
-            StandInServer.stop();
-        }
-    }
-
-    /** Opened from the list, the transfer's detail shows as fee what its inputs hold beyond its outputs. */
-    @Test
-    public void transactionDetailShowsTheFee() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             System.setProperty("melnetix.api.base", server.apiBaseUrl());
@@ -117,6 +73,10 @@ public class CkbTransactionListTest {
             token.setAddress("");
             Activity detail = AppHost.open(ARouter.getInstance().build("/nervos/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
             AppHost.waitFor(() -> AppHost.visibleText(detail).contains(to));
+            String shown = AppHost.visibleText(detail);
+            assertTrue(shown, shown.contains(to + "\nJust now\nTransfer\nCost money 100.0000 CKB"));
+
+            // Opened from the list, the detail shows as fee what the inputs hold beyond the outputs.
             AppHost.tapRow(detail.findViewById(R.id.assetdetail_rlv), 0);
             Activity transaction = AppHost.followNext(detail);
             assertTrue("no transaction detail", transaction != null);

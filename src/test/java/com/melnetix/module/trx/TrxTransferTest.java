@@ -56,31 +56,16 @@ public class TrxTransferTest {
         ChainScreens.waitFor(() -> tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)) > 0);
         assertEquals(2_500_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)));
         assertEquals(7_500_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(wallet.getAddress())));
-        StandInServer.stop();
-    }
 
-    @Test
-    public void aDecimalAmountIsSentInFull() throws Exception {
-        StandInServer server = StandInServer.start();
-        System.setProperty("melnetix.api.base", server.apiBaseUrl());
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
-                ChainScreens.importPrivateKey("/trx/trxImportByPrivateKeyPath", KEY, PASSWORD));
-        TrxWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(TrxWalletInfoBean.class).get(0);
-        String receiver = TrxWalletManager.encode58Check(Numeric.hexStringToByteArray("41" + Keys.getAddress(Keys.createEcKeyPair())));
-        TronNode tron = server.backend().tron();
-        tron.credit(TrxWalletManager.decodeFromBase58Check(wallet.getAddress()), 10_000_000L);
-
-        Activity form = ChainScreens.open(ARouter.getInstance().build("/trx/transfer")
-                .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 8, "TRX").get(0)));
-        TextView balance = form.findViewById(R.id.transfer_asseteth_tv);
-        ChainScreens.waitFor(() -> balance.getText().toString().matches("\\D*10(\\.0*)?\\D*"));
         // 2.01 × 1,000,000 is 2009999.9999999998 in double arithmetic: the whole 2,010,000 sun must still go out.
-        Activity success = ChainScreens.transfer(form, R.id.transfer_money_edit, receiver, "2.01", PASSWORD);
-
-        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
-        ChainScreens.waitFor(() -> tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)) > 0);
-        assertEquals(2_010_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)));
-        assertEquals(7_990_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(wallet.getAddress())));
+        Activity again = ChainScreens.open(ARouter.getInstance().build("/trx/transfer")
+                .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 8, "TRX").get(0)));
+        TextView left = again.findViewById(R.id.transfer_asseteth_tv);
+        ChainScreens.waitFor(() -> left.getText().toString().matches("\\D*7\\.50*\\D*"));
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), ChainScreens.transfer(again, R.id.transfer_money_edit, receiver, "2.01", PASSWORD));
+        ChainScreens.waitFor(() -> tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)) > 2_500_000L);
+        assertEquals(4_510_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(receiver)));
+        assertEquals(5_490_000L, tron.balanceOf(TrxWalletManager.decodeFromBase58Check(wallet.getAddress())));
         StandInServer.stop();
     }
 }
