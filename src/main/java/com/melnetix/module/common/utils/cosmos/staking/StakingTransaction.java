@@ -194,7 +194,7 @@ public class StakingTransaction {
 
     public static byte[] toMinimalBytes(String value){
         // Zero becomes an empty string, the RLP form of integer zero.
-        if (parseBigInteger(value).intValue() == 0) {
+        if (parseBigInteger(value).signum() == 0) {
             return new byte[0];
         }
         // toByteArray keeps a sign byte, for example 128 gives 0x00 0x80.
@@ -220,19 +220,19 @@ public class StakingTransaction {
 
         // Zero, null or "0x" values are written as an explicit empty string, matching RLP integer
         // zero.
-        if (parseBigInteger(nonce).intValue() == 0) {
+        if (parseBigInteger(nonce).signum() == 0) {
             rlpFields.add(RlpString.create(new byte[0]));
         } else {
             rlpFields.add(RlpString.create(parseBigInteger(nonce)));
         }
 
-        if (parseBigInteger(gasPrice).intValue() == 0) {
+        if (parseBigInteger(gasPrice).signum() == 0) {
             rlpFields.add(RlpString.create(new byte[0]));
         } else {
             rlpFields.add(RlpString.create(parseBigInteger(gasPrice)));
         }
 
-        if (parseBigInteger(gasLimit).intValue() == 0) {
+        if (parseBigInteger(gasLimit).signum() == 0) {
             rlpFields.add(RlpString.create(new byte[0]));
         } else {
             rlpFields.add(RlpString.create(parseBigInteger(gasLimit)));
