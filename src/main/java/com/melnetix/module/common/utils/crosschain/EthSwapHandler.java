@@ -33,10 +33,22 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
 
     @Override
     public void queryAddress(WalletPresenter<?> presenter, String address, String contractAddress, int decimals, ResultCallback2<String> callback) {
-        // An empty contract address means the native coin, read through queryNonce; otherwise the
+        // An empty contract address means the native coin, read from the account balance; otherwise the
         // token contract is queried.
         if (TextUtils.isEmpty(contractAddress)) {
-            queryNonce(presenter, address, contractAddress, callback);
+            presenter.applyRxSchedulers(presenter.getNodeConfig().getBalance(presenter.getWeb3jOne(), address))
+                    .subscribe(new BaseSubscriber<EthGetBalance>() {
+                        @Override
+                        public void onError(ApiException ex) {
+                            callback.onError(ex);
+                        }
+
+                        @Override
+                        public void onNext(EthGetBalance balance) {
+                            BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(decimals), 4, BigDecimal.ROUND_DOWN);
+                            callback.onSuccess(value.toPlainString());
+                        }
+                    });
         } else {
             Web3j web3j = presenter.getWeb3jOne();
             presenter.applyRxSchedulers(presenter.getNodeConfig().getContractBalance(web3j, address, contractAddress))
