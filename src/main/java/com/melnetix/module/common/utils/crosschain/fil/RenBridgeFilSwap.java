@@ -167,6 +167,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                     // "target" answers gatewayAddress from requestRenNonce. Its params carry the
                     // Ren deposit address, which becomes the recipient of the FIL transfer.
                     if (btcRenJsCallBackBean.getMethod().equals(TARGET_METHOD)) {
+                        if (pairCallback == null || transferBean == null) return;
                         if (TextUtils.isEmpty(btcRenJsCallBackBean.getError())) {
                             JsonObject jsonObject = gson.fromJson(btcRenJsCallBackBean.getParams(), JsonObject.class);
                             if (jsonObject.get("address") != null) {
@@ -187,6 +188,7 @@ public class RenBridgeFilSwap extends CrossChainSwapAdapter {
                         }
                     } else if (btcRenJsCallBackBean.getMethod().equals(STATUS_METHOD)) {
                         //获取订单状态之后的回调
+                        if (statusCallback == null) return;
                         if (TextUtils.isEmpty(btcRenJsCallBackBean.getError())) {
                             JsonObject jsonObject = gson.fromJson(btcRenJsCallBackBean.getParams(), JsonObject.class);
                             // Only a txStatus of exactly "done" reports 2. A missing result or any

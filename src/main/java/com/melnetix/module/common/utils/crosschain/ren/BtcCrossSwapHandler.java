@@ -174,6 +174,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                     Gson gson = new Gson();
                     BtcRenJsCallBackBean result = gson.fromJson(message, BtcRenJsCallBackBean.class);
                     if (result.getMethod().equals(TARGET_METHOD)) {
+                        if (swapCallback == null || crossSwapTransfer == null) return;
                         if (TextUtils.isEmpty(result.getError())) {
                             // For "target", params is the Ren gateway address and becomes the BTC
                             // deposit address. The other arguments come from the fields stored in
@@ -183,6 +184,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                             swapCallback.onError(new ApiException(new Throwable(result.getError()), ""));
                         }
                     } else if (result.getMethod().equals(STATUS_METHOD)) {
+                        if (statusCallback == null) return;
                         if (TextUtils.isEmpty(result.getError())) {
 
                             JsonObject jsonObject = gson.fromJson(result.getParams(), JsonObject.class);

@@ -223,6 +223,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                     // withdrawMethod must match the names the page returns.
                     BtcRenJsCallBackBean btcRenJsCallBackBean = new Gson().fromJson(message, BtcRenJsCallBackBean.class);
                     if (btcRenJsCallBackBean.getMethod().equals(checkStatusMethod)) {
+                        if (statusCallback == null) return;
                         if (TextUtils.isEmpty(btcRenJsCallBackBean.getError())) {
                             //成功
                             JsonObject jsonObject = new Gson().fromJson(btcRenJsCallBackBean.getParams(), JsonObject.class);
