@@ -98,6 +98,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
     private ResultCallback2<Pair<String, String>> swapCallback;
     private String renNonce;
     private ResultCallback2<Integer> statusCallback;
+    private boolean pendingTransactionReady;
 
     /**
      * Produces {"renNonce": nonce}. queryConfirmations reads the nonce back under REN_NONCE_KEY,
@@ -558,7 +559,11 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
                     // transferBtc returns nothing; buildTransaction below reads the outpoints and
                     // receivers it stored in PendingTransaction.
+                    pendingTransactionReady = false;
                     transferBtc(walletPresenter, transfer.getSendValue().toPlainString(), depositAddress, null, transfer.getTokenBalance());
+                    if (!pendingTransactionReady) {
+                        throw new RuntimeException();
+                    }
                     Log.i("lllbtc","call: makeTransaction");
 
                     Transaction tx = BtcTransactionBuilder.getInstance(walletPresenter.getContext()).buildTransaction(0, PendingTransaction.getInstance().getInputs(), PendingTransaction.getInstance().getOutputs());
@@ -587,9 +592,9 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             @Override
             public void onFailure(ApiException e) {
                 // A MacMismatchException is passed through unchanged. For HTTP errors, the message
-                // is read from a body shaped {"error":{"message":...}} and sent only when both
-                // keys are present. A body that cannot be read or parsed reports the parse
-                // exception's message.
+                // is read from a body shaped {"error":{"message":...}} and sent when both keys
+                // are present; otherwise the original error is sent. A body that cannot be read
+                // or parsed reports the parse exception's message.
                 if (e.getCause() instanceof MacMismatchException) {
                     swapCallback.onError(e);
                 } else if (e.getCause() instanceof HttpException) {
@@ -604,7 +609,11 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
 
                                 String error = errorObject.optString("message");
                                 swapCallback.onError(new ApiException(new Throwable(error), ""));
+                            } else {
+                                swapCallback.onError(e);
                             }
+                        } else {
+                            swapCallback.onError(e);
                         }
                     } catch (Exception exception) {
                         swapCallback.onError(new ApiException(new Throwable(exception.getLocalizedMessage()), ""));
@@ -632,6 +641,8 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                     } else if (transfer.getToChainName().equalsIgnoreCase("Binance Smart Chain")) {
                         swapCallback.onSuccess(new Pair<>(orderId, buildSwapHashJson(hash[0])));
                     }
+                } else {
+                    swapCallback.onError(new ApiException(new Throwable(String.valueOf(btcSendRawResultBean.getError())), ""));
                 }
             }
         });
@@ -1071,6 +1082,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
             // The two-set flag is stored next to change, address type, destination,
             // final amount and change index.
             PendingTransaction.getInstance().setTransactionParams(ps_selected, receivers, isBoltzmann, change, addressTyp, address, longamount, changeIndex);
+            pendingTransactionReady = true;
         }
     }
 
