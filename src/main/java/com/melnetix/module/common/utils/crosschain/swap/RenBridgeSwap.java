@@ -241,6 +241,11 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                             statusCallback.onError(new ApiException(new Throwable(btcRenJsCallBackBean.getError()), ""));
                         }
                     } else if (btcRenJsCallBackBean.getMethod().equals(withdrawMethod)) {
+                        ResultCallback2<String> withdrawCallback = pendingCallback;
+                        TransLogDetailBean withdrawLog = pendingTransLog;
+                        if (withdrawCallback == null || withdrawLog == null) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(btcRenJsCallBackBean.getError())) {
                             //成功
                             JsonObject jsonObject = new Gson().fromJson(btcRenJsCallBackBean.getParams(), JsonObject.class);
@@ -268,15 +273,15 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                                     // Chain type 6 mints through BTC_MINT_CONTRACT and type 25
                                     // through FIL_MINT_CONTRACT. Any other type leaves both
                                     // strings empty and ends in the error branch below.
-                                    if (pendingTransLog.getFromChainType().equals(String.valueOf(6))) {
+                                    if (withdrawLog.getFromChainType().equals(String.valueOf(6))) {
                                         conractAddress = BTC_MINT_CONTRACT;
                                         // nHash is wrapped in Bytes32, which accepts exactly 32
                                         // bytes, so an nhash array of any other length makes web3j
                                         // throw while encoding.
-                                        methodSignature = encodeMint("BTC", pendingTransLog.getToAddr(), jsonObjectOut.get("amount").getAsBigDecimal().toBigInteger(), nHash, signature);
-                                    } else if (pendingTransLog.getFromChainType().equals(String.valueOf(25))) {
+                                        methodSignature = encodeMint("BTC", withdrawLog.getToAddr(), jsonObjectOut.get("amount").getAsBigDecimal().toBigInteger(), nHash, signature);
+                                    } else if (withdrawLog.getFromChainType().equals(String.valueOf(25))) {
                                         conractAddress = FIL_MINT_CONTRACT;
-                                        methodSignature = encodeMint("FIL", pendingTransLog.getToAddr(), jsonObjectOut.get("amount").getAsBigDecimal().toBigInteger(), nHash, signature);
+                                        methodSignature = encodeMint("FIL", withdrawLog.getToAddr(), jsonObjectOut.get("amount").getAsBigDecimal().toBigInteger(), nHash, signature);
                                     }
                                 }
                             }
@@ -284,24 +289,24 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                                 // In this call pendingTransLog.getToAddr() is the sender,
                                 // pendingAmount is the gas price in gwei, and pendingFromAddress
                                 // fills the private-key parameter of sendContractTransaction.
-                                sendContractTransaction(walletPresenter, pendingTransLog.getToAddr(), pendingAmount, new BigDecimal(pendingTransLog.getToTokenGasLimit()), pendingFromAddress, conractAddress, methodSignature).subscribe(new BaseSubscriber<String>() {
+                                sendContractTransaction(walletPresenter, withdrawLog.getToAddr(), pendingAmount, new BigDecimal(withdrawLog.getToTokenGasLimit()), pendingFromAddress, conractAddress, methodSignature).subscribe(new BaseSubscriber<String>() {
                                     @Override
                                     public void onFailure(ApiException e) {
-                                        pendingCallback.onError(e);
+                                        withdrawCallback.onError(e);
                                     }
 
                                     @Override
                                     public void onNext(String s) {
-                                        pendingCallback.onSuccess(s);
+                                        withdrawCallback.onSuccess(s);
                                     }
                                 });
 
                             } else {
-                                pendingCallback.onError(new ApiException(new Throwable(""), ""));
+                                withdrawCallback.onError(new ApiException(new Throwable(""), ""));
                             }
 
                         } else {
-                            pendingCallback.onError(new ApiException(new Throwable(btcRenJsCallBackBean.getError()), ""));
+                            withdrawCallback.onError(new ApiException(new Throwable(btcRenJsCallBackBean.getError()), ""));
                         }
                     }
 
