@@ -17,7 +17,7 @@ public class PresenterHolder {
      */
     public static <T, P> io.reactivex.disposables.Disposable subscribe(final AssetDetailContract<T, P> contract, T t,
                              final com.trello.rxlifecycle.LifecycleProvider<com.trello.rxlifecycle.android.ActivityEvent> callback) {
-        return Flowable.just(t)
+        final io.reactivex.disposables.Disposable disposable = Flowable.just(t)
                 .map(new Function<T, P>() {
                     @Override
                     public P apply(T t) throws Exception {
@@ -43,6 +43,22 @@ public class PresenterHolder {
                         }
                     }
                 });
+        if (callback != null) {
+            callback.lifecycle()
+                    .takeFirst(new rx.functions.Func1<com.trello.rxlifecycle.android.ActivityEvent, Boolean>() {
+                        @Override
+                        public Boolean call(com.trello.rxlifecycle.android.ActivityEvent event) {
+                            return event == com.trello.rxlifecycle.android.ActivityEvent.DESTROY;
+                        }
+                    })
+                    .subscribe(new rx.functions.Action1<com.trello.rxlifecycle.android.ActivityEvent>() {
+                        @Override
+                        public void call(com.trello.rxlifecycle.android.ActivityEvent event) {
+                            disposable.dispose();
+                        }
+                    });
+        }
+        return disposable;
     }
 
     public static <T, P> io.reactivex.disposables.Disposable subscribe(AssetDetailContract<T, P> contract, T t) {
