@@ -87,7 +87,7 @@ public class EthRequests {
     public Request<?, EthResponse> getBalance(String address) {
         return new Request<>(
                 RpcMethods.ETH_GET_BALANCE,
-                Collections.singletonList(address),
+                Arrays.asList(address, "latest"),
                 service,
                 EthResponse.class);
     }
@@ -225,7 +225,7 @@ public class EthRequests {
         int startPos = dataBuff.length - addressBytes.length;
         startPos = startPos < 0 ? 0 : startPos;
         System.arraycopy(addressBytes, 0, dataBuff, startPos, addressBytes.length);
-        String hexData = Hex.toHexString(dataBuff);
+        String hexData = "0x" + Hex.toHexString(dataBuff);
         map.put("data", hexData);
         return call(map);
     }
