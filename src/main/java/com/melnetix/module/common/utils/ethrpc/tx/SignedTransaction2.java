@@ -166,8 +166,8 @@ public class SignedTransaction2 {
         return buffer.array();
     }
 
-    private byte[] encode(Sign.SignatureData signatureData) {
-        List<RlpType> values = toRlpFields(signatureData);
+    private byte[] encode(byte[] v, Sign.SignatureData signatureData) {
+        List<RlpType> values = toRlpFields(v, signatureData);
         RlpList rlpList = new RlpList(values);
         return RlpEncoder.encode(rlpList);
     }
@@ -182,14 +182,17 @@ public class SignedTransaction2 {
         // then encodes the same list again with the real signature.
         this.signature = signHash(chainId, encodeChainId(chainId), credentials.getEcKeyPair(), true);
 
-        this.encoded = encode(this.signature);
+        // chainId 1 with recId 0 gives 0 + 35 + 2 = 37. chainId 0 gives 27 or 28. v is kept as
+        // bytes because it may not fit in one.
+        long v = chainId != 0 ? (this.signature.getV() - 27) + 35 + chainId * 2L : this.signature.getV();
+        this.encoded = encode(Bytes.trimLeadingZeroes(longToBytes(v)), this.signature);
 
         // Holds the ASCII bytes of the "0x"-prefixed hex string, not the raw encoding.
         this.hexEncoded =  Numeric.toHexString(this.encoded).getBytes();
         return this;
     }
 
-    private List<RlpType> toRlpFields(Sign.SignatureData signatureData) {
+    private List<RlpType> toRlpFields(byte[] v, Sign.SignatureData signatureData) {
         List<RlpType> result = new ArrayList<>();
 
         // This order is part of the signed bytes. Reordering changes the hash, and any decoder
@@ -202,7 +205,7 @@ public class SignedTransaction2 {
         result.add(RlpString.create(this.getExtra()));
         // A null signature yields only the six unsigned fields.
         if (signatureData != null) {
-            result.add(RlpString.create(signatureData.getV()));
+            result.add(RlpString.create(v));
             // RLP integers carry no leading zeros, so the 32-byte padded r and s are trimmed here.
             result.add(RlpString.create(Bytes.trimLeadingZeroes(signatureData.getR())));
             result.add(RlpString.create(Bytes.trimLeadingZeroes(signatureData.getS())));
@@ -214,9 +217,9 @@ public class SignedTransaction2 {
     private byte[] encodeChainId(long chainId) {
         // Empty r and s encode as empty RLP strings, so the preimage ends in chainId, 0, 0 as
         // EIP-155 expects.
-        Sign.SignatureData eip155SignatureData = new Sign.SignatureData((byte) chainId,
+        Sign.SignatureData eip155SignatureData = new Sign.SignatureData((byte) 0,
                 new byte[] {}, new byte[] {});
-        return encode(eip155SignatureData);
+        return encode(Bytes.trimLeadingZeroes(longToBytes(chainId)), eip155SignatureData);
     }
 
     private static Sign.SignatureData signHash(int chainId, byte[] transaction, ECKeyPair keyPair,
@@ -243,8 +246,8 @@ public class SignedTransaction2 {
                     "Could not construct a recoverable key. Are your credentials valid?");
         }
 
-        // chainId 1 with recId 0 gives 0 + 35 + 2 = 37. chainId 0 gives 27 or 28.
-        byte v = (byte) (chainId != 0 ? (recId + 35) + (chainId * 2) : recId + 27);
+        // v is 27 + recId here; sign adds the chain id.
+        byte v = (byte) (recId + 27);
         byte[] r = Numeric.toBytesPadded(sig.r, 32);
         byte[] s = Numeric.toBytesPadded(sig.s, 32);
 
