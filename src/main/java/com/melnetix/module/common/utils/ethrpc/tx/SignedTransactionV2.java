@@ -178,8 +178,8 @@ public class SignedTransactionV2 {
         return buffer.array();
     }
 
-    private byte[] encode(Sign.SignatureData signatureData) {
-        List<RlpType> values = toRlpFields(signatureData);
+    private byte[] encode(byte[] v, Sign.SignatureData signatureData) {
+        List<RlpType> values = toRlpFields(v, signatureData);
         RlpList rlpList = new RlpList(values);
         return RlpEncoder.encode(rlpList);
     }
@@ -190,14 +190,17 @@ public class SignedTransactionV2 {
         // again with the real v, r and s.
         this.signature = signHash(chainId, encodeChainId(chainId), credentials.getEcKeyPair(), true);
 
-        this.encoded = encode(this.signature);
+        // With EIP-155, chainId 3 and recId 1 give 1 + 35 + 6 = 42. With chainId 0, v is 27 +
+        // recId. v is kept as bytes because it may not fit in one.
+        long v = chainId != 0 ? (this.signature.getV() - 27) + 35 + chainId * 2L : this.signature.getV();
+        this.encoded = encode(Bytes.trimLeadingZeroes(longToBytes(v)), this.signature);
 
         // Stores the ASCII bytes of the "0x" hex text, not the raw RLP.
         this.hexEncoded =  Numeric.toHexString(this.encoded).getBytes();
         return this;
     }
 
-    private List<RlpType> toRlpFields(Sign.SignatureData signatureData) {
+    private List<RlpType> toRlpFields(byte[] v, Sign.SignatureData signatureData) {
         List<RlpType> result = new ArrayList<>();
 
         // The signed hash covers the fields in this order, so changing it changes the signature
@@ -211,7 +214,7 @@ public class SignedTransactionV2 {
 
         // Without a signature only the six unsigned items are emitted.
         if (signatureData != null) {
-            result.add(RlpString.create(signatureData.getV()));
+            result.add(RlpString.create(v));
             // r and s are padded to 32 bytes in signHash. Leading zeros are removed because RLP
             // integers must be minimal.
             result.add(RlpString.create(Bytes.trimLeadingZeroes(signatureData.getR())));
@@ -224,9 +227,9 @@ public class SignedTransactionV2 {
     private byte[] encodeChainId(long chainId) {
         // r and s are empty, so they encode as zero, matching the EIP-155 preimage of chainId, 0,
         // 0.
-        Sign.SignatureData eip155SignatureData = new Sign.SignatureData((byte) chainId,
+        Sign.SignatureData eip155SignatureData = new Sign.SignatureData((byte) 0,
                 new byte[] {}, new byte[] {});
-        return encode(eip155SignatureData);
+        return encode(Bytes.trimLeadingZeroes(longToBytes(chainId)), eip155SignatureData);
     }
 
     private static Sign.SignatureData signHash(int chainId, byte[] transaction, ECKeyPair keyPair,
@@ -252,9 +255,8 @@ public class SignedTransactionV2 {
                     "Could not construct a recoverable key. Are your credentials valid?");
         }
 
-        // With EIP-155, chainId 3 and recId 1 give 1 + 35 + 6 = 42. With chainId 0, v is 27 +
-        // recId.
-        byte v = (byte) (chainId != 0 ? (recId + 35) + (chainId * 2) : recId + 27);
+        // v is 27 + recId here; sign adds the chain id.
+        byte v = (byte) (recId + 27);
         byte[] r = Numeric.toBytesPadded(sig.r, 32);
         byte[] s = Numeric.toBytesPadded(sig.s, 32);
 
