@@ -354,6 +354,7 @@ public class OntWalletHelper {
                         }
                     } else {
                         subscriber.onError(new MacMismatchException());
+                        return;
                     }
                     subscriber.onNext(info);
                     subscriber.onCompleted();
@@ -429,6 +430,7 @@ public class OntWalletHelper {
                         }
                     } catch (org.json.JSONException ex) {
                         ex.printStackTrace();
+                        subscriber.onError(e);
                     }
 
                 }
@@ -477,8 +479,8 @@ public class OntWalletHelper {
                     e.printStackTrace();
                     try {
                         // The "Error" field is read from the exception message. If that read
-                        // throws JSONException, the inner catch only logs it and the subscriber gets no
-                        // terminal event.
+                        // throws JSONException, the inner catch logs it and passes the original
+                        // exception on.
                         JSONObject responseError = new JSONObject(e.getMessage());
                         int errorCode = responseError.optInt("Error");
                         // These error codes mean a wrong password
@@ -489,6 +491,7 @@ public class OntWalletHelper {
                         }
                     } catch (org.json.JSONException ex) {
                         ex.printStackTrace();
+                        subscriber.onError(e);
                     }
                 }
             }
