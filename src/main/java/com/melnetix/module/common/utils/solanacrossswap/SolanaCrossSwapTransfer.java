@@ -205,15 +205,15 @@ public class SolanaCrossSwapTransfer extends CrossChainSwapAdapter {
 
     @Override
     public void queryNonce(WalletPresenter<?> presenterImpl, String pubkey, String contractAddress, ResultCallback2<String> resultCallback2) {
-        // Reads the native balance of pubkey and scales it by getType(). Example: 2500000
-        // gives "2.5".
+        // Reads the native balance of pubkey in lamports and scales it by nine decimals.
+        // Example: 2500000000 gives "2.5".
         presenterImpl.applyRxSchedulers(SolanaClientProvider.getInstance().getRpcClient().getBalance(pubkey)).map(new Func1<SolanaBalance, String>() {
             @Override
             public String call(SolanaBalance solanaBalance) {
                 // A null value is reported as "0" rather than as an error.
                 if(solanaBalance.getResult().getValue() != null) {
                     String amount = String.valueOf(solanaBalance.getResult().getValue());
-                    return new BigDecimal(amount).divide(new BigDecimal(10).pow(getType())).toPlainString();
+                    return new BigDecimal(amount).divide(new BigDecimal(10).pow(9)).toPlainString();
                 }else{
                     return "0";
                 }
