@@ -141,6 +141,11 @@ public class BtcWalletManager {
                     //opt address
                     walletInfoBean.setSonSegWitAddress(segeAddress);
 
+                    walletInfoBean.setSonChangeNormalAddress(changeAddresses);
+                    walletInfoBean.setSonChangeSegWitAddress(segwitAddress);
+
+                    walletInfoBean.setWalletName(name);
+
                     AssetDetailPresenter.getInstance(context).saveWallet(wallet);
 
 
@@ -324,6 +329,8 @@ public class BtcWalletManager {
                         Log.i("lllbtc", "call: " + e.getMessage());
                     }
 
+                } else {
+                    subscriber.onError(new SDKException(ErrorCode.ParamError));
                 }
             }
         });
