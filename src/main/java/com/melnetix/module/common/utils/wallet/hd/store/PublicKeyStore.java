@@ -70,6 +70,7 @@ public class PublicKeyStore {
             }
         } catch (JSONException e) {
             Log.i("lllbtc", "savePublicKey: " + e.getMessage());
+            utxos.clear();
         }
         for (UtxoOutPoint utxo : utxos) {
             UtxoGroup group = groups.get(utxo.getAddress());
