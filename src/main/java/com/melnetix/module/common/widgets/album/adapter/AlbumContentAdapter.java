@@ -72,11 +72,11 @@ public class AlbumContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * index is a position in images; one is added for the add button that occupies adapter
-     * position 0.
+     * index is a position in images; one is added for the add button, when present, that occupies
+     * adapter position 0.
      */
     public void notifyImageChanged(int index) {
-        super.notifyItemChanged(index + 1);
+        super.notifyItemChanged(hasAddButton ? index + 1 : index);
     }
 
     public void setButtonClickListener(android.view.View.OnClickListener listener) {
