@@ -128,6 +128,11 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
         try {
             camera.takePicture(null, null, (data, cam) -> {
                 capturing = false;
+                try {
+                    cam.startPreview();
+                } catch (RuntimeException ignored) {
+                    // the camera was released meanwhile
+                }
                 Bitmap raw = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (raw == null) {
                     return;
