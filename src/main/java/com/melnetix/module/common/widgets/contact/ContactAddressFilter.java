@@ -13,7 +13,9 @@ public class ContactAddressFilter {
         for (String initial : initials) {
             // Takes the first character of each comma-separated syllable to build an initials
             // string.
-            initialString.append(initial.charAt(0));
+            if (!initial.isEmpty()) {
+                initialString.append(initial.charAt(0));
+            }
         }
         String initialsString = initialString.toString();
         if (initialsString.contains(s)) {
