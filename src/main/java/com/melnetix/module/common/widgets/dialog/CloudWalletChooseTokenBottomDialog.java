@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.google.android.material.R;
+import com.melnetix.module.common.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -204,7 +204,7 @@ public class CloudWalletChooseTokenBottomDialog extends BottomSheetDialogFragmen
                 .SOFT_INPUT_STATE_HIDDEN);
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setCanceledOnTouchOutside(true);
-        FrameLayout bottomSheet = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             behavior = BottomSheetBehavior.from(bottomSheet);
             // Opens fully expanded rather than at peek height.
