@@ -2,6 +2,7 @@ package com.melnetix.module.common.widgets.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -25,6 +26,15 @@ public class HardwareConfirmDialog {
         dialog.setContentView(R.layout.dialog_bottom_hardware_confirm);
 
         dialog.setCancelable(true);
+        final BottomSheetDialog created = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == created) {
+                    dialog = null;
+                }
+            }
+        });
 
     }
 
