@@ -271,6 +271,7 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
             if (position == 0) {
                 holder.iconIv.setVisibility(View.GONE);
             } else {
+                holder.iconIv.setVisibility(View.VISIBLE);
                 holder.iconIv.setImageDrawable(DropDownView.this.context.getResources().getDrawable(items.get(position).getDrawable()));
             }
             return view;
@@ -340,6 +341,7 @@ public class DropDownView extends RelativeLayout implements Checkable,View.OnCli
             if (position == 0) {
                 holder.iconIv.setVisibility(View.GONE);
             } else {
+                holder.iconIv.setVisibility(View.VISIBLE);
                 holder.iconIv.setImageDrawable(DropDownView.this.context.getResources().getDrawable(items.get(position).getDrawable()));
             }
             return view;
