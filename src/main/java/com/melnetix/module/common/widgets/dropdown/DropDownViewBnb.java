@@ -2,6 +2,7 @@ package com.melnetix.module.common.widgets.dropdown;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -145,7 +146,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         adapter.notifyDataSetChanged();
         selectedPosition = position;
         Log.d("selectPosition", "=======>" + selectedPosition);
-        if (itemListener != null) {
+        if (itemListener != null || (filteredBeans != null && filteredBeans.size() > 0)) {
             // Position indexes the adapter's current list. That is filteredBeans while searching
             // and beans otherwise. An empty query matches every name, so filteredBeans stays
             // non-empty for the whole search session.
@@ -158,7 +159,9 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
                         selectedPosition = i;
                         beans.get(position).setChoiced(false);
                         beans.get(selectedPosition).setChoiced(true);
-                        itemListener.onItemSelect(selectedTab, selectedPosition, filteredBeans.get(position));
+                        if (itemListener != null) {
+                            itemListener.onItemSelect(selectedTab, selectedPosition, filteredBeans.get(position));
+                        }
                         titleText.setText(AssetNameUtils.format(filteredBeans.get(position).getName()) + "/" + AssetNameUtils.format(tabs.get(selectedTab).getTabString()));
                         break;
                     }
@@ -265,6 +268,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         titleText.setTextColor(getResources().getColor(R.color.background_colors_white));
         selectedPosition = 0;
         selectedTab = 0;
+        previousTab = 0;
         adapter = new ItemAdapter(beans, context);
         listView.setAdapter(adapter);
 
@@ -391,6 +395,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
                 holder.nameText = (TextView) convertView.findViewById(R.id.name);
                 holder.tickIcon = (ImageView) convertView.findViewById(R.id.tig_img);
                 holder.priceText = (TextView) convertView.findViewById(R.id.price);
+                holder.defaultPriceColors = holder.priceText.getTextColors();
                 holder.appliesText = (TextView) convertView.findViewById(R.id.applies);
                 holder.menuLine = convertView.findViewById(R.id.menu_line);
                 convertView.setTag(holder);
@@ -402,6 +407,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
             holder.nameText.setText(AssetNameUtils.format(items.get(position).getName()) + "/" + AssetNameUtils.format(tabs.get(selectedTab).getTabString()));
             if (TextUtils.isEmpty(items.get(position).getApplies())) {
                 holder.appliesText.setText("");
+                holder.priceText.setTextColor(holder.defaultPriceColors);
             } else {
                 // Any value without a leading "-" is shown in green with "+" added. The value must
                 // parse as a double, otherwise Double.valueOf throws.
@@ -438,6 +444,7 @@ public class DropDownViewBnb extends RelativeLayout implements Checkable, View.O
         class ItemHolder {
             TextView nameText;
             TextView priceText;
+            ColorStateList defaultPriceColors;
             TextView appliesText;
             ImageView tickIcon;
             View menuLine;
