@@ -2,6 +2,7 @@ package com.melnetix.module.common.widgets.dropdown;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -150,21 +151,25 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
         this.beans = beans;
         // Clears the tick at the previous index before ticking the default. On the first call that
         // previous index is 0.
-        this.beans.get(selectedPosition).setChoiced(false);
+        if (selectedPosition < this.beans.size()) {
+            this.beans.get(selectedPosition).setChoiced(false);
+        }
         this.beans.get(defaultSelect).setChoiced(true);
         titleText.setText(this.beans.get(defaultSelect).getName());
         titleText.setTextColor(getResources().getColor(R.color.background_colors_white));
         selectedPosition = defaultSelect;
 
-        contentView = LayoutInflater.from(context).inflate(R.layout.dropdown_content1, null);
-        contentView.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popup.dismiss();
-            }
-        });
-        listView = (ListView) contentView.findViewById(R.id.list);
-        listView.setOnItemClickListener(this);
+        if (contentView == null) {
+            contentView = LayoutInflater.from(context).inflate(R.layout.dropdown_content1, null);
+            contentView.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    popup.dismiss();
+                }
+            });
+            listView = (ListView) contentView.findViewById(R.id.list);
+            listView.setOnItemClickListener(this);
+        }
 
         adapter = new ItemAdapter(this.beans, context);
         listView.setAdapter(adapter);
@@ -234,6 +239,7 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
                 holder.nameText = (TextView) convertView.findViewById(R.id.name);
                 holder.tickIcon = (ImageView) convertView.findViewById(R.id.tig_img);
                 holder.priceText = (TextView) convertView.findViewById(R.id.price);
+                holder.priceColors = holder.priceText.getTextColors();
                 holder.appliesText = (TextView) convertView.findViewById(R.id.applies);
                 holder.menuLine = convertView.findViewById(R.id.menu_line);
                 convertView.setTag(holder);
@@ -244,6 +250,7 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
             holder.nameText.setText(items.get(position).getName());
             if (TextUtils.isEmpty(items.get(position).getApplies())) {
                 holder.appliesText.setText("");
+                holder.priceText.setTextColor(holder.priceColors);
             } else {
                 // Only a leading "+" is shown in green. Any other value, including one with no
                 // sign, is shown in red. The text itself is shown unchanged.
@@ -276,6 +283,7 @@ public class DropDownViewEos extends RelativeLayout implements Checkable, View.O
         private class ItemHolder {
             TextView nameText;
             TextView priceText;
+            ColorStateList priceColors;
             TextView appliesText;
             ImageView tickIcon;
             View menuLine;
