@@ -2,6 +2,7 @@ package com.melnetix.module.common.widgets.dropdown;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -154,6 +155,7 @@ public class DropDownViewTrx extends RelativeLayout implements Checkable, View.O
                 holder.nameText = (TextView) view.findViewById(R.id.name);
                 holder.checkIcon = (ImageView) view.findViewById(R.id.tig_img);
                 holder.priceText = (TextView) view.findViewById(R.id.price);
+                holder.priceColors = holder.priceText.getTextColors();
                 holder.changeText = (TextView) view.findViewById(R.id.applies);
                 holder.divider = view.findViewById(R.id.menu_line);
                 view.setTag(holder);
@@ -174,6 +176,7 @@ public class DropDownViewTrx extends RelativeLayout implements Checkable, View.O
                 holder.changeText.setText(tokens.get(position).getUp_down_percent());
             }else {
                 holder.changeText.setText("");
+                holder.priceText.setTextColor(holder.priceColors);
             }
 
             holder.priceText.setText(String.valueOf(tokens.get(position).getPrice()));
@@ -192,6 +195,7 @@ public class DropDownViewTrx extends RelativeLayout implements Checkable, View.O
             TextView nameText;
             ImageView checkIcon;
             TextView priceText;
+            ColorStateList priceColors;
             TextView changeText;
             View divider;
         }
@@ -230,31 +234,33 @@ public class DropDownViewTrx extends RelativeLayout implements Checkable, View.O
             return;
         }
         this.tokens = tokens;
-        // Clears the flag at the previous selectedIndex, which is 0 on the first call. That index
-        // must also be valid in the new list.
-        this.tokens.get(this.selectedIndex).setChoiced(false);
+        // Clears the flag at the previous selectedIndex, which is 0 on the first call, when that
+        // index exists in the new list.
+        if (this.selectedIndex < this.tokens.size()) {
+            this.tokens.get(this.selectedIndex).setChoiced(false);
+        }
         this.tokens.get(selectedIndex).setChoiced(true);
         titleText.setText(this.tokens.get(selectedIndex).getExchange_abbr_name());
         titleText.setTextColor(getResources().getColor(R.color.background_colors_white));
         this.selectedIndex = selectedIndex;
-        View contentView = LayoutInflater.from(context).inflate(R.layout.dropdown_content_trx, null);
-        // Tapping the area outside the list closes the popup.
-        contentView.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popup.dismiss();
-            }
-        });
-        listView = (ListView) contentView.findViewById(R.id.trx_list);
-        listView.setOnItemClickListener(DropDownViewTrx.this);
-        adapter = new TokenAdapter(this.tokens, context);
-        // ListView绑定郸配器
-        listView.setAdapter(adapter);
         // The popup is built only once and keeps the content view and anchor from that first call.
         if (null == popup) {
+            View contentView = LayoutInflater.from(context).inflate(R.layout.dropdown_content_trx, null);
+            // Tapping the area outside the list closes the popup.
+            contentView.findViewById(R.id.content1).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    popup.dismiss();
+                }
+            });
+            listView = (ListView) contentView.findViewById(R.id.trx_list);
+            listView.setOnItemClickListener(DropDownViewTrx.this);
             popup = new DropDownPopup(context, contentView, anchorView);
             popup.setDismissListener(this);
         }
+        adapter = new TokenAdapter(this.tokens, context);
+        // ListView绑定郸配器
+        listView.setAdapter(adapter);
     }
 
 
