@@ -70,7 +70,9 @@ public class DappGasLayout extends LinearLayout {
                     GasBean data = (GasBean) DappGasLayout.this.adapter.getItem(position);
                     GasBean old = (GasBean) DappGasLayout.this.adapter.getItem(selectedIndex);
                     data.setSelect(true);
-                    old.setSelect(false);
+                    if (old != null) {
+                        old.setSelect(false);
+                    }
                     adapter.notifyDataSetChanged();
                     selectedIndex = position;
                     // activeGas is changed in place and that same instance is passed on. Nothing
@@ -108,7 +110,7 @@ public class DappGasLayout extends LinearLayout {
                     // Leaving custom mode restores the price of the remembered preset. The gas
                     // limit in activeGas stays as it was.
                     GasBean gasBean = (GasBean) adapter.getItem(selectedIndex);
-                    if (changeListener != null && activeGas != null) {
+                    if (gasBean != null && changeListener != null && activeGas != null) {
                         activeGas.setGasPrice(gasBean.getGwei());
 
                         changeListener.onGasChanged(activeGas);

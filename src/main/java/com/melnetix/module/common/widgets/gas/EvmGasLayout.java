@@ -120,7 +120,9 @@ public class EvmGasLayout extends LinearLayout {
                     // When selectedIndex is -1 there is no previous flag to clear.
                     if (selectedIndex != -1) {
                         GasBean old = (GasBean) EvmGasLayout.this.adapter.getItem(selectedIndex);
-                        old.setSelect(false);
+                        if (old != null) {
+                            old.setSelect(false);
+                        }
                     }
 
                     data.setSelect(true);
@@ -150,7 +152,9 @@ public class EvmGasLayout extends LinearLayout {
                     // never treated as a repeat.
                     if (selectedIndex != -1) {
                         GasBean old = (GasBean) adapter.getItem(selectedIndex);
-                        old.setSelect(false);
+                        if (old != null) {
+                            old.setSelect(false);
+                        }
                         adapter.notifyItemChanged(selectedIndex);
                         selectedIndex = -1;
                     }
