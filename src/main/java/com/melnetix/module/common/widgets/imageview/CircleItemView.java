@@ -72,7 +72,7 @@ public class CircleItemView extends View {
         paint.setColor(checkedColor);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(strokeWidth);
-        paint.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint.setStyle(Paint.Style.STROKE);
         // All arcs together must fit into one full circle
         if(count * arcLength > 360){
             throw new RuntimeException("不存在");
