@@ -78,12 +78,12 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight() - rightInset;
         final int childCount = parent.getChildCount();
 
-        // View types are read with the child index i. A divider is drawn under child i only when
+        // View types are read from each attached child's ViewHolder. A divider is drawn under child i only when
         // it and the next child are both type 1.
         for (int i = 0; i < childCount; i++) {
-            int adapterType = parent.getAdapter().getItemViewType(i);
+            int adapterType = parent.getChildViewHolder(parent.getChildAt(i)).getItemViewType();
             if (i < childCount - 1) {
-                int adapterType1 = parent.getAdapter().getItemViewType(i+1);
+                int adapterType1 = parent.getChildViewHolder(parent.getChildAt(i + 1)).getItemViewType();
                 if (adapterType == 1 && adapterType1 == 1) {
                     drawDivider(c, parent, left, right, i);
                 }
