@@ -54,7 +54,7 @@ public class LabsSectionDecoration extends RecyclerView.ItemDecoration {
         int parentLeft = parent.getPaddingLeft();
         int parentRight = parent.getWidth() - parent.getPaddingRight();
 
-        if (childCount >= 1) {
+        if (childCount > 1) {
             View iview = parent.getChildAt(1);
             int pos = parent.getChildAdapterPosition(iview);
             int bottom = iview.getBottom();
@@ -86,7 +86,7 @@ public class LabsSectionDecoration extends RecyclerView.ItemDecoration {
             sectionView.buildDrawingCache();
             // For right alignment the measured width is taken from the UNSPECIFIED measure above.
             // parentLeft is added in both cases.
-            int left = leftAligned ? 0 : parentRight - sectionView.getMeasuredWidth();
+            int left = leftAligned ? 0 : parentRight - parentLeft - sectionView.getMeasuredWidth();
             canvas.drawBitmap(sectionView.getDrawingCache(), parentLeft + left, offset - sectionHeight, null);
         }
     }
