@@ -134,9 +134,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft() + leftInset;
         int right = parent.getWidth() - parent.getPaddingRight() - rightInset;
-        // Counts attached children, not adapter items. All skip counts apply to what is currently
-        // laid out.
-        int childCount = parent.getChildCount() - trailingSkipCount;
+        // Counts refer to adapter positions, not attached child views.
+        int childCount = state.getItemCount() - trailingSkipCount;
 
         // skipLastItem wins: lastItemSkip is ignored whenever it is true.
         if (skipLastItem) {
@@ -145,10 +144,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             childCount = childCount - lastItemSkip;
         }
 
-        // With 10 attached children, trailingSkipCount 2 and lastItemSkip 1, dividers go under
-        // children startIndex through 6.
-        for (int i = startIndex; i < childCount; i++) {
+        // With 10 items, trailingSkipCount 2 and lastItemSkip 1, dividers go under positions
+        // startIndex through 6.
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position < startIndex || position >= childCount) {
+                continue;
+            }
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Includes the child's bottom margin, so the divider starts below it, shifted further

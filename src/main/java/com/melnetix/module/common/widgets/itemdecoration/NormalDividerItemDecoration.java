@@ -126,17 +126,21 @@ public class NormalDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft() + leftInset;
         int right = parent.getWidth() - parent.getPaddingRight() - rightInset;
-        // Counts refer to attached child views, not adapter positions. Example: 10 children,
-        // footerCount 1, bottomSkipCount 2, headerCount 1 draws below children 1 through 6.
-        int innerLast = parent.getChildCount() - footerCount;
+        // Counts refer to adapter positions, not attached child views. Example: 10 items,
+        // footerCount 1, bottomSkipCount 2, headerCount 1 draws below positions 1 through 6.
+        int innerLast = state.getItemCount() - footerCount;
         // skipLastItem takes precedence. When it is set, bottomSkipCount is ignored.
         if (skipLastItem) {
             innerLast -= 1;
         } else if (bottomSkipCount != 0) {
             innerLast -= bottomSkipCount;
         }
-        for (int i = headerCount; i < innerLast; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position < headerCount || position >= innerLast) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // topOffset shifts the divider down from the child's bottom edge plus its margin. The
             // height of the reserved gap stays dividerHeight either way.
