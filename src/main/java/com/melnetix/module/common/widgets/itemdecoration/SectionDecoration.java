@@ -101,7 +101,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             itemHeaderView.buildDrawingCache();
             // When aligned right, the header shifts so its measured width ends at the right
             // padding edge.
-            int w = !alignLeft ? (headerRight - itemHeaderView.getMeasuredWidth()) : 0;
+            int w = !alignLeft ? (headerRight - headerLeft - itemHeaderView.getMeasuredWidth()) : 0;
             c.drawBitmap(itemHeaderView.getDrawingCache(), headerLeft + w, topOfLayoutBottom - headerHeight, null);
         }
     }
