@@ -71,9 +71,9 @@ public class UnitDividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            int type = parent.getAdapter().getItemViewType(i);
+            int type = parent.getChildViewHolder(parent.getChildAt(i)).getItemViewType();
             if (i < childCount - 1) {
-                int nextType = parent.getAdapter().getItemViewType(i + 1);
+                int nextType = parent.getChildViewHolder(parent.getChildAt(i + 1)).getItemViewType();
                 if (type == 1 && nextType == 1) {
                     drawDivider(c, parent, left, right, i);
                 }
