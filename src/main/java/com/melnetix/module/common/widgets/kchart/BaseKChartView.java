@@ -175,7 +175,7 @@ public class BaseKChartView extends View {
     }
 
     /**
-     * scrollX is how far, in pixels, the newest period sits left of the right edge.
+     * scrollX is how far, in pixels, the newest period sits right of the right edge.
      */
     private void scrollBy(float dx) {
         scrollX -= dx;
@@ -189,11 +189,11 @@ public class BaseKChartView extends View {
     }
 
     private float xOf(int index) {
-        return getWidth() - scrollX - (count() - index - 0.5f) * step();
+        return getWidth() + scrollX - (count() - index - 0.5f) * step();
     }
 
     private int indexAt(float x) {
-        int index = Math.round(count() - 0.5f - (getWidth() - scrollX - x) / step());
+        int index = Math.round(count() - 0.5f - (getWidth() + scrollX - x) / step());
         return Math.max(0, Math.min(count() - 1, index));
     }
 
