@@ -118,6 +118,9 @@ public class SmartRefreshLayout extends FrameLayout implements h {
     protected void onFinishInflate() {
         super.onFinishInflate();
         observeContent();
+        if (!enableOverScrollBounce) {
+            setEnableOverScrollBounce(false);
+        }
     }
 
     @Override
@@ -242,7 +245,7 @@ public class SmartRefreshLayout extends FrameLayout implements h {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    if (spinner >= headerHeight) {
+                    if (spinner >= headerHeight && refreshListener != null) {
                         startRefresh();
                     } else if (spinner <= -footerHeight) {
                         startLoadMore();
