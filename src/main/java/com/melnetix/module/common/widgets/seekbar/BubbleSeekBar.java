@@ -126,7 +126,7 @@ public class BubbleSeekBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (thumbRadius() * 6) + getPaddingTop() + getPaddingBottom();
+        int height = (int) Math.ceil(thumbRadius() * 6.8f) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
