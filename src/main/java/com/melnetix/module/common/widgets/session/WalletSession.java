@@ -572,6 +572,10 @@ public class WalletSession {
         this.quareNiaWalletInfo = walletInfo;
     }
 
+    public QuareNiaWalletInfoBean getQuareNiaWalletInfo() {
+        return quareNiaWalletInfo;
+    }
+
     public WalletSession(int type, PushBean.PBean pbean) {
         this.type = type;
         this.pBean = pbean;
