@@ -34,7 +34,7 @@ public class LineTextView extends AppCompatTextView {
         float controlWidth = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         // Carriage returns are dropped and each paragraph is wrapped on its own, so existing
         // newlines stay where they are.
-        String[] paragraphs = oldText.replaceAll("\r", "").split("\n");
+        String[] paragraphs = oldText.replaceAll("\r", "").split("\n", -1);
         StringBuilder builder = new StringBuilder();
         for (String aParagraph : paragraphs) {
             if (paint.measureText(aParagraph) <= controlWidth) {
@@ -45,7 +45,7 @@ public class LineTextView extends AppCompatTextView {
                     char character = aParagraph.charAt(index);
                     float charWidth = paint.measureText(String.valueOf(character));
                     width += charWidth;
-                    if (width <= controlWidth) {
+                    if (width <= controlWidth || width == charWidth) {
                         builder.append(character);
                     } else {
                         builder.append("\n");
@@ -58,9 +58,9 @@ public class LineTextView extends AppCompatTextView {
             }
             builder.append("\n");
         }
-        // Every paragraph got a trailing newline above. The last one is removed unless the source
-        // text already ended with one.
-        if (!oldText.endsWith("\n")) {
+        // Every paragraph got a trailing newline above. The last one is removed, since the last
+        // paragraph has no newline after it in the source text.
+        if (builder.length() > 0) {
             builder.deleteCharAt(builder.length() - 1);
         }
         newText = builder.toString();
