@@ -250,7 +250,8 @@ public class DalritorWalletFactory {
                     public Pair<BaseDalriTorWalletInfoBean, KeypairsBean> call(Pair<BaseDalriTorWalletInfoBean, KeypairsBean> pair) {
 
                         BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean = pair.first;
-                        Signature2 fromScratch = new Signature2(baseDalriTorWalletInfoBean.getKeypairs().getPrivateKey(), baseDalriTorWalletInfoBean.getProtocol());
+                        Signature2 fromScratch = new Signature2(pair.second.getPrivateKey(), baseDalriTorWalletInfoBean.getProtocol());
+                        fromScratch.setText(baseDalriTorWalletInfoBean.getMnemonicCode());
                         Pair<BaseDalriTorWalletInfoBean, KeypairsBean> pair1 = null;
                         try {
                             pair1  = buildWalletBean(fromScratch, newPassword, isTest);
@@ -303,6 +304,7 @@ public class DalritorWalletFactory {
                     dalritorKeypairsBean.setMnemonic(baseDalriTorWalletInfoBean.getMnemonicCode());
 
                     subscriber.onNext(new Pair<BaseDalriTorWalletInfoBean, KeypairsBean>(baseDalriTorWalletInfoBean, dalritorKeypairsBean));
+                    subscriber.onCompleted();
                 }catch (Exception e) {
                     subscriber.onError(new MacMismatchException());
                 }
