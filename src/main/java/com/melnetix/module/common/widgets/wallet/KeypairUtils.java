@@ -184,8 +184,8 @@ public class KeypairUtils {
             String saltString = kdfparams.getSalt();
             int dkLen = kdfparams.getDklen();
             int scrypts_n = kdfparams.getN();
-            kdfparams.getP();
-            kdfparams.getR();
+            int scrypts_p = kdfparams.getP() == null ? 1 : Integer.parseInt(kdfparams.getP());
+            int scrypts_r = kdfparams.getR() == null ? 8 : Integer.parseInt(kdfparams.getR());
             byte[] salt;
             try {
                 salt = Hex.decode(saltString);
@@ -193,7 +193,7 @@ public class KeypairUtils {
                 throw new InvalidSaltException();
             }
             try {
-                derivedKey = EthSCrypt.scryptN(password.getBytes(), salt, scrypts_n, 8, 1, dkLen);
+                derivedKey = EthSCrypt.scryptN(password.getBytes(), salt, scrypts_n, scrypts_r, scrypts_p, dkLen);
             } catch (Exception e) {
                 throw new ScryptException();
             }
