@@ -97,16 +97,16 @@ public class KeystoreHelper {
             byte[] saltBytes;
             int           dkLen = kdfparams.getDklen();
             int           n     = kdfparams.getN();
-            kdfparams.getP();
-            kdfparams.getR();
+            int           p     = kdfparams.getP() == null ? 1 : Integer.parseInt(kdfparams.getP());
+            int           r     = kdfparams.getR() == null ? 8 : Integer.parseInt(kdfparams.getR());
             try {
                 saltBytes = Hex.decode(salt);
             } catch (Exception e) {
                 throw new InvalidSaltException();
             }
             try {
-                // r and p are fixed to 8 and 1 regardless of the keystore values
-                derivedKey = EthSCrypt.scryptN(pwd.getBytes(), saltBytes, n, 8, 1, dkLen);
+                // r and p are taken from the keystore values
+                derivedKey = EthSCrypt.scryptN(pwd.getBytes(), saltBytes, n, r, p, dkLen);
             } catch (Exception e) {
                 throw new ScryptException();
             }
@@ -192,7 +192,7 @@ public class KeystoreHelper {
 
         ImmutableList<ChildNumber> buildPath = builder.build();
         MainNetParams       mainNetParams = MainNetParams.get();
-        DeterministicSeed   seed          = new DeterministicSeed(mnemonic, null, "", 1369267200L);
+        DeterministicSeed   seed          = new DeterministicSeed(mnemonic, null, passphrase == null ? "" : passphrase, 1369267200L);
         Wallet              wallet        = Wallet.fromSeed(mainNetParams, seed);
         DeterministicKeyChain keyChain      = wallet.getActiveKeyChain();
         DeterministicKey      key           = keyChain.getKeyByPath(buildPath, true);
