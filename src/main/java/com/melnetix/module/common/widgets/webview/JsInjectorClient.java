@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -84,6 +85,14 @@ public class JsInjectorClient {
         return client;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Reads the raw resource line by line and ends every line with a single "\n". Stores the plain
      * text in injectedScript and returns it wrapped in a script tag. A null context returns "" and
@@ -103,6 +112,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = "<script type=\"text/javascript\">" + result + "</script>";
@@ -123,6 +134,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = "<script type=\"text/javascript\">" + result + "</script>";
@@ -143,6 +156,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = "<script type=\"text/javascript\">" + result + "</script>";
@@ -163,6 +178,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = "<script type=\"text/javascript\">" + result + "</script>";
@@ -183,6 +200,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = "<script type=\"text/javascript\">" + result + "</script>";
@@ -203,6 +222,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = "<script type=\"text/javascript\">" + result + "</script>";
@@ -255,6 +276,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
 
         StringBuffer resultConfig = new StringBuffer();
@@ -267,6 +290,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inConfig);
         }
 
         // web3_config is a format template whose specifiers receive address, RPC URL and chain id
@@ -294,6 +319,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = String.format("<script type=\"text/javascript\">%1$s</script>", result);
@@ -314,6 +341,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         injectedScript = result.toString();
         String injectionTag = String.format("<script type=\"text/javascript\">%1$s</script>", result);
@@ -334,6 +363,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
 
         StringBuffer resultConfig = new StringBuffer();
@@ -346,6 +377,8 @@ public class JsInjectorClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inConfig);
         }
 
         // The Tron config gets two arguments: address, then this fixed URL. The rpc passed to
@@ -396,13 +429,17 @@ public class JsInjectorClient {
 
         InputStream assetsData = context.getResources().openRawResource(R.raw.scatter);
 
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int readSize;
-        while ((readSize = assetsData.read(buffer)) != -1) {
-            output.write(buffer, 0, readSize);
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int readSize;
+            while ((readSize = assetsData.read(buffer)) != -1) {
+                output.write(buffer, 0, readSize);
+            }
+            value = output.toString("UTF-8");
+        } finally {
+            closeQuietly(assetsData);
         }
-        value = output.toString("UTF-8");
 
         return value;
     }
