@@ -60,7 +60,9 @@ public class MathWalletWebClient extends WebViewClient {
     }
 
     public void resetJsInjected() {
-        this.jsInjected = false;
+        synchronized (lock) {
+            this.jsInjected = false;
+        }
     }
 
     @Override
