@@ -151,7 +151,9 @@ public class BasePopupView extends FrameLayout {
             }
             animate().alpha(1f).setDuration(250).start();
         }
-        requestFocus();
+        if (!autoOpenSoftInput || contentView == null || !contentView.requestFocus()) {
+            requestFocus();
+        }
         if (autoOpenSoftInput) {
             View focus = findFocus();
             if (focus != null && focus != this) {
