@@ -351,8 +351,8 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Ass
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (tokenMarketBean != null && blockChainBean != null) {
             // Only tortaria passes a page size (50). The other chains pass true so their callbacks
-            // append to the existing list. secretnetwork and terra have no branch here and load
-            // nothing more.
+            // append to the existing list. iris, secretnetwork and terra only end the load and
+            // load nothing more.
             if ("tortaria".equals(blockChainBean.getBlockChain())) {
                 presenter.loadTortariaTransactions(tokenMarketBean, page, pageSize);
             } else if ("bnb".equals(blockChainBean.getBlockChain())) {
@@ -363,6 +363,9 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Ass
                 presenter.loadCosmosTransactions(tokenMarketBean, page, true);
             } else if ("iris".equals(blockChainBean.getBlockChain())) {
                 // iris has no paged loading
+                mAssetdetailSrl.finishLoadMore();
+            } else {
+                mAssetdetailSrl.finishLoadMore();
             }
         }
     }
@@ -394,6 +397,9 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Ass
                 presenter.loadCosmosBalance(tokenMarketBean);
             } else if ("iris".equals(blockChainBean.getBlockChain())) {
                 // nothing to reload for iris
+                if (mAssetdetailSrl.isRefreshing()) {
+                    mAssetdetailSrl.finishRefresh();
+                }
             } else if ("secretnetwork".equals(blockChainBean.getBlockChain())) {
                 presenter.loadSecretBalance(tokenMarketBean);
                 // These chains get no transaction callback, so this branch applies the same
