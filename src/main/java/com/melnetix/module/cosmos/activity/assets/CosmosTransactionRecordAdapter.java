@@ -56,12 +56,14 @@ public class CosmosTransactionRecordAdapter extends BaseQuickAdapter<CosmosTrans
             addressTextView.setText(item.getFrom());
         }
 
-        // Status matching is exact and case-sensitive. Only "success" and "fail" change the status
-        // view.
+        // Status matching is exact and case-sensitive. Only "success" and "fail" show a status;
+        // any other status clears the status view.
         if (TextUtils.equals("success", item.getStatus())) {
             helper.setText(R.id.transaction_status_tv, R.string.transfer_status_success).setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_teal_blue));
         } else if (TextUtils.equals("fail", item.getStatus())) {
             helper.setText(R.id.transaction_status_tv, R.string.transfer_status_fail).setTextColor(R.id.transaction_status_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red));
+        } else {
+            helper.setText(R.id.transaction_status_tv, "");
         }
     }
 }
