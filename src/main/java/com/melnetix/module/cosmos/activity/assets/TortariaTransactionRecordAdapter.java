@@ -40,11 +40,11 @@ public class TortariaTransactionRecordAdapter extends BaseQuickAdapter<TortariaT
         BigDecimal multiply = new BigDecimal(item.getArgs().get(2).getData()).divide(new BigDecimal("100000000"), 6,  RoundingMode.DOWN);
         holder.setText(R.id.transaction_money_tv, "-" + multiply.toPlainString()
                 + " " + item.getArgs().get(1).getData());
-        // If the key cannot be converted, the address view keeps whatever text it already had.
+        // If the key cannot be converted, the address view is cleared.
         try {
             txtAddress.setText(SubstrateAddressUtils.publicKeyToAddress(item.getArgs().get(0).getData()));
         }catch (Exception e) {
-
+            txtAddress.setText("");
         }
         CircleImageView headImg = holder.getView(R.id.transaction_headimg_iv);
 
