@@ -189,7 +189,7 @@ public class CosmosAssetDetailActivity extends BaseCosmosActivity implements Ass
                             // The fiat value uses only the first amount entry of the transaction.
                             // A missing last price counts as "0.00", so the value becomes zero
                             // instead of failing. For example, 2.5 at a price of 4.00 gives 10.00.
-                            BigDecimal decimal = new BigDecimal(transaction.getAmount().get(0).getActualAmount());
+                            BigDecimal decimal = new BigDecimal(transaction.getAmount().isEmpty() ? "0" : transaction.getAmount().get(0).getActualAmount());
                             decimal = decimal.multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
                             ARouter.getInstance().build("/cosmos/transactionDetail")
                                     .withParcelable("TRANSATION", transaction)

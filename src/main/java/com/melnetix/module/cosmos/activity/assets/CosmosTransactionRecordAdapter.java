@@ -36,8 +36,8 @@ public class CosmosTransactionRecordAdapter extends BaseQuickAdapter<CosmosTrans
         TextView addressTextView = (AddressTextView) helper.getView(R.id.transaction_title_tv);
         // transaction time is in milliseconds, the formatter expects seconds
         helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, String.valueOf(item.getTime() / 1000L)));
-        // Only the first amount entry is shown. An empty amount list throws here.
-        CosmosBalanceResult.ResultBean resultBean = item.getAmount().get(0);
+        // Only the first amount entry is shown. An empty amount list shows no amount.
+        CosmosBalanceResult.ResultBean resultBean = item.getAmount().isEmpty() ? null : item.getAmount().get(0);
         // The sender match is checked first, so a transfer from an account to itself is displayed
         // as outgoing.
         if (TextUtils.equals(item.getAccount(), item.getFrom())) {
@@ -46,13 +46,13 @@ public class CosmosTransactionRecordAdapter extends BaseQuickAdapter<CosmosTrans
             headIv.setImageResource(R.drawable.ic_sent_blue);
             // toPlainString keeps small amounts out of exponent form, for example 0.0000001
             // instead of 1E-7.
-            helper.setText(R.id.transaction_money_tv, "-" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
+            helper.setText(R.id.transaction_money_tv, resultBean == null ? "" : "-" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
             addressTextView.setText(item.getTo());
         } else if (TextUtils.equals(item.getAccount(), item.getTo())) {
             helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.collection));
             CircleImageView headIv = helper.getView(R.id.transaction_headimg_iv);
             headIv.setImageResource(R.drawable.ic_received_green);
-            helper.setText(R.id.transaction_money_tv, "+" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
+            helper.setText(R.id.transaction_money_tv, resultBean == null ? "" : "+" + new BigDecimal(resultBean.getActualAmount()).toPlainString() + " " + resultBean.getActualSymbol());
             addressTextView.setText(item.getFrom());
         }
 

@@ -165,8 +165,8 @@ public class CosmosTransactionActivity extends BaseCosmosActivity implements Exp
 
             // Only the first amount entry is shown. Its symbol and amount feed the alias and the
             // signed balance.
-            CosmosBalanceResult.ResultBean resultBean = transaction.getAmount().get(0);
-            mTransdetailAliasTv.setText(resultBean.getActualSymbol());
+            CosmosBalanceResult.ResultBean resultBean = transaction.getAmount().isEmpty() ? null : transaction.getAmount().get(0);
+            if (resultBean != null) mTransdetailAliasTv.setText(resultBean.getActualSymbol());
             // The relative-time helper takes seconds, so the millisecond time is divided by 1000;
             // for example, 90000 ms gives "90".
             mTransdetailTimestepTv.setText(TimeUtils.getRelativeTimeFromSeconds(this, String.valueOf(transaction.getTime() / 1000)));
@@ -190,10 +190,10 @@ public class CosmosTransactionActivity extends BaseCosmosActivity implements Exp
             // layout's action and balance text.
             if (TextUtils.equals(transaction.getAccount(), transaction.getFrom())) {
                 mTransdetailActionTv.setText(R.string.tranfer);
-                mTransdetailBalanceTv.setText("-" + resultBean.getActualAmount());
+                if (resultBean != null) mTransdetailBalanceTv.setText("-" + resultBean.getActualAmount());
             } else if (TextUtils.equals(transaction.getAccount(), transaction.getTo())) {
                 mTransdetailActionTv.setText(R.string.collection);
-                mTransdetailBalanceTv.setText("+" + resultBean.getActualAmount());
+                if (resultBean != null) mTransdetailBalanceTv.setText("+" + resultBean.getActualAmount());
             }
 
             mTransdetailNoteTv.setText(transaction.getMemo());
