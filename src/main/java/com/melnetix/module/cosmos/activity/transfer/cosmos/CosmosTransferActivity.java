@@ -181,8 +181,8 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         mMostCharterTv.setText(R.string.maximum_30_characters);
         mTransferGaspriceTitle.setText("Gas Price（UATOM）");
         transactionExtra.setGasLimit(defaultGasLimit);
-        mTransferGaslimit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        mTransferGasprice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGaslimit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGasprice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mMostCharterTv.setText(R.string.most_30_charter);
         mEosTransferAccountEdit.setHint(R.string.transaction_to_address_placeholder);
         mIrisTransferSeekbar.setThumbDrawable(R.mipmap.oval_white)
@@ -362,9 +362,11 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
-                        // The recipient in transactionExtra changes only when the text parses as a
-                        // Cosmos address.
+                        // The recipient in transactionExtra follows the text; while a contact
+                        // header is shown, only a valid Cosmos address replaces it.
                         if (CosmosAddressUtils.isCosmosAddress(address)) {
+                            transactionExtra.setTo(address);
+                        } else if (mEosTransferContactHeader.getVisibility() != View.VISIBLE) {
                             transactionExtra.setTo(address);
                         }
                     }
@@ -719,7 +721,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         // limit 80000 is 2000, which gives 0.002.
         BigDecimal ethValue = gas.divide(new BigDecimal(1000000), 6, RoundingMode.DOWN);
         transactionFee = ethValue.toPlainString();
-        BigDecimal usdPrice = new BigDecimal(tokenMarket != null ? tokenMarket.getLast() : "0.00");
+        BigDecimal usdPrice = new BigDecimal(tokenMarket != null && tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00");
         BigDecimal usdValue = usdPrice.multiply(ethValue);
         String manyCnyUnit = monetaryUnit.getUnitFormat(this, usdValue);
         String gasCost = getResources().getString(R.string.gas_cost);

@@ -356,8 +356,8 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         mTransferGaspriceTitle.setText("Gas Price（UATOM）");
         // The default gas limit must be set before the seekbar listener multiplies by it.
         transaction.setGasLimit(defaultGasLimit);
-        mTransferGaslimit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        mTransferGasprice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGaslimit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGasprice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mMostCharterTv.setText(R.string.most_30_charter);
         mEosTransferAccountEdit.setHint(R.string.transaction_to_address_placeholder);
 
@@ -498,10 +498,12 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
                     @Override
                     public void call(CharSequence charSequence) {
                         String address = charSequence.toString().trim();
-                        // Only valid text updates the recipient. Invalid edits leave the last
-                        // valid address in the transaction.
+                        // Only valid text updates the recipient. Invalid text typed while the
+                        // address header shows marks the address invalid.
                         if (QuareniaAddressUtils.isValidQuareniaAddress(address)) {
                             transaction.setTo(address);
+                        } else if (mEosTransferAddressHeader.getVisibility() == View.VISIBLE) {
+                            addressValid = false;
                         }
                     }
                 });
@@ -669,7 +671,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         BigDecimal fee = gasFee.divide(new BigDecimal(BigInteger.TEN.pow(8)), 6, RoundingMode.DOWN);
         this.gasFee = fee.toPlainString();
 
-        BigDecimal money = new BigDecimal(tokenMarket != null ? tokenMarket.getLast() : "0.00").multiply(fee);
+        BigDecimal money = new BigDecimal(tokenMarket != null && tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00").multiply(fee);
         String totalMoney;
         if (monetaryUnit.getType() == 1) {
             totalMoney = String.format("≈ %s %s", NumberFormatUtils.formatWithScale(money, monetaryUnit.getPoint()), monetaryUnit.getUnit());

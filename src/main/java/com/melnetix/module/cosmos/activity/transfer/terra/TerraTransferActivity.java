@@ -216,8 +216,8 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         transaction.setGasLimit(defaultGasLimit);
         transaction.setContractAddress(tokenMarket.getAddress());
         transaction.setDecimal(tokenMarket.getDecimals());
-        mTransferGaslimit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        mTransferGasprice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGaslimit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGasprice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         mMostCharterTv.setText(R.string.most_30_charter);
 
