@@ -43,6 +43,7 @@ import app.wallet.core.resources.R;
 import app.wallet.core.resources.R2;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 import java.io.UnsupportedEncodingException;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 @Route(path = "/cosmos/transfer")
 public class CosmosTransferActivity extends BaseCosmosActivity implements CosmosTransferContract.CosmosTransferView {
@@ -143,6 +145,10 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
      * change.
      */
     private String transactionFee = "0.002";
+
+    private Subscription gasLimitSubscription;
+
+    private Subscription gasPriceSubscription;
 
     private String defaultGasLimit = "80000";
 
@@ -249,7 +255,13 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
                     // textChanges emits the current text as soon as it is subscribed, so the fee
                     // is recalculated at once from the restored values.
-                    RxTextView.textChanges(mTransferGaslimit).subscribe(new Action1<CharSequence>() {
+                    if (gasLimitSubscription != null) {
+                        gasLimitSubscription.unsubscribe();
+                    }
+                    if (gasPriceSubscription != null) {
+                        gasPriceSubscription.unsubscribe();
+                    }
+                    gasLimitSubscription = RxTextView.textChanges(mTransferGaslimit).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             // An empty value or a lone "." cannot be parsed by BigDecimal, so
@@ -271,7 +283,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
                         }
                     });
 
-                    RxTextView.textChanges(mTransferGasprice).subscribe(new Action1<CharSequence>() {
+                    gasPriceSubscription = RxTextView.textChanges(mTransferGasprice).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -183,6 +185,10 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
     private MarqueeView marqueeView;
 
+    private Subscription gasLimitSubscription;
+
+    private Subscription gasPriceSubscription;
+
     private String defaultGasLimit = "70000";
 
     private String defaultGasPrice = "0.25";
@@ -273,21 +279,30 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
                     BigDecimal gasLimit = (new BigDecimal(mTransferGasprice.getText().toString().trim()).multiply(new BigDecimal(transactionExtra.getGasLimit()))).setScale(0, BigDecimal.ROUND_DOWN);
                     updateGasFee(gasLimit);
 
-                    RxTextView.textChanges(mTransferGaslimit).subscribe(new Action1<CharSequence>() {
+                    if (gasLimitSubscription != null) {
+                        gasLimitSubscription.unsubscribe();
+                    }
+                    if (gasPriceSubscription != null) {
+                        gasPriceSubscription.unsubscribe();
+                    }
+                    gasLimitSubscription = RxTextView.textChanges(mTransferGaslimit).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             // A blank field or a lone "." would make the BigDecimal constructor
                             // throw, so such input is skipped.
                             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())) {
                                 transactionExtra.setGasLimit(charSequence.toString().trim());
-                                BigDecimal gasLimit = (new BigDecimal(mTransferGasprice.getText().toString().trim()).multiply(new BigDecimal(transactionExtra.getGasLimit()))).setScale(0, BigDecimal.ROUND_DOWN);
-                                updateGasFee(gasLimit);
+                                String price = mTransferGasprice.getText().toString().trim();
+                                if (!TextUtils.isEmpty(price) && !".".equals(price)) {
+                                    BigDecimal gasLimit = (new BigDecimal(price).multiply(new BigDecimal(transactionExtra.getGasLimit()))).setScale(0, BigDecimal.ROUND_DOWN);
+                                    updateGasFee(gasLimit);
+                                }
                             }
 
                         }
                     });
 
-                    RxTextView.textChanges(mTransferGasprice).subscribe(new Action1<CharSequence>() {
+                    gasPriceSubscription = RxTextView.textChanges(mTransferGasprice).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())) {
@@ -378,6 +393,8 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
                         // recipient in transactionExtra unchanged.
                         if (IaaAddressUtils.isIaaAddress(address)) {
                             transactionExtra.setTo(address);
+                        } else if (!TextUtils.isEmpty(address)) {
+                            isAddressValid = false;
                         }
                     }
                 });

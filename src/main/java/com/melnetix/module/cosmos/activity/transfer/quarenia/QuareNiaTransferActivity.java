@@ -41,6 +41,7 @@ import com.melnetix.module.cosmos.R2;
 import com.melnetix.module.cosmos.activity.base.BaseCosmosActivity;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -135,6 +136,10 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
     private MonetaryUnitBean monetaryUnit;
     private TokenMarketBean tokenMarket;
     private boolean amountValid;
+    private rx.Subscription gasLimitSubscription;
+
+    private rx.Subscription gasPriceSubscription;
+
     private String defaultGasLimit = "200000";
     private String defaultGasPrice = "50";
 
@@ -411,16 +416,24 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
                     // Empty text or a lone "." is skipped because BigDecimal cannot parse it. The
                     // previous fee stays.
-                    RxTextView.textChanges(mTransferGaslimit).subscribe(new rx.functions.Action1<CharSequence>() {
+                    if (gasLimitSubscription != null) {
+                        gasLimitSubscription.unsubscribe();
+                    }
+                    if (gasPriceSubscription != null) {
+                        gasPriceSubscription.unsubscribe();
+                    }
+                    gasLimitSubscription = RxTextView.textChanges(mTransferGaslimit).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new rx.functions.Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())
                                     && !".".equals(charSequence.toString().trim())) {
                                 transaction.setGasLimit(charSequence.toString()
                                         .trim());
-                                BigDecimal gasFee1 = new BigDecimal(mTransferGasprice.getText()
-                                        .toString()
-                                        .trim()).multiply(new BigDecimal(transaction.getGasLimit()))
+                                String price = mTransferGasprice.getText().toString().trim();
+                                if (TextUtils.isEmpty(price) || ".".equals(price)) {
+                                    return;
+                                }
+                                BigDecimal gasFee1 = new BigDecimal(price).multiply(new BigDecimal(transaction.getGasLimit()))
                                         .setScale(0, RoundingMode.DOWN);
                                 updateGasFee(gasFee1);
                             }
@@ -429,7 +442,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
 
                     // Gas price changes reuse the gas limit last accepted into the transaction,
                     // not the raw field text.
-                    RxTextView.textChanges(mTransferGasprice).subscribe(new rx.functions.Action1<CharSequence>() {
+                    gasPriceSubscription = RxTextView.textChanges(mTransferGasprice).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new rx.functions.Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())

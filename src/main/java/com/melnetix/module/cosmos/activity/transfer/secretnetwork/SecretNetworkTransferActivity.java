@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.melnetix.module.common.bean.AddressInfo;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 @Route(path = "/secretnetwork/transfer")
@@ -137,6 +139,10 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
     AppCompatEditText mTransferGasprice;
     @BindView(R2.id.iris_gaoji_setting_ll)
     LinearLayout mIrisGaojiSettingLl;
+
+    private Subscription gasLimitSubscription;
+
+    private Subscription gasPriceSubscription;
 
     private String gasLimit = "100000";
     private String gasPrice = "0.25";
@@ -237,7 +243,13 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
                     updateGasFee(inputGasFee);
 
                     // These watchers are added every time advanced mode is opened.
-                    RxTextView.textChanges(mTransferGaslimit).subscribe(new Action1<CharSequence>() {
+                    if (gasLimitSubscription != null) {
+                        gasLimitSubscription.unsubscribe();
+                    }
+                    if (gasPriceSubscription != null) {
+                        gasPriceSubscription.unsubscribe();
+                    }
+                    gasLimitSubscription = RxTextView.textChanges(mTransferGaslimit).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -247,15 +259,19 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
                                     return;
                                 }
                                 transactionExtra.setGasLimit(charSequence.toString().trim());
+                                String price = mTransferGasprice.getText().toString().trim();
+                                if (TextUtils.isEmpty(price) || ".".equals(price)) {
+                                    return;
+                                }
                                 BigDecimal inputGasFee = null;
-                                inputGasFee = new BigDecimal(mTransferGasprice.getText().toString().trim())
+                                inputGasFee = new BigDecimal(price)
                                         .multiply(new BigDecimal(transactionExtra.getGasLimit()))
                                         .setScale(0, RoundingMode.DOWN);
                                 updateGasFee(inputGasFee);
                             }
                         }
                     });
-                    RxTextView.textChanges(mTransferGasprice).subscribe(new Action1<CharSequence>() {
+                    gasPriceSubscription = RxTextView.textChanges(mTransferGasprice).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
                         @Override
                         public void call(CharSequence charSequence) {
                             if (!TextUtils.isEmpty(charSequence.toString().trim())) {
