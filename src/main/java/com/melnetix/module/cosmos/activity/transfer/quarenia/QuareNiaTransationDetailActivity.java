@@ -169,7 +169,9 @@ public class QuareNiaTransationDetailActivity extends BaseCosmosActivity impleme
 				mTransdetailBalanceTv.setText("-" + value.toPlainString());
 			}
 		}
-		explorerPresenter.loadExplorers(1, "QuareNia", transaction.getHash());
+		if (transaction != null) {
+			explorerPresenter.loadExplorers(1, "QuareNia", transaction.getHash());
+		}
 
 
 		// Explorer links are laid out in a three-column grid. The adapter starts with no data

@@ -168,7 +168,9 @@ public class TerraTransationDetailActivity extends BaseCosmosActivity implements
             }
         }
 
-        presenter.loadExplorers(1, "QuareNia", txJson.getHash());
+        if (txJson != null) {
+            presenter.loadExplorers(1, "QuareNia", txJson.getHash());
+        }
 
         // Explorer links are laid out three per row; the list starts empty and is filled by
         // returnGetChainExplorers.
