@@ -53,6 +53,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -261,8 +262,8 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        // A matching address sets addressValid and the recipient. A non-matching one leaves both
-        // as they were; only checkAddress sets addressValid back to false.
+        // A matching address sets addressValid and the recipient. A non-matching one clears
+        // addressValid and leaves the recipient as it was.
         RxTextView.textChanges(mEosTransferAccountEdit).compose(this.bindLifecycle()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
@@ -270,6 +271,8 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
                 if (TerraAddressUtils.isTerraAddress(address)) {
                     addressValid = true;
                     transaction.setTo(address);
+                } else {
+                    addressValid = false;
                 }
             }
         });
@@ -595,10 +598,9 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         // An empty value falls back to 1.133. Otherwise the service value is divided by 5 and kept
         // to 6 places. For example, "28.325" becomes "5.665000", and with 6 decimals gasPrice is
         // 5665000.
-        String uluna_price = TextUtils.isEmpty(uluna) ? "1.133" : String.format("%.6f", Double.valueOf(uluna)/Double.valueOf(5));
-        // This is scaled by the token's decimals, while updateGasPrice divides by a fixed 10^6.
-        // The two match only for 6-decimal tokens.
-        gasPrice = new BigDecimal(uluna_price).multiply(new BigDecimal(BigInteger.TEN.pow(tokenMarket.getDecimals()))).toPlainString();
+        String uluna_price = TextUtils.isEmpty(uluna) ? "1.133" : String.format(Locale.US, "%.6f", Double.valueOf(uluna)/Double.valueOf(5));
+        // The fee is paid in uluna, so this is scaled by 10^6, matching updateGasPrice.
+        gasPrice = new BigDecimal(uluna_price).multiply(new BigDecimal(BigInteger.TEN.pow(6))).toPlainString();
 
         updateGasPrice(new BigDecimal(gasPrice));
         mIrisTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
@@ -627,7 +629,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         BigDecimal divide = gasprice.divide(new BigDecimal(BigInteger.TEN.pow(6)), 6,
                 RoundingMode.DOWN);
         moduleFee = divide.toPlainString();
-        BigDecimal getprice = new BigDecimal(tokenMarket != null ? tokenMarket.getLast() : "0.00");
+        BigDecimal getprice = new BigDecimal(tokenMarket != null && tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00");
         BigDecimal multiply = getprice.multiply(divide);
         String total;
         if (monetaryUnit.getType() == 1) {
@@ -698,13 +700,13 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
             for (TerraBalance.LunaBalance balance : terraBalance.getResult()) {
                 if (tokenMarket.getSymbol().equals(balance.getDenom())) {
                     // Chain amounts are in base units. For example, 12345678 with 6 decimals
-                    // becomes 12.345678. The division is exact. The uluna amount is also scaled by
-                    // this token's decimals.
+                    // becomes 12.345678. The division is exact. The uluna amount is scaled by
+                    // uluna's 6 decimals.
                     this.balance = new BigDecimal(balance.getAmount().longValue()).divide(new BigDecimal(BigInteger.TEN.pow(tokenMarket.getDecimals()))).toPlainString();
                 }
 
                 if ("uluna".equals(balance.getDenom())) {
-                    this.moduleBalance = new BigDecimal(balance.getAmount().longValue()).divide(new BigDecimal(BigInteger.TEN.pow(tokenMarket.getDecimals()))).toPlainString();
+                    this.moduleBalance = new BigDecimal(balance.getAmount().longValue()).divide(new BigDecimal(BigInteger.TEN.pow(6))).toPlainString();
                 }
             }
         }
