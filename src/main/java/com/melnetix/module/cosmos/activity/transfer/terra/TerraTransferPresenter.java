@@ -258,7 +258,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
                             bean.pub_key = pub_key;
                             bean.signature = signature.get(0);
                             bean.account_number = mTransactionExtra.getAccountNumber();
-                            bean.sequence = mTransactionExtra.getNonce();
+                            bean.sequence = std_sign_msg.sequence;
                             ArrayList<Signature> signatures = new ArrayList<>();
                             signatures.add(bean);
                             StdTx stdTx = buildStdTx(msgs, fee, mTransactionExtra.getNote(), signatures);
