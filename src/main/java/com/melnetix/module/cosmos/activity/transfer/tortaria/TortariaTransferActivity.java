@@ -186,8 +186,8 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         mTransferGaspriceTitle.setText("Gas Price（UATOM）");
 
-        mTransferGaslimit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        mTransferGasprice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGaslimit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGasprice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         mMostCharterTv.setText(R.string.most_30_charter);
 
@@ -526,7 +526,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         // the fee arrives in the chain's smallest unit (8 decimals)
         BigDecimal gasCost = value.divide(new BigDecimal("100000000"), 8, RoundingMode.DOWN);
         gasFee = gasCost.toPlainString();
-        BigDecimal costDolar = new BigDecimal(token != null ? token.getLast() : "0.00").multiply(gasCost);
+        BigDecimal costDolar = new BigDecimal(token != null && token.getLast() != null ? token.getLast() : "0.00").multiply(gasCost);
         String costDolarStr = monetaryUnit.getUnitFormat(TortariaTransferActivity.this, costDolar);
         String gasString = getResources().getString(R.string.gas_cost);
         mIrisGasTv.setText(String.format(gasString, gasFee, costDolarStr).replace("ETH", "PCX"));
@@ -566,8 +566,9 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
         }
 
         // addressValid is updated only by queryAddress, which runs on focus loss, paste, a scanned
-        // result or a contact. Text typed while the field still has focus is not re-checked here.
-        if (!addressValid) {
+        // result or a contact. Text typed while the field still has focus is format-checked here.
+        String typedAddress = mEosTransferAccountEdit.getText().toString().trim();
+        if (!addressValid || (!TextUtils.isEmpty(typedAddress) && !SubstrateAddressUtils.isValidAddress(typedAddress))) {
             onError(String.format(getString(R.string.please_enter_the_correct_module_address),"PCX"));
             return;
         }
