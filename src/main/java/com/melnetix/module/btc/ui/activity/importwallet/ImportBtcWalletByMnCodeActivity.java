@@ -251,11 +251,11 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
      * "apple" in the list becomes "apple <font color=\"#ff3b30\">zzz</font>".
      */
     private void highlightInvalidWords() {
-        String currentMnemonic = mImportMnEdit.getText().toString().replace("\n", " ");
+        String currentMnemonic = mImportMnEdit.getText().toString().replace("\n", " ").trim();
         // Empty text leaves both the field and the error text as they are.
         if (!TextUtils.isEmpty(currentMnemonic)) {
             StringBuilder highlightedMnemonic = new StringBuilder();
-            String[] thisPhraseWords = currentMnemonic.split(" ");
+            String[] thisPhraseWords = currentMnemonic.split("\\s+");
             boolean highlightedWord = false;
             for (int i = 0; i < thisPhraseWords.length; i++) {
                 if (currentWordList[0].indexOf(thisPhraseWords[i]) == -1) {

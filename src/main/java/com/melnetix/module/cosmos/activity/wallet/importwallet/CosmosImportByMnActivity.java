@@ -338,11 +338,11 @@ public class CosmosImportByMnActivity extends BaseCosmosActivity implements Crea
      */
     private void highlightInvalidWords() {
         String txt = mImportMnEdit.getText().toString();
-        txt = txt.replace('\n', ' ');
+        txt = txt.replace('\n', ' ').trim();
         if(!TextUtils.isEmpty(txt)) {
             StringBuilder builder = new StringBuilder();
             boolean hasError = false;
-            String[] words = txt.split(" ");
+            String[] words = txt.split("\\s+");
             for(int i=0;i<words.length;i++) {
                 int idx = currentWordLists[0].indexOf(words[i]);
                 if(idx == -1) {

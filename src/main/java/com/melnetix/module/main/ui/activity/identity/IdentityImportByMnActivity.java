@@ -280,17 +280,17 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
     }
 
     /**
-     * Newlines become spaces and the text splits on single spaces. "a\nb  c" gives ["a", "b", "",
-     * "c"], so doubled spaces leave empty tokens that are checked like words.
+     * Newlines become spaces and the text splits on runs of whitespace. "a\nb  c" gives ["a", "b",
+     * "c"].
      */
     private void highlightInvalidWords() {
         String mnemonic = mImportMnEdit.getText().toString();
-        mnemonic = mnemonic.replace("\n", " ");
+        mnemonic = mnemonic.replace("\n", " ").trim();
         boolean havasInvalid = false;
         // Empty text leaves both the field and the error view untouched.
         if (!TextUtils.isEmpty(mnemonic)) {
             StringBuilder sb = new StringBuilder();
-            String[] arr = mnemonic.split(" ");
+            String[] arr = mnemonic.split("\\s+");
             for (int i = 0; i < arr.length; i++) {
 
                 // The match is exact and case-sensitive against the active list.

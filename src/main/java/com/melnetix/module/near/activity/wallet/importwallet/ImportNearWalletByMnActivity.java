@@ -304,12 +304,12 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
     private void highlightInvalidWords() {
         // Line breaks count as separators. Words are split on single spaces, and each must match a
         // list entry exactly, including case.
-        String mnemonic = mImportMnEdit.getText().toString().replace("\n", " ");
+        String mnemonic = mImportMnEdit.getText().toString().replace("\n", " ").trim();
         if (TextUtils.isEmpty(mnemonic)){
             return ;
         }
         StringBuilder html = new StringBuilder();
-        String[] words = mnemonic.split(" ");
+        String[] words = mnemonic.split("\\s+");
         boolean containInvalidWord = false;
         for (int i = 0; i < words.length; i++) {
             int index = wordLists[0].indexOf(words[i]);

@@ -347,14 +347,14 @@ public class ImportPelvofenWalletByMnActivity extends BasePelvofenActivity imple
      */
     private void highlightInvalidWords() {
         // Newlines count as word separators, and splitting is on single spaces.
-        String mnemonic = mImportMnEdit.getText().toString().replace("\n", " ");
+        String mnemonic = mImportMnEdit.getText().toString().replace("\n", " ").trim();
         if (TextUtils.isEmpty(mnemonic)) {
             return;
         }
         StringBuilder sb = new StringBuilder();
         boolean haveError = false;
 
-        String[] split = mnemonic.split(" ");
+        String[] split = mnemonic.split("\\s+");
         for (int i = 0; i < split.length; i++) {
             String s = split[i];
             // Matching uses equals against the list, so case and exact spelling must agree.

@@ -348,11 +348,11 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
      */
     private void highlightInvalidWords() {
         String mnemonic = mImportMnEdit.getText().toString();
-        mnemonic = mnemonic.replace("\n", " ");
+        mnemonic = mnemonic.replace("\n", " ").trim();
         if (!TextUtils.isEmpty(mnemonic)) {
             StringBuilder html = new StringBuilder();
             boolean error = false;
-            String[] words = mnemonic.split(" ");
+            String[] words = mnemonic.split("\\s+");
             for (int i=0; i < words.length; i++) {
                 if (currentWordList[0].indexOf(words[i]) == -1) {
                     error = true;

@@ -235,11 +235,11 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
      * color="#ff3b30">x</font>. Newlines become spaces first.
      */
     private void highlightInvalidWords() {
-        String text = mImportMnEdit.getText().toString().replace("\n", " ");
+        String text = mImportMnEdit.getText().toString().replace("\n", " ").trim();
         // An empty field is left untouched, and the error label keeps its current visibility.
         if (!TextUtils.isEmpty(text)) {
             StringBuilder sb = new StringBuilder();
-            String[] words = text.split(" ");
+            String[] words = text.split("\\s+");
             boolean hasInvalidWord = false;
             for (int i = 0; i < words.length; ++i) {
                 // Matching is exact and case-sensitive, using a linear search of the list for each

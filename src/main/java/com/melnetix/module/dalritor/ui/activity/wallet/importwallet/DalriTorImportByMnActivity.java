@@ -255,10 +255,10 @@ public class DalriTorImportByMnActivity extends DalriTorImportWalletBaseActivity
     // Marks words missing from the current word list in red and toggles the error hint.
     private void highlightInvalidWords() {
         // Newlines act as word separators. For example, "a\nb c" becomes the tokens a, b and c.
-        String phrases = mImportMnEdit.getText().toString().replace("\n", " ");
+        String phrases = mImportMnEdit.getText().toString().replace("\n", " ").trim();
         if (!TextUtils.isEmpty(phrases)) {
             StringBuilder builder = new StringBuilder();
-            String[] words = phrases.split(" ");
+            String[] words = phrases.split("\\s+");
             boolean hasInvalid = false;
             for (int i = 0; i < words.length; i++) {
                 if (currentWordList[0].indexOf(words[i]) == -1) {
