@@ -340,6 +340,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
         // start the warning marquee after three seconds
         rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     // The marquee view is only looked up once a warning arrived, so it stays null
                     // when there is none.
