@@ -13,6 +13,7 @@ import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 import rx.Observable;
+import rx.functions.Func0;
 
 import javax.inject.Inject;
 
@@ -36,9 +37,14 @@ public class ModifyWalletPasswordPresenter<V extends DaldalinModifyWalletPasswor
         // updateWallet below saves the wallet as changed here, so the keypairs must be set first.
         wallet.setKeypairs(keypairs);
 
-        // The updateWallet call runs right here, on the calling thread, before any scheduler is
-        // applied. Only its Boolean result travels through the stream.
-        applyRxSchedulers(Observable.just(getNodeConfig().updateWallet(wallet))).subscribe(newSubscriber(new ResponseCallback<Boolean>() {
+        // The updateWallet call is deferred until subscription, so it runs on the applied
+        // scheduler. Only its Boolean result travels through the stream.
+        applyRxSchedulers(Observable.defer(new Func0<Observable<Boolean>>() {
+            @Override
+            public Observable<Boolean> call() {
+                return Observable.just(getNodeConfig().updateWallet(wallet));
+            }
+        })).subscribe(newSubscriber(new ResponseCallback<Boolean>() {
             @Override
             public void onSubscribe(ChainException e) {
                 super.onSubscribe(e);
