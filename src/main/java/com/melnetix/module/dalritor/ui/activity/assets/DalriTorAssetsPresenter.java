@@ -111,9 +111,12 @@ public class DalriTorAssetsPresenter<V extends DalriTorTransationDetailContract.
 
                 @Override
                 public void onNext(String s) {
-                    getView().hideLoading();
+                    if (isViewAttached()) {
+                        getView().hideLoading();
+                    }
                     if (TextUtils.isEmpty(s)){
                         onError(new Throwable());
+                        return;
                     }
                     DalriTorMessageDetailBean dalriTorMessageDetailBean = new Gson().fromJson(s, DalriTorMessageDetailBean.class);
                     if (isViewAttached()) {
