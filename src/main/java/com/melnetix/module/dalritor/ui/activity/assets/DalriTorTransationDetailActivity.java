@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -128,6 +129,8 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
     private String timestamp;
 
     private String coinSymbol;
+
+    private ColorStateList statusDefaultColors;
 
     private DappBlockAdapter blockAdapter;
     @Override
@@ -340,6 +343,8 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
                         mTransdetailFromnameTv.setText(dalriTorWalletInfoBean.getWalletName());
+                        mTransdetailFromheaderimgCiv.setVisibility(View.VISIBLE);
+                        mTransdetailFromheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                                 .load(dalriTorWalletInfoBean.getHeadImg())
                                 .error(R.drawable.portrait_default)
@@ -357,6 +362,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                         mTransdetailToLl.setVisibility(View.VISIBLE);
                         mTransdetailTonameTv.setText(dalriTorWalletInfoBean.getWalletName());
                         mTransdetailToheaderimgCiv.setVisibility(View.VISIBLE);
+                        mTransdetailToheaderimgIv.setVisibility(View.GONE);
                         Glide.with(this)
                             .load(dalriTorWalletInfoBean.getHeadImg())
                             .error(R.drawable.portrait_default)
@@ -370,9 +376,13 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
             }
             // Exit code "0" means success, and any other non-empty code means failure, shown in
             // red. A missing receipt or empty code shows as pending, also in red.
+            if (statusDefaultColors == null) {
+                statusDefaultColors = mTransdetailStatusTv.getTextColors();
+            }
             if (bean.getReceipt() != null && !TextUtils.isEmpty(bean.getReceipt().getExitCode())){
                 if (bean.getReceipt().getExitCode().equals("0")){
                     mTransdetailStatusTv.setText(R.string.transfer_status_success);
+                    mTransdetailStatusTv.setTextColor(statusDefaultColors);
                 }else {
                     mTransdetailStatusTv.setText(R.string.transfer_status_fail);
                     mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this,R.color.primary_colors_red));
