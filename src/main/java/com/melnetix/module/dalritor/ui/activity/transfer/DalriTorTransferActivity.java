@@ -283,7 +283,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 				        // The fee in FIL is gasPrice * gasLimit / 10^18, truncated to 18 places.
 				        // Example: 500000 * 25200 = 12600000000, which is 0.0000000126 FIL.
 				        gasFee = gasPrice.multiply(new BigDecimal(gasLimit)).divide(new BigDecimal(10).pow(18),18, BigDecimal.ROUND_DOWN);
-						String price =  tokenMarket.getLast();
+						String price =  tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00";
 						String unit = monetaryUnit.getUnitFormat(DalriTorTransferActivity.this,new BigDecimal(price).multiply(gasFee));
 						String gasPrice = getResources().getString(R.string.btc_cost);
 						mTransferCollierTv.setText(String.format(gasPrice, NumberFormatUtils.formatUpToEightDecimals(gasFee),"FIL",unit));
@@ -493,7 +493,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 					return;
 				}
 			}
-			BigDecimal balanceBigDecimal = new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal("10").pow(18)).add(gasFee);
+			BigDecimal balanceBigDecimal = (TextUtils.isEmpty(tokenMarket.getAddress()) ? new BigDecimal(transactionExtra.getValue()) : BigDecimal.ZERO).add(gasFee).multiply(new BigDecimal("10").pow(18));
 			// This also requires a positive FIL balance, so a zero balance always ends in the
 			// insufficient-balance error.
 			if ((new BigDecimal(filBalance).multiply(new BigDecimal("10").pow(18))).compareTo(balanceBigDecimal) >= 0 && new BigDecimal(filBalance).compareTo(BigDecimal.ZERO) > 0) {
