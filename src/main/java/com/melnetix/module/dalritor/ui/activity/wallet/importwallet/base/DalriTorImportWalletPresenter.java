@@ -185,7 +185,7 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
                     }
                 }
             }
-            getNodeConfig().saveWallet(baseWalletAbstract);
+            getNodeConfig().deleteWallet(baseWalletAbstract);
         }
 
         //更改名称
