@@ -148,8 +148,8 @@ public class ModifyNeoWalletPasswordActivity extends BaseNeoActivity implements 
                 onError(getString(R.string.password_is_too_weak));
                 return;
             }
-            // The old password is sent trimmed and the new password as typed.
-            presenter.modifyWalletPassword(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString());
+            // The old and new passwords are both sent trimmed.
+            presenter.modifyWalletPassword(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim());
         } else if (id == R.id.wallet_forget_password_tv) {
             openForgetPasswordPage();
         }

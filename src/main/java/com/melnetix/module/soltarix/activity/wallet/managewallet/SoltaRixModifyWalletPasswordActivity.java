@@ -92,12 +92,12 @@ public class SoltaRixModifyWalletPasswordActivity extends BaseSoltaRixActivity i
                 onError(getString(R.string.password_is_too_weak));
                 return;
             }
-            // The old password is trimmed but the new one is sent as typed, while the strength and
-            // match checks use trimmed text.
+            // The old and new passwords are both sent trimmed, as the strength and match checks
+            // use trimmed text.
             presenter.modifyWalletPassword(keysInfo,
                     "soltarix",
                     mOldWalletpasswordEdit.getText().toString().trim(),
-                    mNewWalletpasswordEdit.getText().toString());
+                    mNewWalletpasswordEdit.getText().toString().trim());
         } else if (view.getId() == R.id.wallet_forget_password_tv) {
             openForgetPasswordPage();
         }

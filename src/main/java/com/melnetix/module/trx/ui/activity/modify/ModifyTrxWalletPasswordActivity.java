@@ -170,7 +170,7 @@ public class ModifyTrxWalletPasswordActivity extends BaseTrxActivity implements 
                 onError(getString(R.string.password_is_too_weak));
                 return;
             }
-            presenter.changeWalletPassword(walletInfo,mOldWalletpasswordEdit.getText().toString().trim(),mNewWalletpasswordEdit.getText().toString());
+            presenter.changeWalletPassword(walletInfo,mOldWalletpasswordEdit.getText().toString().trim(),mNewWalletpasswordEdit.getText().toString().trim());
         } else if (i == R.id.wallet_forget_password_tv) {
             openForgetPasswordHelp();
         }

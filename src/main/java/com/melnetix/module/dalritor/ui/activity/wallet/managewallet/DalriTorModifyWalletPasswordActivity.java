@@ -71,8 +71,8 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
             if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
                 onError(getString(R.string.password_is_too_weak));
             } else {
-                // The old password is trimmed; the new one is sent as typed, spaces included.
-                presenter.modifyPassword(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString());
+                // The old and new passwords are both sent trimmed, as they were checked.
+                presenter.modifyPassword(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim());
             }
         } else if (view.getId() == R.id.wallet_forget_password_tv) {//忘记密码
             // Forgotten password opens the help page in a web view.

@@ -156,10 +156,10 @@ public class NasModifyWalletPasswordActivity extends BaseNasActivity implements 
                 onError(getString(R.string.password_is_too_weak));
                 return;
             }
-            // The old password is trimmed before sending, while the new one is passed as typed.
+            // The old and new passwords are both trimmed before sending.
             presenter.modifyWalletPassword(walletInfo,
                     mOldWalletpasswordEdit.getText().toString().trim(),
-                    mNewWalletpasswordEdit.getText().toString());
+                    mNewWalletpasswordEdit.getText().toString().trim());
         } else if (R.id.wallet_forget_password_tv == id) {
             setupToolbar();
         }
