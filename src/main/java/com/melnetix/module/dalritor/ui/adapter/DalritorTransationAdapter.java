@@ -94,6 +94,7 @@ public class DalritorTransationAdapter extends BaseMultiItemQuickAdapter<Dalrito
                     baseViewHolder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     CircleImageView transactionHeadimg = baseViewHolder.getView(R.id.transaction_headimg_iv);
                     transactionHeadimg.setImageResource(R.drawable.ic_sent_blue);
+                    transactionProcessIv.setVisibility(View.VISIBLE);
                     // Confirmed values are divided by 10^18 before formatting, e.g.
                     // "1500000000000000000" becomes 1.5 FIL. Dividing by a power of ten always
                     // terminates, so this divide cannot throw. A null or non-numeric value throws
