@@ -168,6 +168,8 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         transactionAdapter = new DranoVoTransactionRecordAdapter(R.layout.item_transactionrecord, null);
 
         emptyRecordView = LayoutInflater.from(this).inflate(R.layout.empty_transrecord_data, null, false);
+        emptyRecordView.setVisibility(View.GONE);
+        transactionAdapter.setEmptyView(emptyRecordView);
 
         View footerView = LayoutInflater.from(this).inflate(R.layout.include_assetdetail_footer, null, false);
 
@@ -229,8 +231,9 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
         // A null or empty page ends paging. The footer button is disabled and relabelled, and the
         // rest of the method is skipped so page is not advanced. Only onRefresh re-enables it.
         if (resultBean == null || resultBean.getData().getData().isEmpty()) {
-            if (page == 0 && emptyRecordView.getVisibility() == View.GONE) {
+            if (page == 1) {
                 emptyRecordView.setVisibility(View.VISIBLE);
+                transactionAdapter.setNewData(null);
             } else {
                 loadMoreView.setEnabled(false);
                 mAssetdetailSrl.setEnableLoadMore(false);
