@@ -39,6 +39,9 @@ public class DranoVoTransactionRecordAdapter extends BaseQuickAdapter<DranoVoTra
             textView.setText(item.getAddress());
             ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_sent_blue);
         } else {
+            helper.setText(R.id.transaction_action_tv, "");
+            helper.setText(R.id.transaction_money_tv, "");
+            textView.setText("");
             ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_received_green);
         }
     }
