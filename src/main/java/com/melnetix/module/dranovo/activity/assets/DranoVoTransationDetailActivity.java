@@ -165,7 +165,9 @@ public class DranoVoTransationDetailActivity extends BaseDranoVoActivity impleme
 
         // The explorer links for this hash arrive asynchronously in returnGetChainExplorers, which
         // fills blockAdapter.
-        txDetailPresenter.loadExplorers(1, "OKCHAINEX", recordData.getTxhash());
+        if (recordData != null) {
+            txDetailPresenter.loadExplorers(1, "OKCHAINEX", recordData.getTxhash());
+        }
 
         // Explorer entries are laid out three per row. The adapter starts with no data until the
         // explorer call returns.
