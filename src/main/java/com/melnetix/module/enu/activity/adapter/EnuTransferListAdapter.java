@@ -27,12 +27,16 @@ public class EnuTransferListAdapter extends BaseQuickAdapter<EosTransactionRecor
         // The title view must be an AddressTextView, or the cast throws ClassCastException.
         TextView transferrecent_title_tv = (AddressTextView) helper.getView(R.id.transferrecent_title_tv);
         helper.setText(generated.resources.module.enu.R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
-        // Only action 1 rows get a title and avatar here; other rows leave both views untouched.
+        // Only action 1 rows get a title and avatar here; other rows get an empty title and the default avatar.
         if (item.getAction() == 1) {
             // With a name, the account comes first, e.g. "acct1" and "Home" give "acct1(Home)";
             // without one, only the account shows.
             transferrecent_title_tv.setText(TextUtils.isEmpty(item.getToName()) ? item.getData().getTo() : (item.getData().getTo() + "(" + item.getToName() + ")"));
             Glide.with(mContext).load(item.getToHeadImg()).error(generated.resources.module.enu.R.mipmap.ic_transactions_wallet_grey)
+                    .into((CircleImageView) helper.getView(generated.resources.module.enu.R.id.transferrecent_headimg_tv));
+        } else {
+            transferrecent_title_tv.setText("");
+            Glide.with(mContext).load(generated.resources.module.enu.R.mipmap.ic_transactions_wallet_grey)
                     .into((CircleImageView) helper.getView(generated.resources.module.enu.R.id.transferrecent_headimg_tv));
         }
     }

@@ -28,7 +28,8 @@ public class YasTransferListAdapter extends BaseQuickAdapter<EosTransactionRecor
         // The timestamp is in seconds.
         helper.setText(app.res.core.main.R.id.transferrecent_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
 
-        // Only outgoing records (action 1) get a title and avatar here.
+        // Only outgoing records (action 1) get a title and avatar here; others get an empty title
+        // and the default avatar.
         if (item.getAction() == 1) { // 0收  1发
             // With a recipient name, shows "to(name)", such as "abc(name)"; otherwise shows only
             // the to account.
@@ -36,6 +37,11 @@ public class YasTransferListAdapter extends BaseQuickAdapter<EosTransactionRecor
             Glide.with(mContext)
                     .load(item.getToHeadImg())
                     .error(app.res.core.main.R.mipmap.ic_transactions_wallet_grey)
+                    .into(((CircleImageView) helper.getView(app.res.core.main.R.id.transferrecent_headimg_tv)));
+        } else {
+            transferTitleTv.setText("");
+            Glide.with(mContext)
+                    .load(app.res.core.main.R.mipmap.ic_transactions_wallet_grey)
                     .into(((CircleImageView) helper.getView(app.res.core.main.R.id.transferrecent_headimg_tv)));
         }
     }
