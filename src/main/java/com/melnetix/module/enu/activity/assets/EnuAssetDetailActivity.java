@@ -147,6 +147,8 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
      */
     private String stakedBalance  = "0.0000";
     private RefundRequest balanceRefundRequest;
+    private RefundRequest accountRefundRequest;
+    private CountDownTimer refundTimer;
 
 
     @Override
@@ -206,7 +208,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
                     // the refund can be claimed now.
                     long remainingMillis = TimeUtils.getRemainingMillis(refundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (remainingMillis >= 0) {
-                        new CountDownTimer(remainingMillis, 1000) {
+                        refundTimer = new CountDownTimer(remainingMillis, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 mEosRefundTimeTv.setText(TimeUtils.formatDuration(millisUntilFinished));
@@ -305,6 +307,9 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     public void onDestroy() {
         // Pairs with the register call in initViews.
         EventBus.getDefault().unregister(this);
+        if (refundTimer != null) {
+            refundTimer.cancel();
+        }
 
         assetPresenter.detachView();
         transferPresenter.detachView();
@@ -319,6 +324,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
             pageIndex = 0;
             if (tokenMarketBean != null) {
                 assetPresenter.fetchBalance(tokenMarketBean.getAddress(), tokenMarketBean.getSymbol());
+                assetPresenter.loadTransactionRecords(tokenMarketBean.getAddress(), pageIndex, false, tokenMarketBean.getSymbol());
             }
         }
     }
@@ -355,10 +361,12 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     @Override
     public void openBackUpPrivateKeyActivity(String key, String password) {
         ArrayList<Action> actions = new ArrayList<>();
-        // Only the refund request passed in the launch intent is used here, not
-        // balanceRefundRequest. Without it the transaction is signed with an empty action list.
-        if (refundRequest != null) {
-            EosRefund refund = new EosRefund(refundRequest.getOwner());
+        // The refund request passed in the launch intent is used here, else the one from the
+        // account response, not balanceRefundRequest. Without either the transaction is signed
+        // with an empty action list.
+        RefundRequest request = refundRequest != null ? refundRequest : accountRefundRequest;
+        if (request != null) {
+            EosRefund refund = new EosRefund(request.getOwner());
             // The refund action targets the "enumivo" account, with the owner encoded as hex data.
             Action refundAction = new Action("enumivo", refund.getActionName());
             refundAction.setData(refund.getAsHex());
@@ -377,6 +385,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
             pageIndex = 0;
             if (tokenMarketBean != null) {
                 assetPresenter.fetchBalance(tokenMarketBean.getAddress(), tokenMarketBean.getSymbol());
+                assetPresenter.loadTransactionRecords(tokenMarketBean.getAddress(), pageIndex, false, tokenMarketBean.getSymbol());
             }
         }
     }
@@ -392,7 +401,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
         mAssetdetailNumberTv.setText(curBalance);
         if (tokenMarketBean != null) {
             // curBalance must be a plain number. The fiat value is balance × last price.
-            BigDecimal money = new BigDecimal(curBalance).multiply(new BigDecimal(tokenMarketBean.getLast()));
+            BigDecimal money = new BigDecimal(curBalance).multiply(new BigDecimal(tokenMarketBean.getLast() != null ? tokenMarketBean.getLast() : "0.00"));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
         }
     }
@@ -426,6 +435,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
             // above zero.
             if (remainingMillis <= 0) {
                 if (new BigDecimal(refund).compareTo(new BigDecimal("0")) == 1) {
+                    accountRefundRequest = ret.getRefund_request();
                     mRefundBtn.setVisibility(View.VISIBLE);
                     mRefundBtn.setOnClickListener(v -> refundPresenter.checkPermission(refundPresenter.getActiveEnuWallet()));
                 }
@@ -547,7 +557,10 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
                     mEosRefundTimeTv.setVisibility(View.VISIBLE);
                     long remainingMillis = TimeUtils.getRemainingMillis(refundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (remainingMillis >= 0) {
-                        new CountDownTimer(remainingMillis, 1000) {
+                        if (refundTimer != null) {
+                            refundTimer.cancel();
+                        }
+                        refundTimer = new CountDownTimer(remainingMillis, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 mEosRefundTimeTv.setText(TimeUtils.formatDuration(millisUntilFinished));

@@ -111,6 +111,8 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
      */
     private int pageIndex = 0;
     private RefundRequest balanceRefundRequest;
+    private RefundRequest accountRefundRequest;
+    private CountDownTimer refundTimer;
     /**
      * Placeholder amounts use four decimals, the same precision as the truncated totals.
      */
@@ -169,7 +171,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                     // the refund button may be shown straight away.
                     long remainingMillis = TimeUtils.getRemainingMillis(refundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (remainingMillis >= 0) {
-                        new CountDownTimer(remainingMillis, 1000) {
+                        refundTimer = new CountDownTimer(remainingMillis, 1000) {
                             @Override
                             public void onTick(long millis) {
                                 mEosRefundTimeTv.setText(TimeUtils.formatDuration(millis));
@@ -261,6 +263,9 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (refundTimer != null) {
+            refundTimer.cancel();
+        }
         assetPresenter.detachView();
         signPresenter.detachView();
         refundPresenter.detachView();
@@ -346,7 +351,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
     public void returnCurrentBalance(String balance) {
         mAssetdetailNumberTv.setText(balance);
         if (tokenMarket != null) {
-            BigDecimal money = new BigDecimal(balance).multiply(new BigDecimal(tokenMarket.getLast()));
+            BigDecimal money = new BigDecimal(balance).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
         }
     }
@@ -376,6 +381,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
             // unchanged.
             if (TimeUtils.getRemainingMillis(accountRefundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss") <= 0
                     && new BigDecimal(refundBalance).compareTo(new BigDecimal("0")) == 1) {
+                this.accountRefundRequest = accountRefundRequest;
                 mRefundBtn.setVisibility(View.VISIBLE);
                 mRefundBtn.setOnClickListener(v -> {
                     refundPresenter.checkPermission(refundPresenter.getActiveTelosWallet());
@@ -400,7 +406,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
         BigDecimal total = new BigDecimal(liquid).add(new BigDecimal(refundBalance).add(new BigDecimal(staked))).setScale(4, BigDecimal.ROUND_DOWN);
         mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(total));
         if (tokenMarket != null) {
-            BigDecimal money = total.multiply(new BigDecimal(tokenMarket.getLast()));
+            BigDecimal money = total.multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00"));
             mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
         }
     }
@@ -505,14 +511,15 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
 
     /**
      * Builds the refund action on the eosio contract for the owner named in the intent's refund
-     * request. The action list stays empty when no refund request came with the intent. Both the
+     * request, else the account response's. The action list stays empty without either. Both the
      * permission passed in and the one stored by returnPermission go to the signer.
      */
     @Override
     public void openBackUpPrivateKeyActivity(String permission, String publicKey) {
         ArrayList<Action> actions = new ArrayList<>();
-        if (refundRequest != null) {
-            EosRefund eosRefund = new EosRefund(refundRequest.getOwner());
+        RefundRequest request = refundRequest != null ? refundRequest : accountRefundRequest;
+        if (request != null) {
+            EosRefund eosRefund = new EosRefund(request.getOwner());
             Action action = new Action("eosio", eosRefund.getActionName());
             action.setData(eosRefund.getAsHex());
             actions.add(action);
@@ -587,7 +594,10 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
                                 mEosRefundTimeTv.setVisibility(View.VISIBLE);
                                 long remainingMillis = TimeUtils.getRemainingMillis(refundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                                 if (remainingMillis >= 0) {
-                                    new CountDownTimer(remainingMillis, 1000) {
+                                    if (refundTimer != null) {
+                                        refundTimer.cancel();
+                                    }
+                                    refundTimer = new CountDownTimer(remainingMillis, 1000) {
 
                                         @Override
                                         public void onTick(long millisUntilFinished) {
