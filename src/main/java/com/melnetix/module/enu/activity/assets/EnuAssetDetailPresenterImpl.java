@@ -121,6 +121,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
       @Override
       public void onSubscribe(ChainException e) {
         super.onSubscribe(e);
+        handleEosError(e);
       }
 
       @Override
@@ -156,7 +157,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
               return records;
             }
             for (EosTransactionRecord record : response.getTransfer()) {
-              if (record.getData().getQuantity().contains(symbol)) {
+              if (record.getData().getQuantity().endsWith(" " + symbol)) {
                 record.setTimestamp(TimeUtils.toUnixSeconds(record.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss"));
                 if (record.getData().getFrom().equalsIgnoreCase(accountName)) {
                   record.setAction(1);
