@@ -198,7 +198,7 @@ public class EnuConfirmTransferActivity extends BaseEnuActivity implements EosTr
     @Override
     public void openBackUpPrivateKeyActivity(String pwd,String addr) {
         if (transactionExtra != null) {
-            BigDecimal bigDecimal = new BigDecimal(transactionExtra.getValue());
+            BigDecimal bigDecimal = new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue())?"0":transactionExtra.getValue());
             bigDecimal = bigDecimal.setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN);
 
             // toPlainString avoids exponent form. For example, 0.0000001 at scale 8 would print as
