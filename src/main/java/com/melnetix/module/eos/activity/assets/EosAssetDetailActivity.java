@@ -127,6 +127,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
     private TokenMarketBean mTokenMarketBean;
     private MonetaryUnitBean mMonetaryUnitBean;
     private RefundRequest refundRequest;
+    private CountDownTimer mRefundTimer;
 
     private String permissionName = "owner";
     private AppCompatTextView mLoadMoreTv;
@@ -218,7 +219,9 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                                 presenter.queryBalance(mTokenMarketBean.getAddress(), mTokenMarketBean.getSymbol());
                             }
                         };
-                        countDownTimer.start();
+                        if (mRefundTimer != null) mRefundTimer.cancel();
+                        mRefundTimer = countDownTimer;
+                        mRefundTimer.start();
                     } else {
                         // compareTo returning 1 means strictly greater than zero, so a refund of
                         // 0.0000 never shows the button.
@@ -294,6 +297,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         // Unregistering happens before the presenters are detached, so no event handler can call a
         // detached presenter during teardown.
         EventBus.getDefault().unregister(this);
+        if (mRefundTimer != null) mRefundTimer.cancel();
         presenter.detachView();
         transferPresenter.detachView();
         refundPresenter.detachView();//提币
@@ -333,7 +337,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         if (!mLoadMoreTv.isEnabled()) {
             mLoadMoreTv.setEnabled(true);
             mLoadMoreTv.setText(R.string.load_more);
-            mAssetdetailSrl.setNoMoreData(true);
+            mAssetdetailSrl.setNoMoreData(false);
         }
         if (mTokenMarketBean != null) {
             presenter.queryBalance(mTokenMarketBean.getAddress(), mTokenMarketBean.getSymbol());
@@ -383,7 +387,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         if (mAssetdetailSrl.isRefreshing())
             mAssetdetailSrl.finishRefresh();
 
-        if (!mAssetdetailSrl.isLoading())
+        if (mAssetdetailSrl.isLoading())
             mAssetdetailSrl.finishLoadMore();
         if (list == null || list.isEmpty()) {
             // An empty first page shows the empty view once and returns. Any later empty result
@@ -393,7 +397,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                 return;
             } else {
                 mLoadMoreTv.setEnabled(false);
-                mAssetdetailSrl.setNoMoreData(false);
+                mAssetdetailSrl.setNoMoreData(true);
                 mLoadMoreTv.setText(R.string.load_more_empty_data);
             }
         } else {
@@ -445,7 +449,9 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                                 presenter.queryBalance(mTokenMarketBean.getAddress(), mTokenMarketBean.getSymbol());
                             }
                         };
-                        countDownTimer.start();
+                        if (mRefundTimer != null) mRefundTimer.cancel();
+                        mRefundTimer = countDownTimer;
+                        mRefundTimer.start();
                     } else {
                         if (new BigDecimal(refund).compareTo(new BigDecimal("0")) == 1) {
                             mRefundBtn.setVisibility(View.VISIBLE);
@@ -473,7 +479,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         mAssetdetailNumberTv.setText(balance);
         if (mTokenMarketBean != null) {
             // The fiat value is the balance times the last price, for example 2.5 × 4.00 = 10.000.
-            BigDecimal money = new BigDecimal(balance).multiply(new BigDecimal(mTokenMarketBean.getLast()));
+            BigDecimal money = new BigDecimal(balance).multiply(new BigDecimal(mTokenMarketBean.getLast() != null ? mTokenMarketBean.getLast() : "0.00"));
             mAssetdetailMoneyTv.setText(mMonetaryUnitBean.getUnitFormat(this, money));
         }
     }
@@ -546,7 +552,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
     @Override
     public void openBackUpPrivateKeyActivity(String password, String fromAddress) {
         ArrayList<Action> actions = new ArrayList<>();
-        // Without a refund request from the intent, transfer still runs, but with an empty action
+        // Without a refund request, transfer still runs, but with an empty action
         // list.
         if (refundRequest != null) {
             EosRefund refund = new EosRefund(refundRequest.getOwner());
@@ -567,8 +573,8 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         if (!TextUtils.isEmpty(liquid)) {
             liquidText = liquid.replace(" EOS", "");
         }
-        // This refund request stays local, so refundRequest, which supplies the owner of the
-        // refund action, still holds the value from the launch intent.
+        // When a matured refund is found here, refundRequest, which supplies the owner of the
+        // refund action, takes this value.
         com.melnetix.module.common.data.eos_sdk.rpc.account.RefundRequest refundText = getAccountResponse.getRefund_request();
         String refund = "0.0000";
         if (refundText != null) {
@@ -584,6 +590,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
             // 判断是否已经到赎回时间
             if (expirationTime <= 0) {
                 if (new BigDecimal(refund).compareTo(new BigDecimal("0")) == 1) {
+                    refundRequest = refundText;
                     mRefundBtn.setVisibility(View.VISIBLE);
                     mRefundBtn.setOnClickListener(v -> {
                         refundPresenter.checkPermission((BaseWalletAbstract) refundPresenter.getActiveEosWallet());
@@ -615,7 +622,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                 .setScale(4, 1);
         mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(balance));
         if (mTokenMarketBean != null) {
-            BigDecimal money = balance.multiply(new BigDecimal(mTokenMarketBean.getLast()));
+            BigDecimal money = balance.multiply(new BigDecimal(mTokenMarketBean.getLast() != null ? mTokenMarketBean.getLast() : "0.00"));
             mAssetdetailMoneyTv.setText(mMonetaryUnitBean.getUnitFormat(this, money));
         }
     }

@@ -150,6 +150,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
      */
     private RefundRequest yasRefundInfo;
     private RefundRequest refundInfo;
+    private CountDownTimer refundTimer;
 
     // Reloads the chain info every 10 seconds while the activity is alive
     private void setupToolbar() {
@@ -246,7 +247,8 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                     // over, and the withdraw button shows if there is anything to withdraw.
                     long time = TimeUtils.getRemainingMillis(refundInfo.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (time >= 0) {
-                        new CountDownTimer(time, 1000) {
+                        if (refundTimer != null) refundTimer.cancel();
+                        refundTimer = new CountDownTimer(time, 1000) {
 
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -343,6 +345,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (refundTimer != null) refundTimer.cancel();
         assetDetailPresenter.detachView();
         signPresenter.detachView();
         refundPresenter.detachView();
@@ -569,7 +572,8 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                     mEosRefundTimeTv.setVisibility(View.VISIBLE);
                     long time = TimeUtils.getRemainingMillis(refundInfo.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (time >= 0) {
-                        new CountDownTimer(time, 1000) {
+                        if (refundTimer != null) refundTimer.cancel();
+                        refundTimer = new CountDownTimer(time, 1000) {
 
                             @Override
                             public void onTick(long millisUntilFinished) {
