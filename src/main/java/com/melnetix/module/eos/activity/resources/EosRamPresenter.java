@@ -42,8 +42,8 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
         // length, e.g. 21600 at 06:00.
         long time = System.currentTimeMillis() / 1000;
         long start = TimeUtils.getTodayStart().getTime() / 1000;
-        getNodeConfig().getEosMarketKline(pair, String.valueOf(start), String.valueOf(time),
-                String.valueOf(time - start)).map(s -> s.getData()).subscribe(new BaseSubscriber<List<KLineEntity>>(getContext()) {
+        applyRxSchedulers(getNodeConfig().getEosMarketKline(pair, String.valueOf(start), String.valueOf(time),
+                String.valueOf(time - start)).map(s -> s.getData())).subscribe(new BaseSubscriber<List<KLineEntity>>(getContext()) {
             @Override
             public void onError(ApiException e) {
                 handleError(e, false);
@@ -105,6 +105,12 @@ public class EosRamPresenter<V extends EosRamContract.View2> extends WalletPrese
     public void loadRecentTrades(boolean isLoadMore, String pair, int pageIndex, String tokenFrom, String tokenTo) {
         if (account == null)
             account = getActiveEosWallet();
+        if (account == null) {
+            if (isViewAttached()) {
+                getView().returnEosMarketPair(null, isLoadMore);
+            }
+            return;
+        }
         // Page size is 10 with offset pageIndex * 10, so page 2 starts at "20".
         applyRxSchedulers(getNodeConfig().getEosMarketPair(pair, "10", String.valueOf(pageIndex * 10), account.getAccountName(), "1", "10",tokenFrom,tokenTo)).map(eosMarketPairResponse -> {
             EosMarketPair.DataBean dataBean = eosMarketPairResponse.getData();
