@@ -98,6 +98,7 @@ public class EosRamPresenter2<V extends RamContract.View2> extends WalletPresent
 
             @Override
             public void onError(ApiException e) {
+                onApiError(e);
             }
         });
     }
