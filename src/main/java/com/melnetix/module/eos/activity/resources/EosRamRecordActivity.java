@@ -118,6 +118,7 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
             minAmount=null;
             maxAmount="2000";
         } else if (postion==2){
+            // Requests pass maxAmount as start and minAmount as end, so this sends 500 to 2000.
             minAmount="2000";
             maxAmount="500";
         }
@@ -179,6 +180,8 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
                     if (!aBoolean){
                         recentAdapter.setNewData(null);
                         selectFilter(0);
+                        minAmount=null;
+                        maxAmount=null;
                         mRecentHeaderDecTv.setText(getString(R.string.mds_exchange_trade_record_filter_option1));
                     }
                     RxView.visibility(mClearDataImg).call(aBoolean);
@@ -187,7 +190,7 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
         mSearchEditText.setOnKeyListener((view, keyCode, keyEvent) -> {
             // Always returns false, so the key still reaches default handling. Blank text shows an
             // error and sends no request.
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 if (TextUtils.isEmpty(mSearchEditText.getText().toString().trim())) {
                     onError(getString(R.string.search_contend_cannot_be_empty));
                     return false;
