@@ -58,6 +58,10 @@ public class EosResourcePresenter<V extends ExchangeContract2.View2> extends Wal
         if (account == null) {
             account = getActiveEosWallet();
         }
+        // With no active wallet nothing is requested and the view gets no callback.
+        if (account == null) {
+            return;
+        }
         rx.Observable<EosMarketPair.DataBean> marketObservable = getNodeConfig().getEosMarketPair(symbol, "10", "0",
                 account.getAccountName(), "30", "0", start, end)
                 .map(new rx.functions.Func1<EosMarketPair, EosMarketPair.DataBean>() {
