@@ -179,7 +179,9 @@ public class EosTransationDetailActivity extends BaseEosActivity implements Expl
 
         // The chain name sent for the explorer lookup follows the IS_YAS extra, which defaults to
         // EOS when absent.
-        presenter.loadExplorers(1, isYas ? "YAS" : "EOS", transactionRecord.getTrxId());
+        if (transactionRecord != null) {
+            presenter.loadExplorers(1, isYas ? "YAS" : "EOS", transactionRecord.getTrxId());
+        }
 
         mTransactionBlockRlv.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter starts empty and is filled when returnGetChainExplorers delivers the list.
