@@ -110,10 +110,9 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
                     String mnemonic = mImportMnEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(mnemonic)) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        // Splits on single spaces only. A run of two spaces yields an empty token,
-                        // and a newline keeps two words as one token; either fails the lookup
-                        // unless the list holds it.
-                        String[] mnList = mnemonic.split(" ");
+                        // Splits on any run of whitespace, so repeated spaces and line breaks
+                        // separate words without yielding empty or joined tokens.
+                        String[] mnList = mnemonic.split("\\s+");
                         boolean isWrong = false;
                         for (int i = 0; i < mnList.length; i++) {
                             if (activeWordList[0].indexOf(mnList[i]) == -1) {
