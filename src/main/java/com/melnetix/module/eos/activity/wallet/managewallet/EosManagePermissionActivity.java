@@ -88,8 +88,8 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
     private EosAccountBean account;
 
     /**
-     * Last local key found in any required_auth, even if its weight alone does not meet the
-     * threshold.
+     * Local key that alone meets the threshold of localPermission, or else the last local key
+     * found in any required_auth.
      */
     private EosKeysInfoBean keysInfo;
     /**
@@ -231,11 +231,13 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
                     if (TextUtils.isEmpty(this.localPermission) && !keysInfoBeans.isEmpty()) {
                         for (EosKeysInfoBean eosKeysInfoBean : keysInfoBeans) {
                             for (Keys keys : requiredAuthPublickKeys) {
-                                // The break only leaves the inner key loop. Later local keys can
-                                // still overwrite keysInfo.
+                                // The break only leaves the inner key loop. Later local keys
+                                // overwrite keysInfo only while localPermission is empty.
                                 if (eosKeysInfoBean.getPublicKey().equals(keys.getKey())) {
                                     this.keyFound = true;
-                                    this.keysInfo = eosKeysInfoBean;
+                                    if (TextUtils.isEmpty(this.localPermission)) {
+                                        this.keysInfo = eosKeysInfoBean;
+                                    }
                                     // A single key counts only if its weight alone meets the
                                     // threshold. For example, weight 1 with threshold 2 sets
                                     // keyFound but leaves localPermission empty.
