@@ -63,10 +63,10 @@ public class EosModifyWalletPasswordActivity_ViewBinding implements Unbinder {
             }
         });
         target.mPasswordSameIv = Utils.findRequiredViewAsType(source, R.id.password_same_iv, "field 'mPasswordSameIv'", AppCompatImageView.class);
-        target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
-        target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
-        target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
-        target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
+        target.mPasswordRequireIv1 = Utils.findRequiredViewAsType(source, R.id.password_require_iv_1, "field 'mPasswordRequireIv1'", AppCompatImageView.class);
+        target.mPasswordRequireIv2 = Utils.findRequiredViewAsType(source, R.id.password_require_iv_2, "field 'mPasswordRequireIv2'", AppCompatImageView.class);
+        target.mPasswordRequireIv3 = Utils.findRequiredViewAsType(source, R.id.password_require_iv_3, "field 'mPasswordRequireIv3'", AppCompatImageView.class);
+        target.mPasswordRequireIv4 = Utils.findRequiredViewAsType(source, R.id.password_require_iv_4, "field 'mPasswordRequireIv4'", AppCompatImageView.class);
         // This view gets no field, only a listener. onViewClicked receives the clicked view, which
         // is how it tells this view from the done button.
         view = Utils.findRequiredView(source, R.id.wallet_forget_password_tv, "method 'onViewClicked'");
