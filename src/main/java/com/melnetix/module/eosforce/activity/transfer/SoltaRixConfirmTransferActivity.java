@@ -198,9 +198,8 @@ public class SoltaRixConfirmTransferActivity extends BaseSoltaRixActivity implem
     public void openSoltaRixBackUpPrivateKeyActivity(String permission, String address) {
         if (transactionExtra != null) {
             // Truncates to the token's decimals without rounding up, e.g. "1.23456" with 4
-            // decimals becomes "1.2345". The value must be a numeric string here, since there is
-            // no "0" fallback.
-            String value =new BigDecimal(transactionExtra.getValue()).setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN).toPlainString();
+            // decimals becomes "1.2345". An empty or null value is taken as "0", as on screen.
+            String value =new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0").setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN).toPlainString();
             // The delay time is in milliseconds and is converted to whole seconds to compare with
             // the current time.
             long delay = transactionExtra.getDelayTime() / 1000;
