@@ -138,7 +138,7 @@ public class EosCreateAccountActivity extends BaseEosActivity implements CreateA
                 Observable.combineLatest(RxTextView.textChanges(mSetAccountPasswordEdit),
                 RxTextView.textChanges(mSetAccountPasswordAgainEdit),
                 (o1, o2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, o1.toString().trim(), o2.toString().trim())), (isChecked, inviteCode, accountName, passwordCorrect) ->
-                isChecked && !TextUtils.isEmpty(inviteCode) && !TextUtils.isEmpty(accountName.toString().trim()) && passwordCorrect)
+                isChecked && !TextUtils.isEmpty(inviteCode.toString().trim()) && !TextUtils.isEmpty(accountName.toString().trim()) && passwordCorrect)
                 .compose(bindLifecycle())
                 .subscribe(rightInfo -> RxView.enabled(mCreateAccountBtn).call(rightInfo));
 

@@ -142,10 +142,9 @@ public class SoltaRixCreateAccountActivity extends BaseSoltaRixActivity implemen
                                     // and returns whether the passwords pass.
                                     return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv,passwordRequireIcons,mPasswordSameIv,passwordChar.toString().trim(),againPasswordChar.toString().trim());
                                 }),(serviceChecked, setAccountCodeChar, setAccountNameChar, passwordStatusChecked) -> {
-                                    // The name is checked after trimming, while the code is
-                                    // checked as typed, so a code of only spaces still counts as
-                                    // filled.
-                                    return serviceChecked&&!TextUtils.isEmpty(setAccountCodeChar)&&!TextUtils.isEmpty(setAccountNameChar.toString().trim())&&passwordStatusChecked;
+                                    // The name and the code are both checked after trimming, so a
+                                    // code of only spaces does not count as filled.
+                                    return serviceChecked&&!TextUtils.isEmpty(setAccountCodeChar.toString().trim())&&!TextUtils.isEmpty(setAccountNameChar.toString().trim())&&passwordStatusChecked;
                                 });
 
         observable

@@ -154,10 +154,10 @@ public class TelosCreateAccountActivity extends BaseTelosActivity implements Cre
                                                             passwordAgain.toString().trim());
                                         }),
                         (checked, inviteCode, name, passwordChecked) -> {
-                            // The name must be non-blank after trimming. The invite code only
-                            // needs to be non-empty.
+                            // The name and the invite code must both be non-blank after
+                            // trimming.
                             return checked
-                                    && !TextUtils.isEmpty(inviteCode)
+                                    && !TextUtils.isEmpty(inviteCode.toString().trim())
                                     && !TextUtils.isEmpty(name.toString().trim())
                                     && passwordChecked;
                         }
