@@ -186,8 +186,8 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
                         subscriber.onNext(new EnsResolver(getWeb3jSix()).resolve(ensName));
                         subscriber.onCompleted();
                     } else {
-                        subscriber.onCompleted();
                         subscriber.onError(new Throwable());
+                        subscriber.onCompleted();
                     }
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -245,7 +245,8 @@ public class EsnTransferPresenter<V extends EsnTransferContract.View2> extends W
         if (activeWallet != null) {
             final BaseWalletAbstract wallet = getNodeConfig().findWalletByClass(EsnWalletInfoBean.class, activeWallet.getAddress());
             if (wallet != null) {
-                return getNodeConfig().queryTokenMarkets(wallet.getId(), activeWallet.getType() + 1, tokenAddress).get(0);
+                List<TokenMarketBean> markets = getNodeConfig().queryTokenMarkets(wallet.getId(), activeWallet.getType() + 1, tokenAddress);
+                return markets.isEmpty() ? null : markets.get(0);
             }
         }
         return null;

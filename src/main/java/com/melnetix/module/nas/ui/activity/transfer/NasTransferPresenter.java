@@ -311,7 +311,8 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
         if (active != null) {
             BaseWalletAbstract wallet = getNodeConfig().findWallet(EsnWalletInfoBean.class, active.getAddress());
             if (wallet != null) {
-                return getNodeConfig().queryTokenMarkets(wallet.getId(), active.getType() + 1, chain_id).get(0);
+                List<TokenMarketBean> markets = getNodeConfig().queryTokenMarkets(wallet.getId(), active.getType() + 1, chain_id);
+                return markets.isEmpty() ? null : markets.get(0);
             }
         }
         return null;
