@@ -243,12 +243,12 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always reloads 10 records, whatever page load-more has reached.
         mPresenter.updateTokenIndex(mTokenMarket, 10);
-        // Paging restarts at 0 only after load-more has reached the end. Otherwise mPageIndex
-        // keeps its value.
+        // Paging restarts at 0 on every refresh. Load-more is re-enabled if it had reached the
+        // end.
+        mPageIndex = 0;
         if (!mLoadMoreTv.isEnabled()) {
             mLoadMoreTv.setEnabled(true);
             mLoadMoreTv.setText(R.string.load_more);
-            mPageIndex = 0;
             mAssetdetailSrl.setEnableLoadMore(true);
         }
     }
@@ -323,7 +323,7 @@ public class EthAssetDetailActivity extends BaseEthActivity implements EthAssetD
         mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(balance)));
         if (mTokenMarket != null) {
             // Total is last price × balance, e.g. 1.50 × 4 = 6.00.
-            BigDecimal erc20TotalMoney = new BigDecimal(mTokenMarket.getLast()).multiply(new BigDecimal(balance));
+            BigDecimal erc20TotalMoney = new BigDecimal(mTokenMarket.getLast() != null ? mTokenMarket.getLast() : "0.00").multiply(new BigDecimal(balance));
             mAssetdetailMoneyTv.setText(mMonetaryUnit.getUnitFormat(this, erc20TotalMoney));
         }
     }
