@@ -490,7 +490,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                             }
                         }
 
-                        // Local records whose nonce is not above the newest fetched one get status "0x0"
+                        // Local records still pending whose nonce is not above the newest fetched one get status "0x0"
                         List<TransactionRecord> newTransactions = recordBean.getLogs();
                         // The same nonce pass as for ETH. This list already includes the records
                         // written in this run.
@@ -500,7 +500,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                             if (!TextUtils.isEmpty(latestNewTransactionRecord.getNonce())) {
 
                                 for (TokenTransactionRecord tx : oldTransactions) {
-                                    if (!TextUtils.isEmpty(tx.getNonce())) {
+                                    if (tx.getStatus() == null && !TextUtils.isEmpty(tx.getNonce())) {
                                         if (new BigDecimal(tx.getNonce()).compareTo(new BigDecimal(latestNewTransactionRecord.getNonce())) != 1) {
                                             tx.setStatus("0x0");
                                             getNodeConfig().saveTokenTransaction(tx);
@@ -738,7 +738,9 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                             .setTitle(R.string.transfer_speed_up)
                                             .setMessage(R.string.transfer_speed_up_message)
                                             .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                                                pendingRecord.setNonce(ethGetTransactionCount.getTransactionCount().toString());
+                                                if (TextUtils.isEmpty(pendingRecord.getNonce())) {
+                                                    pendingRecord.setNonce(ethGetTransactionCount.getTransactionCount().toString());
+                                                }
                                                 openConfirmTransaction(pendingRecord, 0, tokenMarketBean);
                                             }).setNegativeButton(R.string.cancle, null)
                                             .create()
@@ -748,7 +750,9 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                             .setTitle(R.string.transfer_cancel)
                                             .setMessage(R.string.transfer_cancel_message)
                                             .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                                                pendingRecord.setNonce(ethGetTransactionCount.getTransactionCount().toString());
+                                                if (TextUtils.isEmpty(pendingRecord.getNonce())) {
+                                                    pendingRecord.setNonce(ethGetTransactionCount.getTransactionCount().toString());
+                                                }
                                                 openConfirmTransaction(pendingRecord, 1, tokenMarketBean);
                                             }).setNegativeButton(R.string.cancle, null)
                                             .create()
@@ -773,6 +777,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
 
                     @Override
                     public void onError(ApiException e) {
+                        super.onError(e);
                         e.printStackTrace();
                     }
 
