@@ -140,7 +140,9 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
                     imgIv);
             nameTv.setText(collectionsAsset.getName());
             idTv.setText("#" + collectionsAsset.getTokenID());
-            presenter.loadCollectionDetail(collectionsAsset.getContract().getAddress(), collectionsAsset.getTokenID());
+            if (contract != null) {
+                presenter.loadCollectionDetail(contract.getAddress(), collectionsAsset.getTokenID());
+            }
         }
     }
 
