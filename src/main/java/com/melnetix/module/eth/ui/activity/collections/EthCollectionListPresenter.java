@@ -51,7 +51,7 @@ public class EthCollectionListPresenter<V extends EthCollectionListContract.View
                     return collectionAssets;
                 }
             });
-            // Failures are swallowed, so the view receives no callback on error.
+            // On error the view receives an empty list, so it always gets a callback.
             applyRxSchedulers(collections).subscribe(new BaseSubscriber<List<EthCollectionAsset>>() {
                 @Override
                 public void onNext(List<EthCollectionAsset> assets) {
@@ -63,7 +63,9 @@ public class EthCollectionListPresenter<V extends EthCollectionListContract.View
 
                 @Override
                 public void onError(ApiException e) {
-
+                    if (isViewAttached()) {
+                        getView().returnNftAssets(new ArrayList<EthCollectionAsset>());
+                    }
                 }
             });
         }
