@@ -33,7 +33,7 @@ class EthEnsAddressSubscriber extends BaseSubscriber<String> {
     public void onNext(String response) {
         try {
             JSONObject wrapper = new JSONObject(response);
-            String address = wrapper.optJSONObject("result").optJSONObject("records").optString("crypto.ETH.address");
+            String address = wrapper.getJSONObject("result").getJSONObject("records").optString("crypto.ETH.address");
             observer.onNext(address);
             observer.onCompleted();
         } catch (JSONException e) {
