@@ -533,7 +533,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 					// runs from gasMinPrice to gasStarPrice, 25–50 up to gasMidPrice, 50–75 up to
 					// gasMaxPrice, and the rest up to gasCruve. With the defaults, 12.5 gives
 					// 4/25*12.5+1 = 3, 50 gives 20 and 100 gives 40.
-					if (value > 0 && value <= 25) {
+					if (value >= 0 && value <= 25) {
 						float deltaPrice = gasStarPrice - gasMinPrice;
 						gasPrice = deltaPrice / 25.0f * value + gasMinPrice;
 					} else if (value > 25 && value <= 50) {

@@ -182,7 +182,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
                 double value = minValue.doubleValue();
                 BigDecimal coeff = new BigDecimal(1);
                 // 按滑块位置在相邻两档 gas price 之间线性插值
-                if (value > 0 && value <= 25) {
+                if (value >= 0 && value <= 25) {
                     gasPrice = minGasPrice + (standardGasPrice - minGasPrice) / 25f * value;
                 } else if (value > 25 && value <= 50) {
                     gasPrice = standardGasPrice + (fastGasPrice - standardGasPrice) / 25f * (value - 25);
