@@ -73,8 +73,11 @@ public class JoinGuaranteePresenter<V extends TransferContract.View2> extends Wa
                         // The price is the last ticker price divided by the base coin value, kept
                         // to 10 decimals and truncated: last 2.5 over base 0.5 gives
                         // "5.0000000000". A null last price counts as zero.
-                        price = new BigDecimal(marketBeans.get(0).getLast() != null ? marketBeans.get(0).getLast() : "0.00")
-                                .divide(new BigDecimal(market.getBaseCoin() != null ? market.getBaseCoin() : "0.00"), 10, RoundingMode.DOWN).toPlainString();
+                        BigDecimal baseCoin = new BigDecimal(market.getBaseCoin() != null ? market.getBaseCoin() : "0.00");
+                        if (baseCoin.signum() != 0) {
+                            price = new BigDecimal(marketBeans.get(0).getLast() != null ? marketBeans.get(0).getLast() : "0.00")
+                                    .divide(baseCoin, 10, RoundingMode.DOWN).toPlainString();
+                        }
                     }
 
                     // Both balances arrive in wei and are shown in ether. toPlainString avoids
