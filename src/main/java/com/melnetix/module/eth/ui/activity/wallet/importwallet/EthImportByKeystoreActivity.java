@@ -121,14 +121,13 @@ public class EthImportByKeystoreActivity extends EthImportWalletBaseActivity {
             onError(getString(R.string.the_name_is_taken));
             return;
         }
-        // All three inputs are trimmed, so leading or trailing spaces typed into the keystore
-        // password are not sent.
+        // The keystore and wallet name are trimmed; the keystore password is sent exactly as
+        // typed.
         presenter.importByKeystore(mImportKeystoreEdit.getText()
                                             .toString()
                                             .trim(),
                          mImportKeystorePasswordEdit.getText()
-                                                    .toString()
-                                                    .trim(),
+                                                    .toString(),
                          this.mImportWalletNameEdit.getText().toString().trim(), this.mBlockChainBean);
     }
 
