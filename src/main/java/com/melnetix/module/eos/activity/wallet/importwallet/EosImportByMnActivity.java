@@ -115,7 +115,7 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
                         String[] mnList = mnemonic.split("\\s+");
                         boolean isWrong = false;
                         for (int i = 0; i < mnList.length; i++) {
-                            if (activeWordList[0].indexOf(mnList[i]) == -1) {
+                            if (!mnList[i].isEmpty() && activeWordList[0].indexOf(mnList[i]) == -1) {
                                 // Unknown words are wrapped in red font markup, while known words
                                 // are copied as they are.
                                 stringBuilder.append("<font color=\"#ff3b30\">" + mnList[i] + "</font>");
@@ -176,7 +176,7 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
             String[] mnList = mnemonic.split(" ");
             boolean isWrong = false;
             for (int i = 0; i < mnList.length; i++) {
-                if (activeWordList[0].indexOf(mnList[i]) == -1) {
+                if (!mnList[i].isEmpty() && activeWordList[0].indexOf(mnList[i]) == -1) {
                     stringBuilder.append("<font color=\"#ff3b30\">" + mnList[i] + "</font>");
                     isWrong = true;
                 } else {

@@ -264,7 +264,7 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < mMneArray.length; i++) {
-            if (currentWordList[0].indexOf(mMneArray[i]) == -1) {
+            if (!mMneArray[i].isEmpty() && currentWordList[0].indexOf(mMneArray[i]) == -1) {
                 // Unknown words are HTML-encoded before wrapping, so typed markup shows as text
                 // instead of being parsed.
                 sb.append("<font color=\"#ff3b30\">" + TextUtils.htmlEncode(mMneArray[i]) + "</font>");

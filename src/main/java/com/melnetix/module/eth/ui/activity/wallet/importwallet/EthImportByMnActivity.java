@@ -302,7 +302,7 @@ public class EthImportByMnActivity extends EthImportWalletBaseActivity implement
             boolean showError = false;
             String[] words = mnemonic.split(" ");
             for (int i = 0; i < words.length; i++) {
-                if (currentWords[0].indexOf(words[i]) == -1) {
+                if (!words[i].isEmpty() && currentWords[0].indexOf(words[i]) == -1) {
                     result.append("<font color=\"#ff3b30\">" + TextUtils.htmlEncode(words[i]) + "</font>");
                     showError = true;
                 } else {
