@@ -33,7 +33,7 @@ public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordC
         // walletInfo is changed in place before saving, so the new keypairs stay on it even if
         // saving fails.
         walletInfo.setKeypairs(bean);
-        applyRxSchedulers(rx.Observable.defer(() -> rx.Observable.just(getNodeConfig().saveWallet(walletInfo))))
+        applyRxSchedulers(rx.Observable.fromCallable(() -> getNodeConfig().saveWallet(walletInfo)))
                 .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {

@@ -28,7 +28,7 @@ public class CkbModifyWalletPasswordPresenter<V extends WalletPasswordContract.W
         // The passed wallet object is changed before the save, so the caller's instance carries
         // the new keypairs even if the save fails.
         wallet.setKeypairs(keypairs);
-        applyRxSchedulers(rx.Observable.defer(() -> rx.Observable.just(getNodeConfig().saveWallet(wallet)))).subscribe(newSubscriber(new ResponseCallback<Boolean>() {
+        applyRxSchedulers(rx.Observable.fromCallable(() -> getNodeConfig().saveWallet(wallet))).subscribe(newSubscriber(new ResponseCallback<Boolean>() {
 
             @Override
             public void onSubscribe(ChainException e) {

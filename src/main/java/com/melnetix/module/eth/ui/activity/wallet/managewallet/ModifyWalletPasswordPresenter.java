@@ -32,7 +32,7 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
         // undo this.
         baseWallet.setKeypairs(keypairs);
         // The result reaches onNext on the scheduler set by applyRxSchedulers.
-        applyRxSchedulers(rx.Observable.just(getNodeConfig().saveWallet(baseWallet)))
+        applyRxSchedulers(rx.Observable.fromCallable(() -> getNodeConfig().saveWallet(baseWallet)))
                 .subscribe(newSubscriber(new ResponseCallback<Boolean>() {
                     @Override
                     public void onSubscribe(ChainException e) {
