@@ -48,9 +48,14 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
         CircleItemView processIv = helper.getView(R.id.transaction_process_iv);
         helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeDetailed(mContext, item.getTimestamp()));
 
-        // Without a current address only the time is set. Other views keep values from an earlier
-        // bind.
+        // Without a current address only the time is set. Other views are cleared.
         if (TextUtils.isEmpty(currentAddress)) {
+            helper.setText(R.id.transaction_action_tv, "");
+            helper.setText(R.id.transaction_money_tv, "");
+            helper.setText(R.id.transaction_status_tv, "");
+            helper.setImageDrawable(R.id.transaction_headimg_iv, null);
+            titleTv.setText("");
+            processIv.setVisibility(View.GONE);
             return;
         }
         // Case-sensitive comparison: a sender that differs only in letter case is treated as
