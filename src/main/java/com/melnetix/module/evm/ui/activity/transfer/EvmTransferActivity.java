@@ -193,9 +193,9 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
                     tokenSymbol = contractToken.getSymbol();
                     decimals  = contractToken.getDecimals();
                     tokenPrice = contractToken.getLast();
+                    transaction.setEosPublicKey(contractToken.getSubType());
                 }
 
-                transaction.setEosPublicKey(contractToken.getSubType());
                 isContractToken = true;
                 tokenBalance = token.getBalance();
                 mEvmGasLayout.setContrctDataGone();
@@ -463,6 +463,8 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         // After three seconds, scrolling starts only if a warning banner was set up, which happens
         // only when getWarning() == 1.
         rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -612,7 +614,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         }
         // The fee's fiat value is tokenPrice × gasNum. The unit is always put before the number
         // here, whatever monetaryUnit.getType() says, unlike the amount preview.
-        String gasMoney = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice).multiply(gasNum), monetaryUnit.getPoint());
+        String gasMoney = NumberFormatUtils.formatWithScale(new BigDecimal(tokenPrice != null ? tokenPrice : "0.00").multiply(gasNum), monetaryUnit.getPoint());
         String totalMoney = String.format("≈ %s%s", monetaryUnit.getUnit(), gasMoney);
         String costFormat = getResources().getString(R.string.btc_cost);
         transaction.setAboutGasUsed(String.format(costFormat, NumberFormatUtils.formatUpToEightDecimals(gasNum), tokenSymbol, totalMoney));
