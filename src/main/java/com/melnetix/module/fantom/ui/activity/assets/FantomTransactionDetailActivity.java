@@ -175,9 +175,9 @@ public class FantomTransactionDetailActivity extends BaseFantomActivity implemen
         mTransdetailMoneyTv.setText(currentMoney);
         String address = accountPresenter.getActiveWalletAddress();
         if (transaction != null && !TextUtils.isEmpty(address)) {
-            // Case-sensitive match: a from address that differs from the current one only in
-            // letter case is treated as incoming.
-            if (address.equals(transaction.getFrom())) {
+            // Case-insensitive match: a from address that differs from the current one only in
+            // letter case is treated as outgoing.
+            if (address.equalsIgnoreCase(transaction.getFrom())) {
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // Value is a hex wei amount, truncated (not rounded) to 8 places. Example:
                 // 0xde0b6b3a7640000 = 10^18 wei gives 1.00000000. 1.234567899 would show as
