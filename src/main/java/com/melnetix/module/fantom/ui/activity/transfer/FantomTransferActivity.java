@@ -213,6 +213,8 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
             }
         }, 1000L);
         rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
