@@ -32,9 +32,9 @@ public class AssetDetailPresenter<V extends AssetDetailContract.View2>
     BlockChainBean mBlockChain = AppDataManager.getInstance().getBlockChain();
     if (null != baseWallet) {
       // The plugin comes from the current chain and queries the current wallet's address, passing
-      // an empty third argument.
+      // the token address as the third argument.
       getPluginConfig().getPlugin(mBlockChain.getBlockChain()).getTokenBalance(JsParams.buildAlgorithmParams(
-        getFlowAccessApi(), baseWallet.getAddress(), ""), new ZalraLixBalanceCallBack() {
+        getFlowAccessApi(), baseWallet.getAddress(), address), new ZalraLixBalanceCallBack() {
         @Override
         public void getBalance(String balance) {
           // Only a successful result reaches the view.
