@@ -76,6 +76,8 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 					public void onNext(BaseWalletAbstract walletAbstract) {
 						if (walletAbstract != null) {
 							getView().backUpMnemonicSuccess(walletAbstract.getAddress());
+						} else {
+							getView().onError(R.string.save_wallet_failed);
 						}
 					}
 				}));
@@ -111,8 +113,8 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 	/**
 	 * Deletes the wallet and then its token markets, which are looked up by the wallet's id. If
 	 * the token markets cannot be deleted, the wallet is saved back. Only when both deletions
-	 * succeed is the wallet made active and emitted; otherwise null is emitted and the view is not
-	 * called.
+	 * succeed is the wallet made active and emitted; otherwise null is emitted and the view shows
+	 * save_wallet_failed.
 	 */
 	public void checkWalletAndBackUp(final BaseWalletAbstract wallet) {
 		rx.Observable.create(new rx.Observable.OnSubscribe<BaseWalletAbstract>() {
@@ -145,6 +147,8 @@ public class CreateDranoVoWalletPresenter<V extends CreateWalletViewContract> ex
 					public void onNext(BaseWalletAbstract walletAbstract) {
 						if (walletAbstract != null) {
 							getView().backUpMnemonicSuccess(walletAbstract.getAddress());
+						} else {
+							getView().onError(R.string.save_wallet_failed);
 						}
 					}
 				}));

@@ -108,8 +108,7 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
                                 getNodeConfig().saveWallet(bwa);
                             }
                         }
-                        // A null result reaches onNext, which ignores it, so this path shows
-                        // neither success nor an error.
+                        // A null result reaches onNext, which shows save_wallet_failed.
                         return null;
                     }
                 })).subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
@@ -126,7 +125,7 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
                     if (isViewAttached()) {
                         getView().backUpMnemonicSuccess(walletAbstract.getAddress());
                     }
-                }
+                } else showErrorRes(R.string.save_wallet_failed);
             }
         }));
 
@@ -198,7 +197,7 @@ public class CreateFlowWalletPresenter <V extends CreateWalletContract.View2>
                     if (isViewAttached()) {
                         getView().backUpMnemonicSuccess(walletAbstract.getAddress());
                     }
-                }
+                } else showErrorRes(R.string.save_wallet_failed);
             }
         }));
 

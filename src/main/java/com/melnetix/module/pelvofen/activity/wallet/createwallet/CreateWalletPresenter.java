@@ -152,7 +152,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                              }
                          }
                      }
-                     // A null result reaches onNext below, which then does nothing.
+                     // A null result reaches onNext below, which shows save_wallet_failed.
                      return null;
                 })
         .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
@@ -169,6 +169,8 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                     if (isViewAttached()) {
                         getView().backUpMnemonicSuccess(result.getAddress());
                     }
+                } else {
+                    showErrorRes(R.string.save_wallet_failed);
                 }
             }
 
@@ -178,7 +180,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
     /**
      * Runs the same delete, token-market and activate sequence as the no-match branch of
      * createWalletWithOption, but for an already-built wallet. It emits the wallet on success and
-     * null otherwise, and onNext ignores null.
+     * null otherwise, and onNext shows save_wallet_failed for null.
      */
     public void saveWalletInBackground(BlockChainBean blockChain, BaseWalletAbstract wallet) {
         applyRxSchedulers(rx.Observable.create(subscriber -> {
@@ -215,6 +217,8 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                     if (isViewAttached()) {
                         getView().backUpMnemonicSuccess(result.getAddress());
                     }
+                } else {
+                    showErrorRes(R.string.save_wallet_failed);
                 }
             }
 

@@ -101,8 +101,7 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                                 }
                             }
                         }
-                        // Null reaches onNext, which ignores it, so every path that does not
-                        // return the wallet ends without calling the view.
+                        // Null reaches onNext, which shows save_wallet_failed.
                         return null;
                     }
                 }).compose(RxSchedulers.transformer()).compose(((CreateSolanaWalletContract.View2) getView()).bindLifecycle())
@@ -117,6 +116,8 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                     public void onNext(BaseWalletAbstract wallet) {
                         if (wallet != null) {
                             ((CreateSolanaWalletContract.View2) getView()).backUpMnemonicSuccess(wallet.getAddress());
+                        } else {
+                            showErrorRes(R.string.save_wallet_failed);
                         }
                     }
                 }));
@@ -156,6 +157,8 @@ public class CreateSolanaWalletPresenter<V extends CreateSolanaWalletContract.Vi
                     public void onNext(BaseWalletAbstract wallet) {
                         if (wallet != null) {
                             ((CreateSolanaWalletContract.View2) getView()).backUpMnemonicSuccess(wallet.getAddress());
+                        } else {
+                            showErrorRes(R.string.save_wallet_failed);
                         }
                     }
                 }));
