@@ -50,6 +50,10 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
      * one of ImportFlowWalletActivity's two type constants.
      */
     private String importType = "";
+    /**
+     * The address that passed isHexKey16 and was sent to the lookup.
+     */
+    private String checkedAddress;
 
 
     @Override
@@ -91,6 +95,7 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
                         onError(getString(R.string.account_name_format_error));
                         return;
                     }
+                    checkedAddress = accountId;
                     presenter.fetchAccount(accountId);
                 });
     }
@@ -120,9 +125,9 @@ public class CreateFlowNameActivity extends BaseFlowActivity implements CreateWa
     public void toNext(FlowAccount account) {
         // A null account means the lookup found nothing. The user stays here with an error.
         if (account != null) {
-            // The address is reread from the field, not carried from the click. The forwarded
-            // value is whatever the field holds when this runs.
-            String address = mSetAccountNameEdit.getText().toString().trim();
+            // The address is carried from the click, not reread from the field. The forwarded
+            // value is the one that was checked and looked up.
+            String address = checkedAddress;
             if (importType.equals(ImportFlowWalletActivity.IMPORT_TYPE_PRIVATEKEY)) {
                 // The blockchain extra is passed on unchanged from the intent that opened this
                 // screen.
