@@ -117,7 +117,7 @@ public class FlowImportWalletBasePresenter<V extends FlowImportWalletContract.Vi
             keypairs.setWalletType(1);
             Observable<BaseWalletAbstract> walletinfo = plugin.createWallet(password, keypairs);
 
-            walletinfo.map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
+            walletinfo = walletinfo.map(new Func1<BaseWalletAbstract, BaseWalletAbstract>() {
                 @Override
                 public BaseWalletAbstract call(BaseWalletAbstract baseWallet) {
                     if (baseWallet instanceof FlowWalletInfoBean) {
