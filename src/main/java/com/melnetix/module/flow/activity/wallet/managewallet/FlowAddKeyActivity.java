@@ -86,7 +86,7 @@ public class FlowAddKeyActivity extends BaseFlowActivity implements FlowManageWa
 
         // The button is enabled only while the key input is not empty
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mInputKeyEdit).compose(bindLifecycle()).subscribe(charSequence -> {
-            com.jakewharton.rxbinding.view.RxView.enabled(mAddKeyBtn).call(!("").equals(charSequence));
+            com.jakewharton.rxbinding.view.RxView.enabled(mAddKeyBtn).call(!("").equals(charSequence.toString()));
         });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle())
