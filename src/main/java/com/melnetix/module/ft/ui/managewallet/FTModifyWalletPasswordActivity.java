@@ -141,7 +141,7 @@ public class FTModifyWalletPasswordActivity extends BaseFTActivity implements Mo
                 onError(getString(R.string.password_is_too_weak));
                 return;
             }
-            presenter.modifyPassword(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString());
+            presenter.modifyPassword(walletInfo, mOldWalletpasswordEdit.getText().toString().trim(), mNewWalletpasswordEdit.getText().toString().trim());
 
 
         }else if(i==R.id.wallet_forget_password_tv) {
