@@ -30,7 +30,9 @@ public class ManageAccountPresenter<V extends ManageAccountContract.View2> exten
         if (!isViewAttached()) {
             return;
         }
-        showLoadingView();
+        if (showLoading) {
+            showLoadingView();
+        }
 
         applyRxSchedulers(FtManager.getInstance().getRepository().getAccount(walletInfoBean.getWalletName()))
                 .subscribe(newSubscriber(new ResponseCallback<FtAccountInfoBean>(){
