@@ -253,7 +253,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         }
 
         // Used as the divisor when converting the gas fee on every slider change.
-        unitPrice = tokenMarket.getLast();
+        unitPrice = null != tokenMarket ? tokenMarket.getLast() : null;
         presenter.getGasPrice();
     }
 
@@ -315,7 +315,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
                 // listener, which updates the recipient if the name is valid.
                 ClipData.Item item = clipData.getItemAt(0);
                 if (item != null) {
-                    String name = item.getText().toString();
+                    String name = item.getText() != null ? item.getText().toString() : "";
                     if (!TextUtils.isEmpty(name)) {
                         onCompleted(getString(R.string.pasted));
                         mEosTransferAccountEdit.setText(name);
@@ -338,7 +338,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
                 if (item != null) {
                     // Only the first clipboard item is used, and an empty clip leaves the memo
                     // unchanged.
-                    String memo = item.getText().toString();
+                    String memo = item.getText() != null ? item.getText().toString() : "";
                     if (!TextUtils.isEmpty(memo)) {
                         onCompleted(getString(R.string.pasted));
                         mEosAddMemoEdit.setText(memo);
@@ -439,7 +439,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         final String gasPriceGwei = price.toPlainString();
         // This is the unadjusted price in whole wei, used until the slider reports a value. The
         // gas limit is fixed at 200000 for every transfer.
-        transactionExtra.setGasPrice("" + new BigDecimal(gasPrice).intValue());
+        transactionExtra.setGasPrice("" + new BigDecimal(gasPrice).toBigInteger());
         transactionExtra.setGasLimit(new BigDecimal(200000).toPlainString());
         mTransferSeekbar.setThumbDrawable(R.drawable.oval_white).setThumbHighlightDrawable(R.drawable.oval_white)
                        .apply();
@@ -454,7 +454,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
                 // moves by 0.2/50 = 0.004 gwei. For example, at 30 gwei and slider 40 the price
                 // drops by 10 × 0.4 = 4 gwei to 26 gwei, so the fee is 2.6e10 × 200000 / 1e18 =
                 // 0.0052.
-                if (Integer.valueOf(gasPriceGwei) - 20 > 0) {
+                if (price.compareTo(new BigDecimal(20)) > 0) {
                     if (value.intValue() <= 50) {
                         BigDecimal ecDecimal = new BigDecimal(20).divide(new BigDecimal(50)).multiply(new BigDecimal(50 - value.intValue()));
                         BigDecimal decimal = new BigDecimal(BigInteger.TEN.pow(9)).multiply(ecDecimal);
@@ -491,7 +491,8 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
 
                 // The fee is divided by the token's last price to 8 places, using rounding mode 1
                 // (round down). It is then truncated again to 4 places for display.
-                final BigDecimal gasUsed = gasFee.divide(new BigDecimal(unitPrice), 8, 1);
+                final BigDecimal gasUsed = TextUtils.isEmpty(unitPrice) || new BigDecimal(unitPrice).signum() == 0
+                        ? BigDecimal.ZERO : gasFee.divide(new BigDecimal(unitPrice), 8, 1);
                 String unitFormat = monetaryUnit.getUnitFormat(FTTransferActivity.this, gasFee);
                 String gasCost = getResources().getString(R.string.ft_gas_cost);
                 transactionExtra.setAboutGasUsed(String.format(gasCost, gasUsed.setScale(4,
