@@ -113,7 +113,7 @@ public class ImportFlowByKeystoreActivity extends FlowImportWalletBaseActivity {
         }
         final String algorithm = String.valueOf(mSelectEncryptionDialog.getSignatureAlgorithm());
         showLoading();
-        plugin.importKeystore(JsParams.buildKeystoreParams(mImportKeystorePasswordEdit.getText().toString().trim(),
+        plugin.importKeystore(JsParams.buildKeystoreParams(mImportKeystorePasswordEdit.getText().toString(),
                 mImportKeystoreEdit.getText().toString().trim()), new ZalraLixKeypairCallBack() {
             @Override
             public void errorException(ApiException e) {

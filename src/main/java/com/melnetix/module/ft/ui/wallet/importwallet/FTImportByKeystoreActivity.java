@@ -101,12 +101,12 @@ public class FTImportByKeystoreActivity extends FTImportWalletBaseActivity {
     }
 
     /**
-     * Despite its name, this starts the import. All three values are trimmed, so leading or
-     * trailing spaces in the keystore password are dropped before the presenter sees them.
+     * Despite its name, this starts the import. The keystore and wallet name are trimmed; the
+     * keystore password is passed to the presenter exactly as typed.
      */
     private void setupToolbar() {
         String keystore = mImportKeystoreEdit.getText().toString().trim();
-        String password = mImportKeystorePasswordEdit.getText().toString().trim();
+        String password = mImportKeystorePasswordEdit.getText().toString();
         String walletName = mImportWalletNameEdit.getText().toString().trim();
         presenter.importByAccountName(keystore, password, walletName);
     }

@@ -119,8 +119,7 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 			return;
 		}
 
-		// All three values are trimmed, so a password with leading or trailing spaces is passed
-		// without them.
-		presenter.importByKeystore(mImportKeystoreEdit.getText().toString().trim(), mImportKeystorePasswordEdit.getText().toString().trim(),mImportWalletNameEdit.getText().toString().trim());
+		// The keystore and wallet name are trimmed; the password is passed exactly as typed.
+		presenter.importByKeystore(mImportKeystoreEdit.getText().toString().trim(), mImportKeystorePasswordEdit.getText().toString(),mImportWalletNameEdit.getText().toString().trim());
 	}
 }

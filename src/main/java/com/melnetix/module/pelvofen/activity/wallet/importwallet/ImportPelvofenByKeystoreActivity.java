@@ -173,9 +173,9 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
             String algorithm = crypto.optJSONArray("content").optString(1);
 
             if (plugin != null) {
-                // Both password and keystore are trimmed before being built into the plugin
-                // parameters.
-                plugin.importKeystore(JsParams.buildKeystoreParams(mImportKeystorePasswordEdit.getText().toString().trim(), keystore), new ZalraLixKeypairCallBack() {
+                // The keystore is trimmed before being built into the plugin parameters; the
+                // password is passed exactly as typed.
+                plugin.importKeystore(JsParams.buildKeystoreParams(mImportKeystorePasswordEdit.getText().toString(), keystore), new ZalraLixKeypairCallBack() {
                     @Override
                     public void errorException(ApiException e) {
                         hideLoading();

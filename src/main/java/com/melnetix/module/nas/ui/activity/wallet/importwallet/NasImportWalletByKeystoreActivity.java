@@ -112,7 +112,7 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
         // Values are trimmed exactly as in the check above, so the duplicate lookup and the import
         // see the same name.
         importPresenter.importByKeystore(mImportKeystoreEdit.getText().toString().trim(),
-                mImportKeystorePasswordEdit.getText().toString().trim(),
+                mImportKeystorePasswordEdit.getText().toString(),
                 mImportWalletNameEdit.getText().toString().trim());
     }
 
