@@ -216,6 +216,10 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         }
         String mnemonic = mImportMnEdit.getText().toString().trim(); //导入助记词
         String password = mSetWalletPasswordEdit.getText().toString().trim();
+        // The match icon already marks a confirmation that differs from the password.
+        if (!password.equals(mSetWalletPasswordAgainEdit.getText().toString().trim())) {
+            return;
+        }
         String mnPath = mMnPathEdit.getText().toString().trim();
         String walletName = mSetWalletNameEdit.getText().toString().trim();
         // isEnglishMode tells the presenter which word list the mnemonic belongs to.
