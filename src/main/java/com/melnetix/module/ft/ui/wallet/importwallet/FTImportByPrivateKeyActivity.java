@@ -195,7 +195,13 @@ public class FTImportByPrivateKeyActivity extends FTImportWalletBaseActivity {
 		}
 		// With compressed set to false, the public key is the 65-byte uncompressed form: 130 hex
 		// characters starting with "04", sent as "0x04…".
-		ECKey ecKey = ECKey.fromPrivate(privateKeyBytes, false);
+		ECKey ecKey;
+		try {
+			ecKey = ECKey.fromPrivate(privateKeyBytes, false);
+		} catch (Exception e) {
+			onError(R.string.private_key_invalid);
+			return;
+		}
 		String publicKey = "0x" + ecKey.getPublicKeyAsHex();
 		// The presenter gets the key without a 0x prefix and only the first password field. The
 		// second field feeds the match check alone.
