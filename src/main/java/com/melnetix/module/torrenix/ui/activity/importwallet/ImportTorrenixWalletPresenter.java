@@ -114,6 +114,10 @@ public class ImportTorrenixWalletPresenter<V extends ImportTorrenixWalletContrac
         // Reached when either step above fails: the wallet is removed again, and null goes back,
         // which the caller shows as a failed save.
         getNodeConfig().deleteWallet(info);
+        if (baseWalletAbstract != null) {
+            // put back the wallet that this import was to replace
+            getNodeConfig().saveWallet(baseWalletAbstract);
+        }
 
         return null;
     }

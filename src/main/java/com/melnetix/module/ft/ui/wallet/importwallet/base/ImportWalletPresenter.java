@@ -203,6 +203,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
         }
         // The keystore is decrypted first, and only the wallet half of the pair is compared with
         // the account's owner key.
+        final boolean[] ownerMismatch = {false};
         applyRxSchedulers(WalletImporter.importKeystoreFromJson(keystore, password).map(new Func1<Pair<FTWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
 
             @Override
@@ -216,7 +217,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                     if (owner.equals(walletInfoBean.getPublicKey())) {
                         infoBean = saveWallet(walletInfoBean, accountName, 1);
                     } else {
-                        showErrorRes(R.string.ft_account_import_warning_not_exist);
+                        ownerMismatch[0] = true;
                     }
                     break;
                 }
@@ -231,7 +232,11 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
 
             @Override
             public void onNext(MemoryWalletInfoType walletInfoBean) {
-                handleImportResult(walletInfoBean);
+                if (ownerMismatch[0]) {
+                    showErrorRes(R.string.ft_account_import_warning_not_exist);
+                } else {
+                    handleImportResult(walletInfoBean);
+                }
             }
         });
     }
@@ -243,6 +248,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
         }
         // Same owner check as the keystore path, applied to the wallet derived from the encrypted
         // mnemonic.
+        final boolean[] ownerMismatch = {false};
         applyRxSchedulers(WalletImporter.importEncryptedMnemonic(privatekey, password, isCreated).map(new Func1<Pair<FTWalletInfoBean, KeypairsBean>, MemoryWalletInfoType>() {
 
             @Override
@@ -254,7 +260,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                     if (owner.equals(walletInfoBean.getPublicKey())) {
                         infoBean = saveWallet(walletInfoBean, accountName, 3);
                     } else {
-                        showErrorRes(R.string.ft_account_import_warning_not_exist);
+                        ownerMismatch[0] = true;
                     }
                     break;
                 }
@@ -269,7 +275,11 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
 
             @Override
             public void onNext(MemoryWalletInfoType walletInfoBean) {
-                handleImportResult(walletInfoBean);
+                if (ownerMismatch[0]) {
+                    showErrorRes(R.string.ft_account_import_warning_not_exist);
+                } else {
+                    handleImportResult(walletInfoBean);
+                }
             }
 
         });
@@ -316,6 +326,10 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                     // roll back the wallet when its token entry could not be stored
                     getNodeConfig().deleteWallet(walletInfoBean);
                 }
+            }
+            if (baseWalletAbstract != null) {
+                // put back the wallet that this import was to replace
+                getNodeConfig().saveWallet((FTWalletInfoBean) baseWalletAbstract);
             }
         }
 
