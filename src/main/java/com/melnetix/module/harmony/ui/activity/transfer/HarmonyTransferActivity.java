@@ -368,7 +368,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                     // decimals without rounding. For example, 50 × 720000 = 36,000,000, which
                     // shows as 0.036 ONE and is then priced with lastPrice.
                     BigDecimal gas = new BigDecimal(totalGasFee / Math.pow(10d, 9d)).setScale(8, BigDecimal.ROUND_DOWN);
-                    String unit = monetaryUnit.getUnitFormat(HarmonyTransferActivity.this, gas.multiply(new BigDecimal(lastPrice)));
+                    String unit = monetaryUnit.getUnitFormat(HarmonyTransferActivity.this, gas.multiply(new BigDecimal(lastPrice != null ? lastPrice : "0.00")));
                     String costPre = getResources().getString(R.string.btc_cost);
                     mTransferCollierTv.setText(String.format(costPre, gas.toString(), "ONE", unit));
                 }
@@ -500,6 +500,8 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         }, 1000);
 
         rx.Observable.timer(3, TimeUnit.SECONDS)
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -707,10 +709,10 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             // gasPriceCoef.
             totalGasFee = Double.valueOf(transaction.getGasPrice()) * Double.valueOf(transaction.getGasLimit());
 
-            BigDecimal gasFeeETH = new BigDecimal(totalGasFee).setScale(8, BigDecimal.ROUND_DOWN);
+            BigDecimal gasFeeETH = new BigDecimal(totalGasFee / Math.pow(10d, 9d)).setScale(8, BigDecimal.ROUND_DOWN);
             BigDecimal gasFeeMoney = new BigDecimal(token.getLast()).multiply(gasFeeETH);
             NumberFormatUtils.formatWithScale(gasFeeMoney, monetaryUnit.getPoint());
-            String unit = monetaryUnit.getUnitFormat(HarmonyTransferActivity.this, token.getLast());
+            String unit = monetaryUnit.getUnitFormat(HarmonyTransferActivity.this, gasFeeMoney);
             String costPre = getResources().getString(R.string.btc_cost);
             transaction.setAboutGasUsed(String.format(costPre, gasFeeETH, "ONE", unit));
 
@@ -730,7 +732,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
         }
 
         // ONE gasLimit 不能小于 default value
-        if (token.getType() == 1 && "HARMONY".equals(token.getSymbol()) && "".equals(token.getAddress())) {
+        if (token.getType() == 1001 && "HARMONY".equals(token.getSymbol()) && "".equals(token.getAddress())) {
             if ((new BigDecimal(transaction.getGasLimit())).compareTo(new BigDecimal("25200")) < 0) {
                 onError(getString(R.string.gas_should_be_more_than_25200));
                 return;
