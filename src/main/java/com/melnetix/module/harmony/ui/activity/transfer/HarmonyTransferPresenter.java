@@ -93,6 +93,8 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.HarmonyT
                             dismissLoading();
                         }
                     });
+        } else {
+            dismissLoading();
         }
     }
 
@@ -163,6 +165,8 @@ public class HarmonyTransferPresenter<V extends HarmonyTransferContract.HarmonyT
                             dismissLoading();
                         }
                     });
+        } else {
+            dismissLoading();
         }
     }
 
