@@ -70,7 +70,9 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
                 @Override
                 public void onFailure(ApiException apiException) {
                     // Null tells the view the page failed to load, which an empty list would not.
-                    getView().returnNftAssets(null);
+                    if (isViewAttached()) {
+                        getView().returnNftAssets(null);
+                    }
                 }
 
                 /**

@@ -59,7 +59,9 @@ public class CollectionListPresenter<V extends CollectionListContract.Collection
             @Override
             public void onError(ApiException e) {
                 // Failure is reported as null, so the view can tell it apart from an empty list.
-                getView().returnNftAssets(null);
+                if (isViewAttached()) {
+                    getView().returnNftAssets(null);
+                }
             }
 
             @Override
