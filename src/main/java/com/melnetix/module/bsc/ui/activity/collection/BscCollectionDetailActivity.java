@@ -227,7 +227,6 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
             // The detail id replaces the token id shown when the screen opened.
             headerIdTv.setText("#" + detailData.getId());
             headerDescTv.setText(getString(R.string.introduction_of_collections) + detailData.getDescription());
-            platformTv.setText(getString(R.string.platform_of_collections) + detailData.getName());
             if (collectionData != null)
                 introTv.setText(getString(R.string.introduction) + collectionData.getDescription());
         }

@@ -219,8 +219,8 @@ public class HecoCollectionDetailActivity extends BaseHecoActivity implements He
         detailNameTv.setText(data.getName());
         detailIdTv.setText("#" + data.getId());
         detailDescTv.setText(getString(R.string.introduction_of_collections) + data.getDescription());
-        platformTv.setText(getString(R.string.platform_of_collections) + data.getName());
-        // The introduction line still reads from the intent's collection, when there is one.
+        // The platform and introduction lines still read from the intent's collection, when there
+        // is one.
         if (collection != null)
             introTv.setText(getString(R.string.introduction) + collection.getDescription());
     }
