@@ -63,4 +63,26 @@ public class CkbImportByKeystoreTest {
                 LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
         AppHost.mainScreenShowing("Ckb kept");
     }
+
+    @Test
+    public void keystoreFromAnotherWalletOpensWithItsPassword() throws Exception {
+        AppHost.startStandIn();
+        String key = CkbImportByPrivateKeyTest.keyOf(CkbImportByMnemonicTest.MNEMONIC);
+        // written by another wallet with scrypt r 8, p 6
+        String keystore = new com.fasterxml.jackson.databind.ObjectMapper().writeValueAsString(
+                org.web3j.crypto.Wallet.createLight("Strong-Pass-2026", org.web3j.crypto.ECKeyPair.create(new java.math.BigInteger(key, 16))));
+        Activity screen = AppHost.open(ARouter.getInstance().build("/nervos/importByKeystore").withString("blockchain", "nervos"));
+        ((EditText) screen.findViewById(R.id.import_keystore_edit)).setText(keystore);
+        ((EditText) screen.findViewById(R.id.import_walletName_edit)).setText("Ckb other");
+        ((CheckBox) screen.findViewById(R.id.service_checkbox)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.import_keystore_password_edit)).setText("Strong-Pass-2026");
+        AppHost.idle();
+        ShadowToast.reset();
+        AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null || !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
+        List<CkbWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
+        assertEquals(CkbImportByMnemonicTest.lockArgs(CkbImportByMnemonicTest.MNEMONIC),
+                LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
+    }
 }
