@@ -185,8 +185,8 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
         // amount; the shared string names ETH, so it is swapped for SCRT.
         mIrisGasTv.setText(String.format(strGasCost, gasFee, " ").replace("ETH", "SCRT"));
         transactionExtra.setGasLimit(gasLimit);
-        mTransferGaslimit.setInputType(0x00002000);
-        mTransferGasprice.setInputType(0x00002000);
+        mTransferGaslimit.setInputType(0x00002002);
+        mTransferGasprice.setInputType(0x00002002);
 
         //最大30个字符
         mMostCharterTv.setText(R.string.most_30_charter);
