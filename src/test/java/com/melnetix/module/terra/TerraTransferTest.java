@@ -88,6 +88,17 @@ public class TerraTransferTest {
                 return tax.equals(taxShown.getText().toString());
             });
             assertEquals(tax, taxShown.getText().toString());
+            // The checked address edited to invalid text (field still focused) is refused rather
+            // than sent to the address checked before.
+            EditText address = form.findViewById(R.id.eos_transfer_account_edit);
+            address.requestFocus();
+            address.setText(to.substring(0, 43));
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
+            assertEquals(null, AppHost.followNext(form));
+            assertEquals(String.format(form.getString(R.string.please_enter_the_correct_module_address), "LUNC"), ShadowToast.getTextOfLatestToast());
+            address.setText(to);
+            form.findViewById(R.id.eos_transfer_money_edit).requestFocus();
+            AppHost.resetClickDebounce();
             AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();
             Activity confirm = AppHost.followNext(form);
