@@ -309,29 +309,28 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     @Override
     public void returnDalritorTransation(List<DalritorPendingTransactionBean> transactionBeans, List<DalritorTransactionBean.MessagesBean> transactionAccounts) {
         // Page 0 rebuilds the list as an optional pending title plus pending rows, then a history
-        // title plus confirmed rows. When the confirmed list is empty, only the empty view is
-        // shown and the adapter data is not replaced.
+        // title plus confirmed rows. When the confirmed list is empty, the history title is
+        // omitted and the empty view is shown.
         if (pageIndex <= 0) {
             //刷新
-            if (transactionAccounts == null || transactionAccounts.size() == 0) {
-                emptyView.setVisibility(View.VISIBLE);
-            } else {
-                emptyView.setVisibility(View.GONE);
-                List<DalritorTransferRecord> result = new ArrayList<>();
-                if (transactionBeans != null && transactionBeans.size() > 0) {
-                    DalritorTransferRecord bean = new DalritorTransferRecord();
-                    bean.setItemType(3);
-                    bean.setTitle(getString(R.string.wait_to_processing));
-                    result.add(bean);
-                    result.addAll(transactionBeans);
-                }
+            boolean noHistory = transactionAccounts == null || transactionAccounts.size() == 0;
+            emptyView.setVisibility(noHistory ? View.VISIBLE : View.GONE);
+            List<DalritorTransferRecord> result = new ArrayList<>();
+            if (transactionBeans != null && transactionBeans.size() > 0) {
+                DalritorTransferRecord bean = new DalritorTransferRecord();
+                bean.setItemType(3);
+                bean.setTitle(getString(R.string.wait_to_processing));
+                result.add(bean);
+                result.addAll(transactionBeans);
+            }
+            if (!noHistory) {
                 DalritorTransferRecord bean = new DalritorTransferRecord();
                 bean.setItemType(3);
                 bean.setTitle(getString(R.string.mine_melnetix_transcations));
                 result.add(bean);
                 result.addAll(transactionAccounts);
-                transactionAdapter.setNewData(result);
             }
+            transactionAdapter.setNewData(result);
         } else {
             //加载更多
             if (transactionAccounts != null) {
