@@ -177,7 +177,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
                 if (item == null) {
                     return;
                 }
-                String pasteString = item.getText().toString();
+                String pasteString = item.getText() != null ? item.getText().toString() : null;
                 // Empty text leaves the field untouched and shows no toast.
                 if (!TextUtils.isEmpty(pasteString)) {
                     onCompleted(getString(R.string.pasted));
@@ -411,7 +411,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
 
         if (bean != null) {
             if (bean.getValue().getCoins() != null && bean.getValue().getCoins().size() > 0){
-                String balance = null;
+                String balance = "0";
                 for (int i = 0; i < bean.getValue().getCoins().size(); i++){
                     if (bean.getValue().getCoins().get(i).denom.equals(tokenMarketBean.getAlias())){
                         balance = bean.getValue().getCoins().get(i).amount;

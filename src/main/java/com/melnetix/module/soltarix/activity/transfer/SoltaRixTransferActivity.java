@@ -163,7 +163,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
                 // Only the first clip item is read. A non-text item can give null from getText().
                 ClipData.Item item = clip.getItemAt(0);
                 if (item != null) {
-                    String address = item.getText().toString();
+                    String address = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(address)) {
                         onCompleted(getString(R.string.pasted));
                         mEosTransferAccountEdit.setText(address);
@@ -181,7 +181,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
             if (clip != null) {
                 ClipData.Item item = clip.getItemAt(0);
                 if (item != null) {
-                    String address = item.getText().toString();
+                    String address = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(address)) {
                         onCompleted(getString(R.string.pasted));
                         mEosAddMemoEdit.setText(address);

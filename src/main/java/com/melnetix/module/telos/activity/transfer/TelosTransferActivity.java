@@ -395,7 +395,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
                 // Only the first clip item is used. Text is checked for emptiness but not trimmed
                 // before it is placed and checked.
                 if (item != null && item.getText() != null) {
-                    String address = item.getText().toString();
+                    String address = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(address)) {
                         onCompleted(getString(R.string.pasted));
                         mEosTransferAccountEdit.setText(address);
@@ -413,7 +413,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
             if (clipData != null) {
                 ClipData.Item item = clipData.getItemAt(0);
                 if (item != null && item.getText() != null) {
-                    String meno = item.getText().toString();
+                    String meno = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(meno)) {
                         onCompleted(getString(R.string.pasted));
                         mEosAddMemoEdit.setText(meno);

@@ -450,7 +450,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         if (item == null || item.getText() == null) {
             return;
         }
-        String copyAddress = item.getText().toString();
+        String copyAddress = item.getText() != null ? item.getText().toString() : null;
         if (!TextUtils.isEmpty(copyAddress)) {
             onCompleted(getString(R.string.pasted));
             // Setting the text also fires the text listener, which stores the trimmed, lowercased
@@ -473,7 +473,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         if (item == null || item.getText() == null) {
             return;
         }
-        String copyText = item.getText().toString();
+        String copyText = item.getText() != null ? item.getText().toString() : null;
         if (!TextUtils.isEmpty(copyText)) {
             onCompleted(getString(R.string.pasted));
             mEosAddMemoEdit.setText(copyText);

@@ -472,7 +472,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
                     // instead of waiting for focus loss.
                     ClipData.Item item = clipData.getItemAt(0);
                     if (item != null) {
-                        String content = item.getText().toString();
+                        String content = item.getText() != null ? item.getText().toString() : null;
 
                         if (!TextUtils.isEmpty(content)) {
 
@@ -496,7 +496,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
             if (clipData != null) {
                 ClipData.Item item = clipData.getItemAt(0);
                 if (item != null) {
-                    String content = item.getText().toString();
+                    String content = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(content)) {
                         onCompleted(getString(R.string.pasted));
                         mEosAddMemoEdit.setText(content);

@@ -520,7 +520,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 			if (null != data) {
 				ClipData.Item item = data.getItemAt(0);
 				if (null != item && null != item.getText()) {
-					String address = item.getText().toString();
+					String address = item.getText() != null ? item.getText().toString() : null;
 					if (!TextUtils.isEmpty(address)) {
 						onCompleted(getString(R.string.pasted));
 						mTransferPasteaddressEdit.setText(address);

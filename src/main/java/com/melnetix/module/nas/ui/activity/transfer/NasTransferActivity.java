@@ -756,7 +756,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             if (data == null) return;
             ClipData.Item item = data.getItemAt(0);
             if (item == null) return;
-            String content = item.getText().toString();
+            String content = item.getText() != null ? item.getText().toString() : null;
             if (!TextUtils.isEmpty(content)) {
                 onCompleted(getString(R.string.pasted));
                 mTransferPasteaddressEdit.setText(content);

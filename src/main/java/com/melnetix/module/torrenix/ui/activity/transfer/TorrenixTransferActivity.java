@@ -363,7 +363,7 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
                 // Only the first clip item is used.
                 ClipData.Item item = clipData.getItemAt(0);
                 if (item != null) {
-                    String addressString = item.getText().toString();
+                    String addressString = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(addressString)) {
                         onCompleted(getString(R.string.pasted));
                         mTransferPasteaddressEdit.setText(addressString);

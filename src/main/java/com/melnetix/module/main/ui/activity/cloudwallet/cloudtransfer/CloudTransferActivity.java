@@ -216,7 +216,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
             ClipData.Item item = clipData.getItemAt(0);
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getText())) {
-                    String content = item.getText().toString();
+                    String content = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(content)) {
                         onCompleted(getString(R.string.pasted));
                         mAddressEt.setText(content);
@@ -239,7 +239,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
             }
             ClipData.Item item = clipData.getItemAt(0);
             if (item != null && item.getText() != null) {
-                String content = item.getText().toString();
+                String content = item.getText() != null ? item.getText().toString() : null;
                 if (!TextUtils.isEmpty(content)) {
                     onCompleted(getString(R.string.pasted));
                     mCloudTransferAddMemoEdit.setText(content);
