@@ -337,7 +337,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
             if (clip != null) {
                 ClipData.Item item = clip.getItemAt(0);
                 if (item != null) {
-                    String account = item.getText().toString();
+                    String account = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(account)) {
                         onCompleted(getString(R.string.pasted));
                         mEosTransferAccountEdit.setText(account);
@@ -355,7 +355,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
             if (clip != null) {
                 ClipData.Item item = clip.getItemAt(0);
                 if (item != null) {
-                    String account = item.getText().toString();
+                    String account = item.getText() != null ? item.getText().toString() : null;
                     if (!TextUtils.isEmpty(account)) {
                         onCompleted(getString(R.string.pasted));
                         mEosAddMemoEdit.setText(account);
