@@ -19,6 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -52,6 +54,22 @@ public class DalriTorImportByMnemonicTest {
                 new ChildNumber(0, false), new ChildNumber(0, false)), true, true).getPrivateKeyAsHex();
         assertEquals(DalriTorImportByKeystoreTest.f1Address(key), stored.get(0).getAddress());
         AppHost.mainScreenShowing("Dal words");
+    }
+
+    @Test
+    public void phraseImportedTwiceIsStoredOnce() throws Exception {
+        AppHost.startStandIn();
+        importPhrase(PHRASE);
+        ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.getLatestToast() != null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
+        importPhrase(PHRASE);
+        ChainScreens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowToast.getLatestToast() != null);
+
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1,
+                ChainScreens.gateway().findWalletsByClass(DalriTorWalletInfoBean.class).size());
     }
 
     @Test
