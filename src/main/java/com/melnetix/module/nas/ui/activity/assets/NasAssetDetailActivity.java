@@ -102,7 +102,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
      * no detail URL.
      */
     private void setupToolbar() {
-        if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
+        if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl())
