@@ -114,7 +114,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
      */
     private void setupToolbar() {
         //在网页中打开代币详情链接
-        if (!TextUtils.isEmpty(mTokenMarket.getDetailUrl())) {
+        if (mTokenMarket != null && !TextUtils.isEmpty(mTokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarket.getDetailUrl()).navigation();
         }
     }
