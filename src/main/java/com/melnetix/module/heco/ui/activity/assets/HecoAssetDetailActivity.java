@@ -206,13 +206,15 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
 
         recordAdapter = new HecoWalletTransactionRecordAdapter(R.layout.item_transactionrecord, new ArrayList<>());
         recordAdapter.setWalletAddress(presenter.getActiveWalletAddress());
-        recordAdapter.setCurrencySymbol(tokenMarket.getAlias());
-        // The chain's native symbol always gets 18 decimals, whatever the token's own decimals
-        // field says.
-        if (HecoChainConfig.getSymbol().equals(tokenMarket.getAlias())) {
-            recordAdapter.setDecimals(18);
-        } else {
-            recordAdapter.setDecimals(tokenMarket.getDecimals());
+        if (tokenMarket != null) {
+            recordAdapter.setCurrencySymbol(tokenMarket.getAlias());
+            // The chain's native symbol always gets 18 decimals, whatever the token's own decimals
+            // field says.
+            if (HecoChainConfig.getSymbol().equals(tokenMarket.getAlias())) {
+                recordAdapter.setDecimals(18);
+            } else {
+                recordAdapter.setDecimals(tokenMarket.getDecimals());
+            }
         }
         // Keeps the header visible alongside the empty view, without the footer.
         recordAdapter.setHeaderFooterEmpty(true, false);

@@ -204,13 +204,15 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
 
         adapter = new MovrWalletTransactionRecordAdapter(R.layout.item_transactionrecord, new ArrayList<>());
         adapter.setCurrentAddress(presenter.getActiveWalletAddress());
-        adapter.setCurrencySymbol(tokenMarketBean.getAlias());
-        // When the alias matches the chain's own symbol, the native coin is assumed and amounts
-        // use 18 decimals. Any other token uses its own decimals.
-        if (MovrConfig.getSymbol().equals(tokenMarketBean.getAlias())) {
-            adapter.setDecimals(18);
-        } else {
-            adapter.setDecimals(tokenMarketBean.getDecimals());
+        if (tokenMarketBean != null) {
+            adapter.setCurrencySymbol(tokenMarketBean.getAlias());
+            // When the alias matches the chain's own symbol, the native coin is assumed and amounts
+            // use 18 decimals. Any other token uses its own decimals.
+            if (MovrConfig.getSymbol().equals(tokenMarketBean.getAlias())) {
+                adapter.setDecimals(18);
+            } else {
+                adapter.setDecimals(tokenMarketBean.getDecimals());
+            }
         }
         adapter.setHeaderFooterEmpty(true, false);
         //设置空页面
