@@ -49,4 +49,12 @@ public class FtImportByPrivateKeyTest {
         assertEquals(1, stored.size());
         assertEquals("main", stored.get(0).getAddress());
     }
+
+    @Test
+    public void aKeyWithTwoExtraDigitsIsRefused() throws Exception {
+        AppHost.startStandIn();
+        ChainScreens.submitPrivateKey(ARouter.getInstance().build("/ft/importByPrivateKey").withString("FT_ACCOUNTNAME", "main"), KEY + "00", PASSWORD);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.private_key_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ChainScreens.gateway().findWalletsByClass(FTWalletInfoBean.class).size());
+    }
 }
