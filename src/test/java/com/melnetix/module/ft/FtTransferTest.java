@@ -1,6 +1,10 @@
 package com.melnetix.module.ft;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +63,12 @@ public class FtTransferTest {
             TextView fee = form.findViewById(R.id.transfer_collier_tv);
             AppHost.waitFor(() -> fee.getText().toString().contains("FT"));
             assertTrue(fee.getText().toString(), fee.getText().toString().contains("FT"));
+
+            // A copied picture (no text on the clipboard) pastes nothing into the account field.
+            ((ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newRawUri("picture", Uri.parse("content://media/external/images/media/1")));
+            AppHost.tap(form.findViewById(R.id.eos_transfer_paste_btn));
+            assertEquals("", ((TextView) form.findViewById(R.id.eos_transfer_account_edit)).getText().toString());
         } finally {
             StandInServer.stop();
         }
