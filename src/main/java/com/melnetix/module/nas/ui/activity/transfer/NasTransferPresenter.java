@@ -267,7 +267,6 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
                         sub.onNext(resolvedAddress);
                         sub.onCompleted();
                     } else {
-                        sub.onCompleted();
                         sub.onError(new Throwable());
                     }
                 } catch (Exception e) {
