@@ -36,19 +36,7 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
         // An empty contract address means the native coin, read from the account balance; otherwise the
         // token contract is queried.
         if (TextUtils.isEmpty(contractAddress)) {
-            presenter.applyRxSchedulers(presenter.getNodeConfig().getBalance(presenter.getWeb3jOne(), address))
-                    .subscribe(new BaseSubscriber<EthGetBalance>() {
-                        @Override
-                        public void onError(ApiException ex) {
-                            callback.onError(ex);
-                        }
-
-                        @Override
-                        public void onNext(EthGetBalance balance) {
-                            BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(decimals), 4, BigDecimal.ROUND_DOWN);
-                            callback.onSuccess(value.toPlainString());
-                        }
-                    });
+            queryBalance(presenter, address, decimals, callback);
         } else {
             Web3j web3j = presenter.getWeb3jOne();
             presenter.applyRxSchedulers(presenter.getNodeConfig().getContractBalance(web3j, address, contractAddress))
@@ -71,6 +59,12 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
 
     @Override
     public void queryNonce(WalletPresenter<?> presenter, String address, String contractAddress, ResultCallback2<String> callback) {
+        // With getType() at 0 the divisor is 1, so the raw balance is only given four decimal
+        // places: 42 becomes 42.0000.
+        queryBalance(presenter, address, getType(), callback);
+    }
+
+    private void queryBalance(WalletPresenter<?> presenter, String address, int decimals, ResultCallback2<String> callback) {
         presenter.applyRxSchedulers(presenter.getNodeConfig().getBalance(presenter.getWeb3jOne(), address))
                 .subscribe(new BaseSubscriber<EthGetBalance>() {
                     @Override
@@ -80,9 +74,7 @@ public class EthSwapHandler extends CrossChainSwapAdapter {
 
                     @Override
                     public void onNext(EthGetBalance balance) {
-                        // With getType() at 0 the divisor is 1, so the raw balance is only
-                        // given four decimal places: 42 becomes 42.0000.
-                        BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(getType()), 4, BigDecimal.ROUND_DOWN);
+                        BigDecimal value = new BigDecimal(balance.getBalance()).divide(new BigDecimal(10).pow(decimals), 4, BigDecimal.ROUND_DOWN);
                         callback.onSuccess(value.toPlainString());
                     }
                 });
