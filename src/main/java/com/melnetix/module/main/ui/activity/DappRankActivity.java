@@ -181,6 +181,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
                 // An empty source shows placeholder text and sets no link.
                 if (TextUtils.isEmpty(source)) {
                     mSourceRankingTv.setText(R.string.dapps_rank_data_source_empty);
+                    mSourceRankingTv.setOnClickListener(null);
                 } else {
                     mSourceRankingTv.setText(String.format(getString(R.string.dapps_rank_date_source), source));
                     mSourceRankingTv.setOnClickListener(v -> {
