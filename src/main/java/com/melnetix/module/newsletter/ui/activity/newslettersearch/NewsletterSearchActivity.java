@@ -190,7 +190,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter with blank text only shows an error. Every branch returns false, so the
                 // key event still reaches the field.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (TextUtils.isEmpty(mSearchEditText.getText().toString().trim())) {
                         NewsletterSearchActivity.this.onError(getString(R.string.search_contend_cannot_be_empty));
                         return false;

@@ -215,7 +215,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 // Blank text on Enter shows an error and no search runs. Both paths return false,
                 // leaving the key event unconsumed.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (TextUtils.isEmpty(mSearchEditText.getText().toString().trim())){
                         onError(getString(R.string.search_contend_cannot_be_empty));
                         return false;

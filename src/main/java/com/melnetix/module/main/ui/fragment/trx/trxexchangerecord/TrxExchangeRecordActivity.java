@@ -1,6 +1,7 @@
 package com.melnetix.module.main.ui.fragment.trx.trxexchangerecord;
 
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -127,7 +128,7 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
 
         mSearchEditText.setOnKeyListener((view1, i, keyEvent) -> {
             // 66 is KeyEvent.KEYCODE_ENTER, so a search runs only on Enter.
-            if (i == 66) {
+            if (i == 66 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 String address = mSearchEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(address)) {
                     onError(getString(R.string.search_contend_cannot_be_empty));
