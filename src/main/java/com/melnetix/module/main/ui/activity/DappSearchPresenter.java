@@ -267,6 +267,9 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             getContext().startActivity(intent);
         } else {
             BlockChainBean bean = AppDataManager.getInstance().getBlockChain();
+            if (bean == null) {
+                return;
+            }
             // Every non-custom url is checked first, and the page opens only after the check
             // answers.
             getNodeConfig().getSearchLog(dappUrl, bean.getBlockChainType())
