@@ -102,6 +102,12 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
      */
     private void setupToolbar() {
         fragmentManager = getSupportFragmentManager();
+        // Fragments brought back with the saved state are reused instead of creating new ones.
+        walletFragment = restoredFragment(walletFragment, "wallet_fg");
+        swapFragment = restoredFragment(swapFragment, "swapFragment_fg");
+        informationFragment = restoredFragment(informationFragment, "information_fg");
+        dAppFragment = restoredFragment(dAppFragment, "dapp_fg");
+        mineFragment = restoredFragment(mineFragment, "mine_fg");
         if (AppDataManager.getInstance().getBlockChain() != null) {
             getWalletFragment();
             getSwapFragment();
@@ -111,8 +117,12 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         getMineFragment();
         // The isAdded check stops the wallet fragment from being added twice if setup runs again.
         if (walletFragment != null && !walletFragment.isAdded())
-            fragmentManager.beginTransaction().add(R.id.main_fl, walletFragment).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(R.id.main_fl, walletFragment, "wallet_fg").commitAllowingStateLoss();
         currentFragment = walletFragment;
+    }
+
+    private BaseFragment restoredFragment(BaseFragment current, String tag) {
+        return current != null ? current : (BaseFragment) fragmentManager.findFragmentByTag(tag);
     }
 
 
@@ -225,6 +235,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
         // event.
         int currentIndex = getIntent().getIntExtra("mCurrentIndex", -1);
         if (currentIndex != -1) {
+            tabIndex = currentIndex;
             selectTab(currentIndex);
             EventBus.getDefault().post(new WalletSession(58, intent.getStringExtra("tokenId")));
         }
