@@ -10,6 +10,9 @@ import com.melnetix.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import com.melnetix.module.common.bean.MultiItemSwitchWallet;
+import com.melnetix.module.common.widgets.session.WalletSession;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,5 +58,26 @@ public class WalletSwitchTest {
         assertEquals(spare.getAddress(), AppHost.gateway().getActiveWallet().getAddress());
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Spare"));
         assertTrue(AppHost.visibleText(main), AppHost.visibleText(main).contains("Spare"));
+    }
+
+    @Test
+    public void walletAddedWhileTheListIsOpenIsShown() throws Exception {
+        WalletScreens.startServer();
+        WalletScreens.storeEthWallet("Savings", true);
+        Activity main = WalletScreens.startApp();
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains("Savings"));
+
+        Activity switcher = AppHost.open(ARouter.getInstance().build("/main/switchWallet"));
+        WalletScreens.storeEthWallet("Spare", false);
+        EventBus.getDefault().post(new WalletSession(48));
+        AppHost.idle();
+
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) switcher.findViewById(R.id.switch_wallet_rlv)).getAdapter();
+        String listed = "";
+        for (Object item : rows.getData()) {
+            BaseWalletAbstract wallet = ((MultiItemSwitchWallet) item).getBaseWalletAbstract();
+            listed += wallet == null ? "" : wallet.getWalletName() + " ";
+        }
+        assertEquals("Savings Spare ", listed);
     }
 }

@@ -500,6 +500,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
         } else if (walletSession.getType() == 48 ||
                 walletSession.getType() == 51) {
             setupToolbar();
+            showWalletsForChain(blockChainAdapter.getSelectedChain());
             walletAdapter.notifyDataSetChanged();
         }
     }
