@@ -80,7 +80,10 @@ public class WalletJoinPresenter<V extends WalletJoinContract.WalletJoinView> ex
         })).subscribe(new BaseSubscriber<List<IsWalletJoinProduct.ResultBean>>() {
             @Override
             public void onError(ApiException throwable) {
-
+                // A failed request is reported like a missing result, so the view is not left waiting.
+                if (isViewAttached()) {
+                    getView().returnIsWalletJoinProduct(null);
+                }
             }
 
             @Override
