@@ -647,6 +647,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
             webView.setTag(null);
             webView.clearCache(true);
             webView.clearHistoryLater();
+            webView.destroy();
         }
     }
 
@@ -751,6 +752,8 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                                 .asInputConfirm("", message, " ", input -> {
                                     if (!TextUtils.isEmpty(input)) {
                                         result.confirm(input);
+                                    } else {
+                                        result.confirm("");
                                     }
                                 }, () -> result.cancel()).show();
                     }
@@ -808,8 +811,10 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                         if (url.startsWith("http:") || url.startsWith("https:")) {
                             if (url.endsWith(".apk")) {
                                 openExternalUrl(url);
-                            } else {
+                            } else if (isSameHostAsInitial(url)) {
                                 webView.loadUrl(url, requestHeaders);
+                            } else {
+                                webView.loadUrl(url);
                             }
                         } else if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("kakaolink://")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -873,6 +878,11 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                         }
                     }
                 });
+    }
+
+    private boolean isSameHostAsInitial(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && initialUrl != null && host.equalsIgnoreCase(Uri.parse(initialUrl).getHost());
     }
 
     private boolean isAtFirstPage() {
@@ -1464,6 +1474,7 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                     }
                 }).create();
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> result.cancel());
         dialog.show();
     }
 }
