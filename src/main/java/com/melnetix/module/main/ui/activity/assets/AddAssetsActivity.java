@@ -116,8 +116,12 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
 
     @Override
     public void submitTraSuccess(String s) {
-        chooseAdapter.remove(pendingPosition);
         pendingToken.setWaitTime(System.currentTimeMillis());
+        pendingToken.setPosition(dragAdapter.getData().size());
+        if (presenter.addTokenMarket(pendingToken)) {
+            chooseAdapter.remove(pendingPosition);
+            dragAdapter.addData(pendingToken);
+        }
     }
 
     /**
@@ -156,6 +160,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
         // Injection must come first; until then presenter is null and attachView would throw.
         getMainActivityComponent().inject(this);
         presenter.attachView(this);
+        tokenAccountPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -408,6 +413,7 @@ public class AddAssetsActivity extends MainLockActivity implements TokenListCont
     public void onDestroy() {
         // Detached before super so no view callback reaches a destroyed activity.
         presenter.detachView();
+        tokenAccountPresenter.detachView();
         super.onDestroy();
     }
 

@@ -115,6 +115,7 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
     public void initInjector() {
         getMainActivityComponent().inject(this);
         this.mTokenPresenter.attachView(this);
+        this.mSolanaPresenter.attachView(this);
         super.initInjector();
     }
 
@@ -330,6 +331,7 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
     @Override
     public void onDestroy() {
         mTokenPresenter.detachView();
+        mSolanaPresenter.detachView();
         super.onDestroy();
     }
 
@@ -380,11 +382,19 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
     @Override
     public void submitTraSuccess(String txHash) {
 
-        // Drops the token and then every not-added entry with the same symbol. The i-- keeps the
-        // index on the element that slid into the removed slot. For example, [A, A, B] with symbol
-        // A leaves [B].
-        mNotAddedTokens.remove(mCurrentToken);
+        // Stores the token as added, then drops it and every not-added entry with the same symbol.
+        // The i-- keeps the index on the element that slid into the removed slot. For example,
+        // [A, A, B] with symbol A leaves [B].
         mCurrentToken.setWaitTime(System.currentTimeMillis());
+        mCurrentToken.setPosition(mAddedTokens.size());
+        mCurrentToken.setType(mBlockChain.getBlockChainType());
+        mCurrentToken.setTmId(mAddedTokens.get(0).getTmId());
+        if (!mTokenPresenter.addTokenMarket(mCurrentToken)) {
+            mCurrentToken.setTmId(null);
+            return;
+        }
+        mAddedTokens.add(mCurrentToken);
+        mNotAddedTokens.remove(mCurrentToken);
         for (int i = 0; i < mNotAddedTokens.size(); i++) {
             if(mCurrentToken.getSymbol().equals(mNotAddedTokens.get(i).getSymbol())){
                 mNotAddedTokens.remove(i);
