@@ -89,11 +89,12 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                                     if (jsonElement != null) {
                                         String name = jsonElement.getAsString();
                                         // Numeric.toBigInt drops an optional "0x" and parses base
-                                        // 16, and toByteArray gives the big-endian bytes, e.g.
+                                        // 16, and hexStringToByteArray gives the big-endian bytes
+                                        // with no sign byte, e.g.
                                         // "0x414243" -> 41 42 43 -> "ABC" in the default charset.
                                         if (!TextUtils.isEmpty(name)) {
                                             // hex-encoded value decoded to text
-                                            name = new String(Numeric.toBigInt(name).toByteArray());
+                                            name = new String(Numeric.hexStringToByteArray(Numeric.toHexStringNoPrefix(Numeric.toBigInt(name))));
                                             getView().returnContractName(name);
                                         }
                                     }
@@ -102,7 +103,7 @@ public class AddTokenPresenter<V extends AddTokenContract.View2> extends WalletP
                                         String symbol = jsonElement.getAsString();
                                         if (!TextUtils.isEmpty(symbol)) {
                                             // Symbol is decoded the same way as name.
-                                            symbol = new String(Numeric.toBigInt(symbol).toByteArray());
+                                            symbol = new String(Numeric.hexStringToByteArray(Numeric.toHexStringNoPrefix(Numeric.toBigInt(symbol))));
                                             getView().returnContractSymbol(symbol);
                                         }
                                     }
