@@ -85,7 +85,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
             @Override
             public void onSubscribe(ChainException e) {
                 AssetsPresenter.this.handleEosError(e);
-                getView().showLoading();
+                getView().hideLoading();
             }
 
             @Override
@@ -114,6 +114,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
                     @Override
                     public void onSubscribe(ChainException e) {
                         AssetsPresenter.this.handleEosError(e);
+                        dismissLoading();
                     }
 
                     @Override
@@ -203,6 +204,7 @@ public class AssetsPresenter<V extends SearchTokenContract.View2> extends Wallet
                             getView().hideLoading();
                         } else if (o.getError() != null){
                             getView().onError(o.getError().getMessage());
+                            getView().hideLoading();
                         }
                     }
 
