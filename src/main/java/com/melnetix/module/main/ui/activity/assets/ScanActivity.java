@@ -203,7 +203,8 @@ public class ScanActivity extends MainLockActivity {
                     // The scanned payload is used only when both symbol and contract match the
                     // token this screen was opened for. Otherwise a toast is shown and no transfer
                     // is started.
-                    if (eosScanProtocol.getSymbol().equals(tokenMarketBean.getSymbol()) && eosScanProtocol.getContract().equals(tokenMarketBean.getAddress())) {
+                    if (tokenMarketBean != null && eosScanProtocol.getSymbol() != null && eosScanProtocol.getContract() != null
+                            && eosScanProtocol.getSymbol().equals(tokenMarketBean.getSymbol()) && eosScanProtocol.getContract().equals(tokenMarketBean.getAddress())) {
                         /**
                          * 带着扫码协议进入转账界面
                          */
@@ -412,6 +413,7 @@ public class ScanActivity extends MainLockActivity {
         new AlertDialog.Builder(this, R.style.BDAlertDialog)
                 .setMessage(msg)
                 .setCancelable(false)
+                .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     if (onConfirmListener != null) {
                         onConfirmListener.onConfirm();
