@@ -230,6 +230,8 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
                                         }
                                     }
 
+                                } else {
+                                    mCurrentToken.setTmId(null);
                                 }
                             }
                         }
@@ -375,6 +377,8 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
                             }
                         }
                     }
+                } else {
+                    mCurrentToken.setTmId(null);
                 }
         }
     }
