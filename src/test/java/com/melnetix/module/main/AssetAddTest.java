@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The add-assets screen lists the chain's tokens not yet held; adding one stores it and hands the new list back; a search finds tokens by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,27 @@ public class AssetAddTest {
         AppHost.waitFor(() -> !found.getData().isEmpty());
         assertEquals("USDT", ((TokenMarketBean) found.getData().get(0)).getSymbol());
         assertEquals("one match and the row to propose a new token", 2, found.getData().size());
+    }
+
+    @Test
+    public void searchWithNoHeldTokenFindsAndAddsTokens() throws Exception {
+        WalletScreens.startServer();
+        BaseWalletAbstract wallet = WalletScreens.storeEthWallet("Savings", true);
+        Activity search = AppHost.open(ARouter.getInstance().build("/main/searchToken")
+                .withParcelableArrayList("ADDTOKENLIST", new ArrayList<TokenMarketBean>())
+                .withParcelableArrayList("NOADDTOKENLIST", new ArrayList<TokenMarketBean>()));
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("tether");
+        RecyclerView list = search.findViewById(R.id.searchcontact_rlv);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppHost.waitFor(() -> !found.getData().isEmpty());
+        assertFalse("no results for a wallet that holds no token", found.getData().isEmpty());
+        assertEquals("USDT", ((TokenMarketBean) found.getData().get(0)).getSymbol());
+
+        AppHost.idle();
+        AppHost.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addassets_add_img_iv));
+        assertEquals(wallet.getId(), ((TokenMarketBean) found.getData().get(0)).getTmId());
+        String stored = symbols(AppHost.gateway().findTokenMarketsByPosition(wallet.getId(), 1));
+        assertTrue(stored, stored.contains("USDT"));
     }
 
     private static String symbols(List<?> tokens) {

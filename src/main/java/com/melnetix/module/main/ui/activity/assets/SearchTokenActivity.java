@@ -203,12 +203,11 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
                                     }
                                 }
                             } else {
-                                // Appends the token at the end of the added list. It copies tmId
-                                // from the first added token, so mAddedTokens must hold at least
-                                // one entry or get(0) throws.
+                                // Appends the token at the end of the added list, with the tmId
+                                // that addedTmId gives.
                                 mCurrentToken.setPosition(mAddedTokens.size());
                                 mCurrentToken.setType(mBlockChain.getBlockChainType());
-                                mCurrentToken.setTmId(mAddedTokens.get(0).getTmId());
+                                mCurrentToken.setTmId(addedTmId());
 
 
                                 // Lists and row change only when the presenter reports the add
@@ -358,7 +357,7 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
         }  else {
                 mCurrentToken.setPosition(mAddedTokens.size());
                 mCurrentToken.setType(mBlockChain.getBlockChainType());
-                mCurrentToken.setTmId(mAddedTokens.get(0).getTmId());
+                mCurrentToken.setTmId(addedTmId());
 
 
                 if(mTokenPresenter.addTokenMarket(mCurrentToken)){
@@ -392,7 +391,7 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
         mCurrentToken.setWaitTime(System.currentTimeMillis());
         mCurrentToken.setPosition(mAddedTokens.size());
         mCurrentToken.setType(mBlockChain.getBlockChainType());
-        mCurrentToken.setTmId(mAddedTokens.get(0).getTmId());
+        mCurrentToken.setTmId(addedTmId());
         if (!mTokenPresenter.addTokenMarket(mCurrentToken)) {
             mCurrentToken.setTmId(null);
             return;
@@ -406,6 +405,14 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
             }
         }
         mAdapter.setData(mPosition, mCurrentToken);
+    }
+
+    /**
+     * The tmId of the added tokens: the first one's, or the active wallet's id while none is
+     * added yet.
+     */
+    private Long addedTmId() {
+        return mAddedTokens.isEmpty() ? AppDataManager.getInstance().getWallet().getId() : mAddedTokens.get(0).getTmId();
     }
 
     private void openAssetDetail(int position){

@@ -29,9 +29,9 @@ public class SearchTokenPresenter<V extends SearchTokenContract2.View2> extends 
 
     @Override
     public void searchToken(final String keyword, final ArrayList<TokenMarketBean> tokens, final int type) {
-        // Returns with no callback at all when there is no node config, no attached view, or no
-        // held tokens. With an empty held list the view never receives results.
-        if (getNodeConfig() == null || !isViewAttached() || tokens == null || tokens.isEmpty()) {
+        // Returns with no callback at all when there is no node config, no attached view, or a
+        // null held list. An empty held list still runs the query, with no results marked.
+        if (getNodeConfig() == null || !isViewAttached() || tokens == null) {
             return;
         }
         // Each result of the keyword query is matched against the held tokens of the same type by
