@@ -169,11 +169,10 @@ public class EosBackUpMnemonicActivity extends BaseEosActivity implements Create
                 MnTagBean mnTagBean = selectedTags.get(position);
                 selectedTags.remove(position);
                 selectedTagAdapter.setData(selectedTags);
-                // Membership uses MnTagBean equality. The old bean is swapped for a fresh,
-                // unselected copy appended at the end, so the word moves to the end of the pool.
+                // Membership uses MnTagBean equality. The bean is unmarked in place, so the word
+                // keeps its place in the pool.
                 if (shuffledTags.contains(mnTagBean)) {
-                    shuffledTags.remove(mnTagBean);
-                    shuffledTags.add(new MnTagBean(mnTagBean.getTagText()));
+                    mnTagBean.setSelect(false);
                     shuffledAdapter.setData(shuffledTags);
                 }
                 return true;

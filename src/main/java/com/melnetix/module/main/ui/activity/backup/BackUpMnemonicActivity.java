@@ -141,8 +141,7 @@ public class BackUpMnemonicActivity extends MainLockActivity implements Analytic
 
                 // Put the word back as an unselected tag
                 if (shuffledTags.contains(selectTagBean)) {
-                    shuffledTags.remove(selectTagBean);
-                    shuffledTags.add(new MnTagBean(selectTagBean.getTagText()));
+                    selectTagBean.setSelect(false);
                     tagAdapter.setData(shuffledTags);
                 }
 
