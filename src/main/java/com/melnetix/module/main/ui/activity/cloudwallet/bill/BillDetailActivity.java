@@ -193,7 +193,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
             // The value is price times the absolute amount. For example, price 2 and amount -1.5
             // give 3, so a negative amount still shows a positive value.
             BigDecimal price = new BigDecimal(token.getPrice())
-                    .multiply(new BigDecimal(Math.abs(Double.parseDouble(bill.getAmount()))));
+                    .multiply(new BigDecimal(bill.getAmount()).abs());
             billMoneyTv.setText(monetaryUnit.getUnitFormat(this,price));
             if(!TextUtils.isEmpty(bill.getTitle())){
                 billProjectItem.setVisibility(View.VISIBLE);
