@@ -101,7 +101,7 @@ class CloudWalletPresenter<V : CloudWalletContract.View2> @Inject constructor(co
                                 // On failure the view gets an empty list first. Code 8005 resets
                                 // the user here but shows no expired dialog.
                                 view.returnTokenList(java.util.ArrayList())
-                                val errcode = jsonObject.optJSONObject("data").optLong("errCode")
+                                val errcode = jsonObject.optJSONObject("data")?.optLong("errCode")
                                 if (errcode == 8005L) {
                                     dataManager.setUser(User())
                                 }

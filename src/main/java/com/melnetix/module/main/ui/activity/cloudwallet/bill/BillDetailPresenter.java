@@ -103,7 +103,8 @@ public class BillDetailPresenter<V extends BillContract.BillView> extends Wallet
                                 if (isViewAttached()) {
                                     getView().getBillDetail(billDetailBeans,tokenBeens);
                                 }
-                            } else if (jsonObjectWrapper != null && jsonObjectWrapper.optJSONObject("data").optLong("errCode") == 8005) {
+                            } else if (jsonObjectWrapper != null && jsonObjectWrapper.optJSONObject("data") != null
+                                    && jsonObjectWrapper.optJSONObject("data").optLong("errCode") == 8005) {
                                 // 8005: the session is no longer valid, reset the stored user
                                 User noLoginUser = new User();
                                 getNodeConfig().setUser(noLoginUser);
