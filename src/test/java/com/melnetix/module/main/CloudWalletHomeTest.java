@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.bean.cloud.CloudTokenBean;
+import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.eth.EthScreens;
 import com.melnetix.standin.StandInServer;
 
@@ -22,11 +24,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 
 import app.remote.api.WalletApi;
 import app.wallet.AppDataManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -69,6 +73,30 @@ public class CloudWalletHomeTest {
         Activity bill = EthScreens.follow("CloudBillActivity");
         RecyclerView bills = bill.findViewById(R.id.cloud_bill_all_recyclerview);
         AppHost.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0 && AppHost.visibleText(bill).contains("1.5"));
+        assertTrue(AppHost.visibleText(bill), AppHost.visibleText(bill).contains("1.5"));
+    }
+
+    @Test
+    public void billOpenedWithoutATokenIsRefreshed() throws Exception {
+        AppHost.resetClickDebounce();
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        server.backend().accounts().addToken("1", "ETH", 18, "2000", 1);
+        WalletApi gateway = AppHost.gateway();
+        gateway.generateEmailCode("ada@example.org", null, null, null, null, null).toBlocking().first();
+        gateway.setUser(gateway.register("ada@example.org", server.backend().accounts().lastCode("ada@example.org"), "", "", "device").toBlocking().first());
+        String address = new JSONObject(gateway.getCloudReceiveAddress("1").toBlocking().first()).getJSONObject("data").getString("address");
+        server.backend().accounts().deposit(address, "1", new BigInteger("1500000000000000000"), "0x" + "cd".repeat(20));
+
+        Activity bill = AppHost.open(ARouter.getInstance().build("/main/cloudWalletBill")
+                .withParcelableArrayList("cloudTokenListBean", new ArrayList<CloudTokenBean>()));
+        RecyclerView bills = bill.findViewById(R.id.cloud_bill_all_recyclerview);
+        AppHost.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0 && AppHost.visibleText(bill).contains("1.5"));
+        SmartRefreshLayout refresh = bill.findViewById(R.id.bill_srl);
+        refresh.autoRefresh();
+        AppHost.idle();
+        AppHost.waitFor(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
         assertTrue(AppHost.visibleText(bill), AppHost.visibleText(bill).contains("1.5"));
     }
 

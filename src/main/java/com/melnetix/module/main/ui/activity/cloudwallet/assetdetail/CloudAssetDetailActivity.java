@@ -387,21 +387,20 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // All counters reset, but only the current tab is requested again, at page 0 with
-        // isPullRefresh true so its list is replaced. The other tabs keep their lists with
-        // counters now at 0.
-        receivePage = 0;
-        transferPage = 0;
-        allPage = 0;
+        // Only the current tab's counter is reset, since only the current tab is requested again,
+        // at page 0 with isPullRefresh true so its list is replaced.
 
         // Brings back the loading footer that an earlier empty page swapped for the end view.
         if (currentTab == 0) {
+            allPage = 0;
             allLoadingView.setVisibility(View.VISIBLE);
             allLoadEndView.setVisibility(View.GONE);
         } else if (currentTab == 1) {
+            transferPage = 0;
             transferLoadingView.setVisibility(View.VISIBLE);
             transferLoadEndView.setVisibility(View.GONE);
         } else if (currentTab == 2) {
+            receivePage = 0;
             receiveLoadingView.setVisibility(View.VISIBLE);
             receiveLoadEndView.setVisibility(View.GONE);
         }
@@ -443,7 +442,8 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
 
     @Override
     public void returnTransactionRecord(CloudTransactionRecordListBean bean, int index, boolean isPullRefresh) {
-        // A null bean changes no list; only the final refresh-layout call runs.
+        // A null bean (a failed request) changes no list; a failed load-more gives back its page
+        // and its load-more text.
         if (bean != null) {
             if (index == 0) {
                 // Pull refresh replaces the tab's data; load more appends to it.
@@ -494,6 +494,20 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                     receiveLoadMoreTv.setVisibility(View.VISIBLE);
                     receiveLoadAnim.setVisibility(View.GONE);
                 }
+            }
+        } else if (!isPullRefresh) {
+            if (index == 0) {
+                allPage--;
+                allLoadMoreTv.setVisibility(View.VISIBLE);
+                allLoadAnim.setVisibility(View.GONE);
+            } else if (index == 1) {
+                transferPage--;
+                transferLoadMoreTv.setVisibility(View.VISIBLE);
+                transferLoadAnim.setVisibility(View.GONE);
+            } else if (index == 2) {
+                receivePage--;
+                receiveLoadMoreTv.setVisibility(View.VISIBLE);
+                receiveLoadAnim.setVisibility(View.GONE);
             }
         }
         // Runs for every result, null bean included.

@@ -186,19 +186,19 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
         // tab's adapter is shown.
         allLoadMoreTv.setOnClickListener(view -> {
             allPage++;
-            presenter.loadTransactionRecords(selectedToken.getToken(),selectedToken.getTokenID(),tabIndex,allPage,false);
+            presenter.loadTransactionRecords(selectedToken != null ? selectedToken.getToken() : null,selectedToken != null ? selectedToken.getTokenID() : null,tabIndex,allPage,false);
             allLoadMoreTv.setVisibility(View.GONE);
             allLoadMoreAnim.setVisibility(View.VISIBLE);
         });
         transferLoadMoreTv.setOnClickListener(view -> {
             transferPage++;
-            presenter.loadTransactionRecords(selectedToken.getToken(),selectedToken.getTokenID(),tabIndex,transferPage,false);
+            presenter.loadTransactionRecords(selectedToken != null ? selectedToken.getToken() : null,selectedToken != null ? selectedToken.getTokenID() : null,tabIndex,transferPage,false);
             transferLoadMoreTv.setVisibility(View.GONE);
             transferLoadMoreAnim.setVisibility(View.VISIBLE);
         });
         receiveLoadMoreTv.setOnClickListener(view -> {
             receivePage++;
-            presenter.loadTransactionRecords(selectedToken.getToken(),selectedToken.getTokenID(),tabIndex,receivePage,false);
+            presenter.loadTransactionRecords(selectedToken != null ? selectedToken.getToken() : null,selectedToken != null ? selectedToken.getTokenID() : null,tabIndex,receivePage,false);
             receiveLoadMoreTv.setVisibility(View.GONE);
             receiveLoadMoreAnim.setVisibility(View.VISIBLE);
         });
@@ -230,21 +230,21 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // All three counters are reset, but only the current tab is reloaded from page 0.
-        receivePage = 0;
-        transferPage = 0;
-        allPage = 0;
+        // Only the current tab's counter is reset, since only the current tab is reloaded from page 0.
         if (tabIndex == 0) {
+            allPage = 0;
             allLoadingView.setVisibility(View.VISIBLE);
             allLoadEndView.setVisibility(View.GONE);
         } else if (tabIndex == 1) {
+            transferPage = 0;
             transferLoadingView.setVisibility(View.VISIBLE);
             transferLoadEndView.setVisibility(View.GONE);
         } else if (tabIndex == 2) {
+            receivePage = 0;
             receiveLoadingView.setVisibility(View.VISIBLE);
             receiveLoadEndView.setVisibility(View.GONE);
         }
-        presenter.loadTransactionRecords(selectedToken.getToken(),selectedToken.getTokenID(),tabIndex,0,true);
+        presenter.loadTransactionRecords(selectedToken != null ? selectedToken.getToken() : null,selectedToken != null ? selectedToken.getTokenID() : null,tabIndex,0,true);
     }
 
     /**
@@ -280,7 +280,8 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
 
     @Override
     public void returnTransactionRecord(CloudTransactionRecordListBean beans, int tabIndex, boolean shouldRefresh) {
-        // A null result changes no list. The call below still runs.
+        // A null result (a failed request) changes no list; a failed load-more gives back its
+        // page and its load-more text. The call below still runs.
         if (beans != null) {
             if (tabIndex == 0) {
                 // A refresh replaces the tab's data, and a load-more result is appended.
@@ -330,6 +331,20 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                     receiveLoadMoreTv.setVisibility(View.VISIBLE);
                     receiveLoadMoreAnim.setVisibility(View.GONE);
                 }
+            }
+        } else if (!shouldRefresh) {
+            if (tabIndex == 0) {
+                allPage--;
+                allLoadMoreTv.setVisibility(View.VISIBLE);
+                allLoadMoreAnim.setVisibility(View.GONE);
+            } else if (tabIndex == 1) {
+                transferPage--;
+                transferLoadMoreTv.setVisibility(View.VISIBLE);
+                transferLoadMoreAnim.setVisibility(View.GONE);
+            } else if (tabIndex == 2) {
+                receivePage--;
+                receiveLoadMoreTv.setVisibility(View.VISIBLE);
+                receiveLoadMoreAnim.setVisibility(View.GONE);
             }
         }
         mSmartRefreshLayout.finishRefresh();

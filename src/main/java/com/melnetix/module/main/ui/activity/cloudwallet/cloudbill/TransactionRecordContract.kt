@@ -14,9 +14,9 @@ class TransactionRecordContract {
 
         /**
          * page and isLoadMore come back exactly as passed to loadTransactionRecords, so the view
-         * can tell which request a result answers.
+         * can tell which request a result answers. record is null when the request failed.
          */
-        fun returnTransactionRecord(record: CloudTransactionRecordListBean, page: Int, isLoadMore: Boolean)
+        fun returnTransactionRecord(record: CloudTransactionRecordListBean?, page: Int, isLoadMore: Boolean)
 
     }
 

@@ -29,15 +29,16 @@ class TransactionRecordPresenter<V : TransactionRecordContract.View2> @Inject co
                     .compose(view.bindLifecycle())
                     .subscribe(object : BaseSubscriber<CloudTransactionRecordListBean>() {
                         override fun onNext(bean: CloudTransactionRecordListBean?) {
-                            // A null record is dropped without telling the view; only errors reach
-                            // the user, as a toast.
-                            if (bean != null) {
-                                view.returnTransactionRecord(bean, page, isLoadMore)
-                            }
+                            // A null record reaches the view as null, like a failed request, so
+                            // the view can restore its footer.
+                            view.returnTransactionRecord(bean, page, isLoadMore)
                         }
 
                         override fun onError(e: ApiException?) {
                             handleErrorWithToast(e)
+                            if (isViewAttached) {
+                                view.returnTransactionRecord(null, page, isLoadMore)
+                            }
                         }
                     })
         }
