@@ -88,9 +88,10 @@ public class CloudReceiveAddressActivity extends MainLockActivity implements
             .setText(String.format(getString(R.string.receive_warn_text), tokenBean.getName()));
 
         // these wallet types show an account address instead of a wallet address
-        int walletType = Integer.parseInt(tokenBean.getWalletType()) - 1;
-        // The wallet type string is parsed and then reduced by one, so "3" becomes 2. A
-        // non-numeric or empty string throws NumberFormatException here.
+        int walletType = TextUtils.isEmpty(tokenBean.getWalletType()) ? -1
+            : Integer.parseInt(tokenBean.getWalletType()) - 1;
+        // The wallet type string is parsed and then reduced by one, so "3" becomes 2. An empty
+        // string counts as no type; a non-numeric string throws NumberFormatException here.
         if (walletType == 2 || walletType == 3 || walletType == 9 || walletType == 10 || walletType == 11) {
             mCopyBt.setText(R.string.copy_account_address);
         } else {
@@ -112,6 +113,9 @@ public class CloudReceiveAddressActivity extends MainLockActivity implements
     public void onViewClicked(View view) {
         // Both copy buttons share this handler and are told apart by view id.
         int i = view.getId();
+        if (addressBean == null) {
+            return;
+        }
         if (i == R.id.cloud_address_copy_bt) {
                 // With an empty wallet type, a click on the address button copies nothing.
                 if (!TextUtils.isEmpty(tokenBean.getWalletType())) {
