@@ -356,7 +356,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                                         .multiply(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))));
 
                                 // The PIN is sent only in hashed form.
-                                presenter.withdraw(tokenBean.getTokenID(),count.toPlainString(),mAddressEt.getText().toString().trim(),AppConfigUtils.hashPinCode(password),googlePass,message,mCloudTransferAddMemoEdit.getText().toString().trim());
+                                presenter.withdraw(tokenBean.getTokenID(),count.setScale(0, BigDecimal.ROUND_DOWN).toPlainString(),mAddressEt.getText().toString().trim(),AppConfigUtils.hashPinCode(password),googlePass,message,mCloudTransferAddMemoEdit.getText().toString().trim());
                             }
                         });
                     }
@@ -467,9 +467,9 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
                 .compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
-                    // A lone "." is skipped because BigDecimal cannot parse it. An empty field
+                    // A lone "." or "," is skipped because BigDecimal cannot parse it. An empty field
                     // shows a receive amount of 0.
-                    if (!TextUtils.isEmpty(charSequence) && !".".equals(charSequence.toString().trim())){
+                    if (!TextUtils.isEmpty(charSequence) && !".".equals(charSequence.toString().trim().replace(",", "."))){
                         // Above the balance, only the error is shown and the receive amount keeps
                         // its last value.
                         if (new BigDecimal(charSequence.toString().trim().replace(",", ".")).compareTo(balance) > 0){
@@ -512,7 +512,8 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
             onError(R.string.address_cannot_be_empty);
             return false;
         }
-        if (TextUtils.isEmpty(mAmountEt.getText().toString().trim())) {
+        if (TextUtils.isEmpty(mAmountEt.getText().toString().trim())
+                || ".".equals(mAmountEt.getText().toString().trim().replace(",", "."))) {
             onError(R.string.please_enter_ammount);
             return false;
         }
@@ -614,7 +615,7 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
         // The receive amount is recomputed with the new fee without the balance check the amount
         // watcher makes.
         String charSequence = mAmountEt.getText().toString().trim();
-        if (!TextUtils.isEmpty(charSequence) && !".".equals(charSequence)){
+        if (!TextUtils.isEmpty(charSequence) && !".".equals(charSequence.replace(",", "."))){
 
             BigDecimal receiveCount = new BigDecimal(charSequence.replace(",", ".")).subtract(fee);
             mReceiveAmountTv.setText(String.format(getString(R.string.double_params),receiveCount.toPlainString(),tokenBean.getName()));
