@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.melnetix.module.common.widgets.xpopup.core.BottomPopupView;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -38,6 +39,8 @@ public class SafeAutoBottomDialog extends BottomPopupView {
      * field counts toward enabling confirm.
      */
     private boolean needAuth = false;
+
+    private Subscription countdownSubscription;
 
     public SafeAutoBottomDialog(@NonNull Context context) {
         this(context, false);
@@ -150,6 +153,18 @@ public class SafeAutoBottomDialog extends BottomPopupView {
         this.callback = callback;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
+            sendCodeTv.setText(R.string.cloud_send_code);
+            sendCodeTv.setEnabled(true);
+            sendCodeTv.setTextColor(getContext().getResources()
+                    .getColor(R.color.primary_colors_teal_blue));
+        }
+    }
+
     /**
      * Call this once a code has been sent. The send button is grey and disabled from subscription
      * until completion.
@@ -157,7 +172,10 @@ public class SafeAutoBottomDialog extends BottomPopupView {
     public void startCountdown() {
         final int durationSeconds = 60;
         // Counts down once per second; the send button stays disabled until it completes
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(durationSeconds + 1)
                 .map(new rx.functions.Func1<Long, Long>() {
                     @Override
