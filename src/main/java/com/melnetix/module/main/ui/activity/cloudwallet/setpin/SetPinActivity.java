@@ -69,6 +69,10 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
      * 是否设置过密码
      */
     private boolean hasSetPin = false;
+    /**
+     * Whether the PIN status query has returned
+     */
+    private boolean pinStatusKnown = false;
 
     @Override
     public int getLayoutId() {
@@ -149,7 +153,9 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
                         mSetPinEt6.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.shape_round_pin_full));
                         // An existing PIN is checked by its hash only. The plain PIN travels only
                         // to the repeat screen, together with the face image.
-                        if (hasSetPin && !TextUtils.isEmpty(pin)) {
+                        if (TextUtils.isEmpty(faceImage) && !pinStatusKnown) {
+                            presenter.queryPinStatus();
+                        } else if (hasSetPin && !TextUtils.isEmpty(pin)) {
                             presenter.checkPin(AppConfigUtils.hashPinCode(pin));
                         } else {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/repetPin")
@@ -193,6 +199,7 @@ public class SetPinActivity extends MainLockActivity implements SetPinContract.V
         // Decides what a full six-digit entry does: check it against the existing PIN, or move on
         // to the repeat screen.
         this.hasSetPin = hasPined;
+        this.pinStatusKnown = true;
         if (hasPined) {
             mToolTitleTv.setText(R.string.setting_update_pin);
             mSetpinTitleTv.setText(R.string.setting_update_pin_old_pin);
