@@ -52,9 +52,13 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
 
     @Override
     public boolean isValidAddress(String address) {
-        // Integer.parseInt throws NumberFormatException on non-numeric text, so this returns true
-        // only for text that parses to the integer 1, such as "1" or "01".
-        return 1 == Integer.parseInt(address);
+        // Non-numeric text is reported as invalid, so this returns true only for text that parses
+        // to the integer 1, such as "1" or "01".
+        try {
+            return 1 == Integer.parseInt(address);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -292,7 +296,9 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
             public void onSuccess(Triple<BigDecimal, BigDecimal, BigDecimal> bigDecimalBigDecimalDoubleTriple) {
                 dismissLoading();
 
-                getView().setWithDrawData(bigDecimalBigDecimalDoubleTriple);
+                if (isViewAttached()) {
+                    getView().setWithDrawData(bigDecimalBigDecimalDoubleTriple);
+                }
             }
         });
     }
