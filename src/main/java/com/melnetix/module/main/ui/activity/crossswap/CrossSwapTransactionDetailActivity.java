@@ -542,7 +542,7 @@ public class CrossSwapTransactionDetailActivity extends MainLockActivity impleme
 
             @Override
             public void onError(ApiException e) {
-                onError(e);
+                CrossSwapTransactionDetailActivity.this.onError(e.getMessage());
             }
 
             @Override
