@@ -157,9 +157,8 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
         String method = message.get("method").getAsString();
         JsonObject params = message.has("params") && message.get("params").isJsonObject()
                 ? message.getAsJsonObject("params") : new JsonObject();
-        callbackName = message.has("callback") && !message.get("callback").isJsonNull()
+        final String callbackId = message.has("callback") && !message.get("callback").isJsonNull()
                 ? message.get("callback").getAsString() : "";
-        final String callbackId = callbackName;
         switch (method) {
             case "getAppInfo":
             case "getIdentity":
@@ -180,12 +179,14 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
                 List<EosTransation.ActionsBean> actions = new Gson().fromJson(params.get("actions"),
                         new TypeToken<List<EosTransation.ActionsBean>>() {
                         }.getType());
+                callbackName = callbackId;
                 requestActions(actions);
                 break;
             }
             case "requestSignature":
             case "signature": {
                 pendingSignature = new Gson().fromJson(params, MsgTransactionRequestParams.class);
+                callbackName = callbackId;
                 callback.onPasswordRequired();
                 break;
             }
@@ -201,6 +202,8 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
                 break;
             }
             case "dappActivity":
+                // answered later through onSendResult, once the activity is reported
+                callbackName = callbackId;
                 callback.onDappActivity(new Gson().fromJson(params, PostMessage.ParamsBean.DappActivity.class));
                 break;
             case "appLog":
@@ -225,6 +228,7 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
                 break;
             case "saveImage": {
                 PostMessage.ParamsBean image = new Gson().fromJson(params, PostMessage.ParamsBean.class);
+                callbackName = callbackId;
                 AndPermission.with(activity).requestCode(10000)
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .callback(new ImageSavePermissionListener(this, image))
@@ -232,7 +236,7 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
                 break;
             }
             default:
-                onSendError("unsupported method: " + method);
+                sendError(callbackId, "unsupported method: " + method);
                 break;
         }
     }
@@ -464,6 +468,7 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
             memoDialog.dismiss();
         }
         memoDialog = null;
+        pendingSignature = null;
     }
 
     @Override
@@ -473,10 +478,14 @@ public class DappBridgePresenter implements ImageMessageListener, ExtensionActio
 
     @Override
     public void onSendError(String status) {
+        sendError(callbackName, status);
+    }
+
+    private void sendError(String function, String status) {
         Map<String, Object> result = new HashMap<>();
         result.put("result", "0");
         result.put("error", status);
-        evaluate(callbackName, new Gson().toJson(result));
+        evaluate(function, new Gson().toJson(result));
     }
 
     /**
