@@ -34,7 +34,7 @@ class ImageSavePermissionListener implements PermissionListener {
             byte[] bytess = null;
             final String base64Str = this.params.getImageBase64();
             if ("4".equals(this.params.getType())) {
-                bytess = Base64.decode(base64Str.split(",")[1], Base64.DEFAULT);
+                bytess = Base64.decode(base64Str.substring(base64Str.indexOf(',') + 1), Base64.DEFAULT);
             }
             Glide.with((Activity) this.host.activity).asBitmap().load(bytess == null ? this.params.getImageURL() : bytess).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
