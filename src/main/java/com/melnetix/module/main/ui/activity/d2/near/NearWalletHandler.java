@@ -102,8 +102,12 @@ public class NearWalletHandler implements NearMessageListener, ExtensionActionHa
 
     @Override
     public void onSendResult(String param) {
+        sendResult(requestId, param);
+    }
+
+    private void sendResult(String id, String param) {
         if (this.webView != null) {
-            this.webView.loadUrl(String.format("javascript:nearWalletApiCallback(%s,null,%s)", jsString(requestId), param));
+            this.webView.loadUrl(String.format("javascript:nearWalletApiCallback(%s,null,%s)", jsString(id), param));
         }
     }
 
@@ -145,7 +149,7 @@ public class NearWalletHandler implements NearMessageListener, ExtensionActionHa
                 return;
             }
             MathExtensionBean mathExtensionBean = new Gson().fromJson(msg, MathExtensionBean.class);
-            requestId = mathExtensionBean.getId();
+            final String id = mathExtensionBean.getId();
             if ("requestIdentity".equals(mathExtensionBean.getMethod())) {
                 this.activity.runOnUiThread(() -> {
                     MathExtensionNearResponse nearResponse = new MathExtensionNearResponse();
@@ -153,9 +157,10 @@ public class NearWalletHandler implements NearMessageListener, ExtensionActionHa
                     nearResponse.setAccountId(wallet.getWalletName());
                     nearResponse.setPublicKey("ed25519:" + wallet.getKeypairs().getPublicKey());
                     nearResponse.setPermission("FullAccess");
-                    onSendResult(new Gson().toJson(nearResponse));
+                    sendResult(id, new Gson().toJson(nearResponse));
                 });
             } else if ("requestSignature".equals(mathExtensionBean.getMethod())) {
+                requestId = id;
                 this.activity.runOnUiThread(() -> {
                     JsonObject asJsonObject = new Gson().fromJson(msg, JsonObject.class);
                     this.payload = asJsonObject.getAsJsonObject("payload");
