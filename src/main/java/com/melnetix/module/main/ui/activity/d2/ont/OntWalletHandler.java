@@ -195,12 +195,12 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
             }
             try {
                 byte[] bytes = Base64.decode(base64Str, Base64.NO_WRAP);
-                pendingRequest = Uri.decode(new String(bytes));
-                Log.e("ont_message", pendingRequest);
-                JSONObject jsonObjectWrapper = new JSONObject(pendingRequest);
+                String request = Uri.decode(new String(bytes));
+                Log.e("ont_message", request);
+                JSONObject jsonObjectWrapper = new JSONObject(request);
                 String action = jsonObjectWrapper.getString("action");
                 jsonObjectWrapper.get("id");
-                OntInvokeSCBean ontInvokeSCBean = new Gson().fromJson(pendingRequest, OntInvokeSCBean.class);
+                OntInvokeSCBean ontInvokeSCBean = new Gson().fromJson(request, OntInvokeSCBean.class);
                 switch (action) {
                     case "getAccount":
                         sendAccount(jsonObjectWrapper);
@@ -208,18 +208,22 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
                     case "invoke":
                     case "invokePasswordFree":
                         activity.runOnUiThread(() -> {
+                            pendingRequest = request;
                             if (android.text.TextUtils.equals(ontInvokeSCBean.getParams().getInvokeConfig().getFunctions().get(0).getOperation(), "transferNativeAsset")) {
-                                showTransferPop(ontInvokeSCBean);
+                                showTransferPop(ontInvokeSCBean, request);
                             } else {
-                                showInvokePop(ontInvokeSCBean);
+                                showInvokePop(ontInvokeSCBean, request);
                             }
                         });
                         break;
                     case "invokeRead":
-                        this.sdk.invokeRead(pendingRequest, sdkCallback);
+                        this.sdk.invokeRead(request, sdkCallback);
                         break;
                     case "login":
-                        activity.runOnUiThread(() -> listener.onReset());
+                        activity.runOnUiThread(() -> {
+                            pendingRequest = request;
+                            listener.onReset();
+                        });
                         break;
                 }
             } catch (Exception e) {
@@ -229,17 +233,20 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
         }
     }
 
-    private void showTransferPop(OntInvokeSCBean bean) {
+    private void showTransferPop(OntInvokeSCBean bean, String request) {
         if (activity != null && wallet != null) {
             transferPop = new OntTransferBottomPop(activity);
             transferPop.setListener(new OntTransferBottomPop.TransferListener() {
                 @Override
                 public void onFailed(String e) {
+                    // the request shown in this popup, not a later one
+                    pendingRequest = request;
                     onSendError(e);
                 }
 
                 @Override
                 public void onConfirm() {
+                    pendingRequest = request;
                     if (listener != null) {
                         listener.onReset();
                     }
@@ -252,17 +259,20 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
         }
     }
 
-    private void showInvokePop(OntInvokeSCBean bean) {
+    private void showInvokePop(OntInvokeSCBean bean, String request) {
         if (activity != null && wallet != null) {
             invokePop = new OntInvokeSmartContractBottomPop(activity);
             invokePop.setActionListener(new OntInvokeSmartContractBottomPop.ActionListener() {
                 @Override
                 public void onFailed(String e) {
+                    // the request shown in this popup, not a later one
+                    pendingRequest = request;
                     onSendError(e);
                 }
 
                 @Override
                 public void onConfirm() {
+                    pendingRequest = request;
                     if (listener != null) {
                         listener.onReset();
                     }
