@@ -81,6 +81,7 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onSendError(e.getMessage());
                     }
 
                 });
@@ -136,9 +137,13 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
 
     @Override
     public void onSendResult(String result) {
+        sendResult(messageId, result);
+    }
+
+    private void sendResult(String id, String result) {
         if (webView != null) {
             Log.e("sdfsdfsdsd", result);
-            webView.loadUrl(String.format("javascript:PolkadotWeb3Callback(%s,null,%s)", toJsString(messageId), result));
+            webView.loadUrl(String.format("javascript:PolkadotWeb3Callback(%s,null,%s)", toJsString(id), result));
         }
     }
 
@@ -180,13 +185,19 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
         Log.e("polkadot_message", message);
         try {
             if (null == activity || null == wallet) return;
+            MathExtensionBean extension = new Gson().fromJson(message, MathExtensionBean.class);
+            if ("requestIdentity".equals(extension.getMethod())) {
+                // answered under its own id, so a pending signature keeps its request
+                final String id = extension.getId();
+                activity.runOnUiThread(() -> sendResult(id, String.format("{\"address\":%s,\"name\":%s}", toJsString(wallet.getAddress()), toJsString(wallet.getWalletName()))));
+                return;
+            }
             rawMessage = message;
-            mathExtension = new Gson().fromJson(message, MathExtensionBean.class);
+            mathExtension = extension;
             messageId = mathExtension.getId();
-            if ("requestIdentity".equals(mathExtension.getMethod())) {
-                activity.runOnUiThread(() -> onSendResult(String.format("{\"address\":\"%s\",\"name\":\"%s\"}", wallet.getAddress(), wallet.getWalletName())));
-            } else if ("requestSignature".equals(mathExtension.getMethod())) {
+            if ("requestSignature".equals(mathExtension.getMethod())) {
                 activity.runOnUiThread(() -> {
+                  try {
                     String key = wallet.getBlockchain();
                     JsonObject signPayload = new Gson()
                             .fromJson(message, JsonObject.class)
@@ -246,7 +257,10 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
                     BigDecimal t = new BigDecimal(new BigInteger(amountStr.substring(2), 16));
                     this.amount = t.divide(amount, 4, BigDecimal.ROUND_DOWN).add(fee).toString() + symbol;
                     chainWebView.loadUrlAsync(JsParams.decodeMethodScript(requestId, key, signPayload));
-
+                  } catch (Exception e) {
+                    e.printStackTrace();
+                    onSendError(e.getMessage());
+                  }
                 });
             } else if ("requestArbitrarySignature".equals(mathExtension.getMethod())) {
                 activity.runOnUiThread(() -> showSignContract(mathExtension.getPayload().getData()));
