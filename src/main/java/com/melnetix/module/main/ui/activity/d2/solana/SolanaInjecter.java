@@ -33,6 +33,7 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
     private final BaseWalletAbstract wallet;
     private ExtensionViewCallback callback;
     private String messageId = "";
+    private String signMessageId = "";
     private static final String WRAPPER_NAME = "SolanaJsWrapper";
     private EosMenoBottomDialog dialog;
     private String data = "";
@@ -50,6 +51,7 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
 
     @Override
     public void onSign(String password) {
+        final String signId = signMessageId;
         if (null != wallet) {
             Plugin plugin = service.getPluginConfig().getPlugin("solana");
             if (plugin != null) {
@@ -73,7 +75,7 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
                             @Override
                             public void signTxCallBack(String signature) {
                                 String data = String.format("{\"signature\":\"%s\"}", signature);
-                                SolanaInjecter.this.onSendResult(data);
+                                sendResult(signId, data);
                                 onCancel();
                             }
                         });
@@ -89,15 +91,20 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
 
     @Override
     public void onSendResult(String result) {
+        sendResult(messageId, result);
+    }
+
+    private void sendResult(String id, String result) {
         if (webView != null) {
-            webView.loadUrl(String.format("javascript:solanaInjecterCallback(%s,null,%s)", toJsString(messageId), result));
+            webView.loadUrl(String.format("javascript:solanaInjecterCallback(%s,null,%s)", toJsString(id), result));
         }
     }
 
     @Override
     public void onSendError(String error) {
         if (webView != null) {
-            webView.loadUrl(String.format("javascript:solanaInjecterCallback(%s,%s,null)", toJsString(messageId), toJsString(error)));
+            // errors answer signature requests only, so they go to the signature's id
+            webView.loadUrl(String.format("javascript:solanaInjecterCallback(%s,%s,null)", toJsString(signMessageId), toJsString(error)));
         }
     }
 
@@ -137,24 +144,29 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
         try {
             if (null == activity || null == wallet) return;
             MathExtensionBean rawMessage = new Gson().fromJson(message, MathExtensionBean.class);
-            messageId = rawMessage.getId();
+            final String id = rawMessage.getId();
             if ("requestIdentity".equals(rawMessage.getMethod())) {
                 activity.runOnUiThread(() -> {
+                    messageId = id;
                     // 获取账户地址
                     onSendResult(String.format("{\"publicKey\":\"%s\"}", wallet.getAddress()));
                 });
             } else if ("forgetIdentity".equals(rawMessage.getMethod())) {
                 activity.runOnUiThread(() -> {
+                    messageId = id;
                     // 忘记账户
                     onSendResult("");
                 });
             } else if ("requestSignature".equals(rawMessage.getMethod())) {
                 activity.runOnUiThread(() -> {
                     // 签署交易
+                    messageId = id;
+                    signMessageId = id;
                     try {
                         JsonObject obj = new Gson().fromJson(message, JsonObject.class)
                                 .getAsJsonObject("payload");
 
+                        data = "";
                         if (obj.has("transaction")) {
                             JsonObject transaction = obj.getAsJsonObject("transaction");
                             if (transaction.has("messages")) {
@@ -172,6 +184,8 @@ public class SolanaInjecter implements SolanaMessageListener, ExtensionActionHan
             } else if ("requestArbitrarySignature".equals(rawMessage.getMethod())) {
                 activity.runOnUiThread(() -> {
                     // 私钥签署
+                    messageId = id;
+                    signMessageId = id;
                     try {
                         JsonObject obj = new Gson().fromJson(message, JsonObject.class)
                                 .getAsJsonObject("payload");
