@@ -62,20 +62,27 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
             }
             Gson gson = new Gson();
             MathExtensionBean path = gson.fromJson(message, MathExtensionBean.class);
-            method = path.getMethod();
-            requestId = path.getId();
+            final String pathMethod = path.getMethod();
+            final String id = path.getId();
             if ("requestIdentity".equals(path.getMethod())) {
-                activity.runOnUiThread(
-                        () -> onSendResult(String.format("{\"address\":\"%s\",\"name\":\"%s\"}",
-                                wallet.getAddress(), wallet.getWalletName()))
-                );
+                activity.runOnUiThread(() -> {
+                    String pendingId = requestId;
+                    requestId = id;
+                    onSendResult(String.format("{\"address\":%s,\"name\":%s}",
+                            gson.toJson(wallet.getAddress()), gson.toJson(wallet.getWalletName())));
+                    requestId = pendingId;
+                });
             } else if ("requestSignature".equals(path.getMethod())) {
                 activity.runOnUiThread(() -> {
+                    method = pathMethod;
+                    requestId = id;
                     request = gson.fromJson(message, JsonObject.class);
                     prepareSignature(request);
                 });
             } else if ("sendTransaction".equals(path.getMethod())) {
                 activity.runOnUiThread(() -> {
+                    method = pathMethod;
+                    requestId = id;
                     request = gson.fromJson(message, JsonObject.class);
                     prepareTransaction(request);
                 });
@@ -88,7 +95,11 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
     private void prepareSignature(JsonObject request) {
         if (request != null) {
             JsonObject payload = request.getAsJsonObject("payload");
-            JsonObject transaction = payload.getAsJsonObject("transaction");
+            JsonObject transaction = payload == null ? null : payload.getAsJsonObject("transaction");
+            if (transaction == null) {
+                onSendError(activity.getString(R.string.unknow_error));
+                return;
+            }
             String from = JsonElementUtils.getStringOrDefault(transaction.get("from"), "");
             String gasLimit = JsonElementUtils.getStringOrDefault(transaction.get("gasLimit"), "0");
             String gasPremium = JsonElementUtils.getStringOrDefault(transaction.get("gasPremium"), "0");
@@ -124,7 +135,11 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
     private void prepareTransaction(JsonObject request) {
         if (request != null) {
             JsonObject payload = request.getAsJsonObject("payload");
-            JsonObject transaction = payload.getAsJsonObject("transaction");
+            JsonObject transaction = payload == null ? null : payload.getAsJsonObject("transaction");
+            if (transaction == null) {
+                onSendError(activity.getString(R.string.unknow_error));
+                return;
+            }
             String from = JsonElementUtils.getStringOrDefault(transaction.get("from"), "");
             String to = JsonElementUtils.getStringOrDefault(transaction.get("to"), "");
             String gasLimit = JsonElementUtils.getStringOrDefault(transaction.get("gasLimit"), "0");
@@ -179,6 +194,8 @@ public class DalritorRequestHandler implements MessageHandler, ExtensionActionHa
                     map.put("gasFeeCap", result);
                     transaction.setJsonInfo(new Gson().toJson(map));
                     showTransferPop();
+                } else {
+                    onSendError(activity.getString(R.string.unknow_error));
                 }
             }
         });
