@@ -149,14 +149,18 @@ public class HarmonyRequestHandler implements MessageHandler, ExtensionActionHan
             }
             Gson gson = new Gson();
             MathExtensionBean path = gson.fromJson(message, MathExtensionBean.class);
-            requestId = path.getId();
+            String id = path.getId();
             if ("requestIdentity".equals(path.getMethod())) {
-                activity.runOnUiThread(
-                        () -> onSendResult(String.format("{\"address\":\"%s\",\"name\":\"%s\"}",
-                                wallet.getAddress(), wallet.getWalletName()))
-                );
+                activity.runOnUiThread(() -> {
+                    String pendingId = requestId;
+                    requestId = id;
+                    onSendResult(String.format("{\"address\":%s,\"name\":%s}",
+                            gson.toJson(wallet.getAddress()), gson.toJson(wallet.getWalletName())));
+                    requestId = pendingId;
+                });
             } else if ("requestSignature".equals(path.getMethod())) {
                 activity.runOnUiThread(() -> {
+                    requestId = id;
                     request = gson.fromJson(message, JsonObject.class);
                     prepareSignature(request);
                 });
