@@ -436,7 +436,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                                         }
                                     } else {
                                         ethPrice[0] = Convert.fromWei(ethGetGasPrice.getGasPrice().toString(),
-                                                Convert.Unit.GWEI).toPlainString();
+                                                wallet instanceof RskWalletInfoBean ? Convert.Unit.ETHER : Convert.Unit.GWEI).toPlainString();
                                     }
                                     ethGasAndBalance.setEthGasPrice(ethPrice[0]);
                                     String blance = Convert.fromWei(balance.getBalance().toString(), Convert.Unit.ETHER).toPlainString();
@@ -523,6 +523,8 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.requestId = requestId;
+            onSendError(String.valueOf(e.getMessage()));
         }
     }
 
@@ -630,6 +632,10 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
         String chainId = HexCodec.toBigInteger(jsonObject.optString("chainId")).toString();
         org.json.JSONArray urls = jsonObject.optJSONArray("rpcUrls");
         org.json.JSONObject nativeCurrency = jsonObject.optJSONObject("nativeCurrency");
+        if (nativeCurrency == null || urls == null) {
+            onSendError("Invalid chain parameters");
+            return;
+        }
         String name = nativeCurrency.optString("name");
         String symbol = nativeCurrency.optString("symbol");
         int decimals = nativeCurrency.optInt("decimals");
