@@ -89,15 +89,17 @@ class TokenAddCallback implements EvmBottomDialog.NetworkActionListener {
                     owner.transferService.getNodeConfig().savePoint(target);
                 }
                 if (saveAsDefault) {
-                    for (PointBean point : pointBeans) {
-                        if (!TextUtils.equals(point.getUrl(), address) || !TextUtils.equals(chainIdOf(point), chainId)) {
-                            //和当前地址不相同的节点，都设置为false
-                            point.setCheck(false);
+                    if (pointBeans != null) {
+                        for (PointBean point : pointBeans) {
+                            if (!TextUtils.equals(point.getUrl(), address) || !TextUtils.equals(chainIdOf(point), chainId)) {
+                                //和当前地址不相同的节点，都设置为false
+                                point.setCheck(false);
+                            }
                         }
-                    }
-                    //更新之前的所有节点
-                    for (PointBean point : pointBeans) {
-                        owner.transferService.getNodeConfig().updatePoint(point);
+                        //更新之前的所有节点
+                        for (PointBean point : pointBeans) {
+                            owner.transferService.getNodeConfig().updatePoint(point);
+                        }
                     }
 
                     RxBus.getDefault().post(target, 1020);
