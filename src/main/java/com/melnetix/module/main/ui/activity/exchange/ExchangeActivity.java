@@ -136,7 +136,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
     private void replaceFragment(BaseMainFragment fragment) {
         // Reload events pass the same cached instance again, because the getters below create each
         // fragment only once.
-        getSupportFragmentManager().beginTransaction().add(R.id.exchange_fl, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.exchange_fl, fragment).commit();
     }
 
     // Chain types with their own exchange screen; all others get the empty screen.
