@@ -359,13 +359,15 @@ public class ExportToM5ListActivity extends MainLockActivity implements ExportTo
             presenter.removeWallet(wallet);
         }
         hideLoading();
-        resultCallback.onResult(true);
         String exportData = "";
         try {
             exportData = presenter.buildExportData(password, keypairsBean, wallet);
         } catch (Exception e) {
             e.printStackTrace();
+            resultCallback.onResult(false);
+            return;
         }
+        resultCallback.onResult(true);
         exportResults.put(wallet, exportData);
     }
 }
