@@ -168,6 +168,8 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                             onCancel();
                         }
                     });
+                } else {
+                    onError(activity.getString(R.string.invaild_plugin));
                 }
             } else {
                 HashMap<String, Object> tx = new HashMap<>();
@@ -265,12 +267,12 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                         try {
                             JsonObject tx = new Gson().fromJson(msg, JsonObject.class).getAsJsonObject("payload").getAsJsonObject("transaction");
                             JsonObject fee = tx.getAsJsonObject("fee");
-                            JsonObject amount = (JsonObject) fee.getAsJsonArray("amount").get(0);
-                            String amountSymbol = amount.get("denom").getAsString();
-                            String amountValue = amount.get("amount").getAsString();
-                            IrisBalanceResult.ResultBean resultBean = new IrisBalanceResult.ResultBean(amountSymbol, amountValue);
                             String feeMsg = null;
                             if (fee != null) {
+                                JsonObject amount = (JsonObject) fee.getAsJsonArray("amount").get(0);
+                                String amountSymbol = amount.get("denom").getAsString();
+                                String amountValue = amount.get("amount").getAsString();
+                                IrisBalanceResult.ResultBean resultBean = new IrisBalanceResult.ResultBean(amountSymbol, amountValue);
                                 feeMsg = resultBean.getActualAmount() + " " + resultBean.getActualSymbol();
                             }
                             JsonObject msgObj = (JsonObject) tx.getAsJsonArray("msgs").get(0);
@@ -298,7 +300,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                         ZalraLixTxSign txSign = this.extensionBean.getPayload().getTransaction();
                         if ("iris".equals(chain) || "cosmos".equals(chain)) {
                             LinkedTreeMap<String, Object> fee = (LinkedTreeMap<String, Object>) txSign.getFee();
-                            ArrayList<LinkedTreeMap<String, Object>> amounts = (ArrayList<LinkedTreeMap<String, Object>>) fee.get("amount");
+                            ArrayList<LinkedTreeMap<String, Object>> amounts = fee == null ? null : (ArrayList<LinkedTreeMap<String, Object>>) fee.get("amount");
                             String feeNumber = null;
                             if (amounts != null && !amounts.isEmpty()) {
                                 LinkedTreeMap<String, Object> feeAmount = amounts.get(0);
@@ -311,8 +313,8 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                             if (msgList != null) {
 
                                 ArrayList<LinkedTreeMap<String, Object>> msgs = (ArrayList<LinkedTreeMap<String, Object>>) msgList;
-                                LinkedTreeMap<String, Object> firstMsg = msgs.get(0);
-                                String type = (String) firstMsg.get("type");
+                                LinkedTreeMap<String, Object> firstMsg = msgs.isEmpty() ? null : msgs.get(0);
+                                String type = firstMsg == null ? null : (String) firstMsg.get("type");
                                 showMemoDialog(feeNumber, txSign.getMemo(), type, msgList);
                             }
                         } else {
