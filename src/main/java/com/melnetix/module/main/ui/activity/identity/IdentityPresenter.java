@@ -768,18 +768,19 @@ public class IdentityPresenter<V extends IdentityManagerContract.IdentityContrac
 
                         removeIdentityInfo(db, info);
 
-                        // && binds tighter than ||, so only type 1014 also has to match the
-                        // address; types 24, 1004, 1010, 1011 and 1007 reach removeWallet on type
-                        // alone. Type is again chain number minus one: 25 to 24, 1005 to 1004,
+                        // A wallet must have been found, the type must belong to this chain and
+                        // the address must match before removeWallet runs. Type is again chain number minus one: 25 to 24, 1005 to 1004,
                         // 1011 to 1010, 1012 to 1011, 1008 to 1007, 1015 to 1014. So type 1011
                         // belongs to chain "1012", not chain "1011".
-                        if (activeWallet.getType() == 24 ||
+                        if (bwa != null
+                                && (activeWallet.getType() == 24 ||
                                 activeWallet.getType() == 1004 ||
                                 activeWallet.getType() == 1010 ||
                                 activeWallet.getType() == 1011 ||
                                 activeWallet.getType() == 1007 ||
-                                (activeWallet.getType() == 1014
-                                        && activeWallet.getAddress().toLowerCase().equals(bwa.getAddress().toLowerCase()))) {
+                                activeWallet.getType() == 1014)
+                                && activeWallet.getType() == Integer.parseInt(chainId) - 1
+                                && activeWallet.getAddress().toLowerCase().equals(bwa.getAddress().toLowerCase())) {
 
                             pair = getNodeConfig().removeWallet(bwa);
                             // active wallet deleted
