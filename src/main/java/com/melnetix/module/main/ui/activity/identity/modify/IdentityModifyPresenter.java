@@ -71,8 +71,8 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
 
     /**
      * totalWallets is set to the number of added wallets when a password update succeeds.
-     * completedCount only grows, by one per finished import callback, whether that import
-     * succeeded or failed.
+     * completedCount restarts at 0 for each password update and grows by one per handled entry,
+     * whether its import succeeded, failed or was skipped.
      */
     private int totalWallets = 0;
     private int completedCount = 0;
@@ -239,6 +239,8 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
 
 
                     List<IdentityInfo> addedWallets = identityDb.getAddedWallets();
+                    completedCount = 0;
+                    totalWallets = 0;
                     // With a null or empty list, both counters stay 0, so checkAllImported reports
                     // success at once.
                     if (addedWallets == null || addedWallets.isEmpty()) {
@@ -250,7 +252,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                     totalWallets = addedWallets.size();
                     for (IdentityInfo info : addedWallets) {
                         // Chain numbers are compared as strings. An entry whose number matches no
-                        // branch starts no import and is never counted.
+                        // branch starts no import and is counted as handled.
                         if ("1".equals(info.getChainNo())) {
                             // 以太坊钱包
                             applyRxSchedulers(KeypairUtils.importMnemonic(mnemonic, newPassword, false, "m/44'/60'/0'/0/0", 4)
@@ -369,7 +371,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                             tortariaWebView.loadUrlAsync(JsParams.recoverMnemonicScript("tortaria_import_mn", "tortaria", newPassword, mnemonic));
                         } else if (String.valueOf(34).equals(info.getChainNo())) {
                             // For this and the other plugin chains, an unregistered plugin means
-                            // no import starts for the entry.
+                            // no import starts for the entry, and it is counted as handled.
                             PluginApi pluginApi = getPluginConfig().getPlugin("secretnetwork");
                             if (pluginApi != null) {
                                 pluginApi.importMnemonic(JsParams.buildMnemonicParams(newPassword, mnemonic), new ZalraLixKeypairCallBack() {
@@ -392,6 +394,9 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                         checkAllImported();
                                     }
                                 });
+                            } else {
+                                completedCount++;
+                                checkAllImported();
                             }
                         } else if (String.valueOf(25).equals(info.getChainNo())) {
                             // Dalritor derives a secp256k1 key. Only the mnemonic code is copied
@@ -443,6 +448,9 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                         checkAllImported();
                                     }
                                 });
+                            } else {
+                                completedCount++;
+                                checkAllImported();
                             }
                         } else if (String.valueOf(1011).equals(info.getChainNo())) {
                             PluginApi pluginApi = getPluginConfig().getPlugin("polygon");
@@ -463,6 +471,9 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                         checkAllImported();
                                     }
                                 });
+                            } else {
+                                completedCount++;
+                                checkAllImported();
                             }
                         } else if (String.valueOf(1012).equals(info.getChainNo())) {
                             PluginApi pluginApi = getPluginConfig().getPlugin("fantom");
@@ -483,6 +494,9 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                         checkAllImported();
                                     }
                                 });
+                            } else {
+                                completedCount++;
+                                checkAllImported();
                             }
                         } else if (String.valueOf(1008).equals(info.getChainNo())) {
                             // HECO, DaldaLin, Solana and Terra share the plugin flow in
@@ -505,6 +519,8 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                         } else if ("19001".equals(info.getChainNo()) || "19007".equals(info.getChainNo())
                                 || "19005".equals(info.getChainNo()) || "19003".equals(info.getChainNo())
                                 || "19014".equals(info.getChainNo())
+                                || "19015".equals(info.getChainNo()) || "19017".equals(info.getChainNo())
+                                || "19019".equals(info.getChainNo()) || "19021".equals(info.getChainNo())
                                 || "19".equals(info.getChainNo())
                                 || "39".equals(info.getChainNo())) {
                             // chains whose keys are derived as sr25519
@@ -533,7 +549,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                             } else if (String.valueOf(19005).equals(info.getChainNo())) {
                                 pluginApi = getPluginConfig().getPlugin("alvitra");
                             }
-                            // An unresolved plugin skips the entry, and no callback runs for it.
+                            // An unresolved plugin skips the entry, which is then counted as handled.
                             if (pluginApi != null) {
                                 // Keys for these chains are derived as sr25519, and the curve name
                                 // is passed to the plugin.
@@ -558,7 +574,13 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                         checkAllImported();
                                     }
                                 });
+                            } else {
+                                completedCount++;
+                                checkAllImported();
                             }
+                        } else {
+                            completedCount++;
+                            checkAllImported();
                         }
                     }
                 }
@@ -568,8 +590,8 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
 
     /**
      * Shared plugin import. It looks up the plugin by name, then writes the returned keypairs onto
-     * the stored wallet of type tClass. When the plugin is absent, nothing is started and neither
-     * callback runs.
+     * the stored wallet of type tClass. When the plugin is absent, nothing is started and the
+     * entry is counted as handled.
      */
     private void importByPlugin(Map<String, String> map, String pluginName, final Class<? extends BaseWalletAbstract> tClass) {
         PluginApi pluginApi = getPluginConfig().getPlugin(pluginName);
@@ -594,6 +616,9 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                     checkAllImported();
                 }
             });
+        } else {
+            completedCount++;
+            checkAllImported();
         }
     }
 
