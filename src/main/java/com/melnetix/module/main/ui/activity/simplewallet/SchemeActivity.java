@@ -13,6 +13,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melnetix.module.common.bean.simplewallet.base.BaseSimpleWallet;
 
 import java.util.List;
@@ -28,9 +29,13 @@ public class SchemeActivity extends Activity {
     private static final String TRANSACTION_ACTION = "transaction";
 
     private void routeWallet(String wallet) {
-        BaseSimpleWallet simpleWallet =
-                new Gson().fromJson(wallet, BaseSimpleWallet.class);
-        if (simpleWallet.getAction().equals(TRANSACTION_ACTION)
+        BaseSimpleWallet simpleWallet;
+        try {
+            simpleWallet = new Gson().fromJson(wallet, BaseSimpleWallet.class);
+        } catch (JsonParseException e) {
+            simpleWallet = null;
+        }
+        if (simpleWallet != null && TRANSACTION_ACTION.equals(simpleWallet.getAction())
                 && simpleWallet.getDappIcon() != null
                 && simpleWallet.getDappIcon().contains("isSwap")) {
             // swap requests open the exchange screen
