@@ -213,11 +213,10 @@ public class SimpleLoginPresenter<V extends SimpleWalletContract2.View2> extends
                                         return client.toObservable(api.login(loginRequest,url));
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        rx.Observable.error(e);
+                                        return rx.Observable.error(e);
                                     }
                                 }
-                                // Reached when the bean is null or when key decoding or signing
-                                // throws. In both cases no login request is made.
+                                // Reached when the bean is null. No login request is made.
                                 return null;
                             }
 
