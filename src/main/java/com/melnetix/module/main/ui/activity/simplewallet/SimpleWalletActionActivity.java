@@ -225,6 +225,8 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
                     ethTransferDialog.hideLoading();
                 }
 
+            } else {
+                simpleCallBack(2, null, ERRORMESSAGE + "params is null");
             }
 
         }
