@@ -394,7 +394,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
                                 byte[] hash = Hash.sha3(headerAndData);
                                 signature = wallet.getECKey().sign(hash);
                             } else {
-                                signature = wallet.getECKey().sign(headerAndData);
+                                signature = wallet.getECKey().sign(data);
                             }
                             String signedMessage = HexCodec.bytesToHex(signature.toFixByteArray());
                             if (!signedMessage.startsWith("0x")) {
@@ -419,7 +419,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
             if (ontLoginParams.getAction().equals("login")) {
                 loginPresenter.scanQrLogin(password,ontAccount.getAddress(),ontLoginParams.getParams().getCallback(),ontLoginParams.getParams().getMessage(),ontLoginParams.getParams().getId(),ontLoginParams.getVersion());
             }
-        }else if (ontAccount != null) {
+        }else if (ontAccount != null && simpleLogin != null) {
             if (TextUtils.isEmpty(simpleLogin.getLoginUrl())) {
                 if (!TextUtils.isEmpty(simpleLogin.getCallback())) {
                     String type = simpleLogin.getType();
@@ -589,6 +589,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
                 String signedMessage = TypeConverter.toJsonHex(Hex.toHexString(signature.getR()) + Hex.toHexString(signature.getS()) + Hex.toHexString(new byte[]{signature.getV()}));
 
                 returnSignedMessage(signedMessage, ethAccount.getAddress(), null);
+                onBackPressed();
             }
         }
     }
