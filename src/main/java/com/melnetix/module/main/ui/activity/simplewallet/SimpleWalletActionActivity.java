@@ -501,7 +501,8 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
             } else if ("1".equals(type)) {//深度链接类型
                 try {
                     String callBack = simpleTransaction.getCallback();
-                    callBack = callBack + "&result=" + resultCode + (!TextUtils.isEmpty(txId) ? "&txID=" + txId : "") + (TextUtils.isEmpty(errorMessage) ? "" : errorMessage);
+                    callBack = callBack + "&result=" + resultCode + (!TextUtils.isEmpty(txId) ? "&txID=" + txId : "") + (TextUtils.isEmpty(errorMessage) ? "" : errorMessage.startsWith(ERRORMESSAGE)
+                            ? ERRORMESSAGE + Uri.encode(errorMessage.substring(ERRORMESSAGE.length())) : errorMessage);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(callBack));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);

@@ -452,7 +452,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
                 return;
             } else if ("1".equals(type)) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(simpleLogin.getCallback() + "&result=" + resultCode + (TextUtils.isEmpty(errorMessage) ? "" : ERRORMESSAGE + errorMessage)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(simpleLogin.getCallback() + "&result=" + resultCode + (TextUtils.isEmpty(errorMessage) ? "" : ERRORMESSAGE + Uri.encode(errorMessage))));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {

@@ -439,7 +439,8 @@ public class SimpleWalletPayActivity extends MainLockActivity implements SimpleW
             try {
                 String callBack = simplePay.getCallback() + "&result=" + resultCode
                         + (!TextUtils.isEmpty(txId) ? "&txID=" + txId : "")
-                        + (TextUtils.isEmpty(errorMessage) ? "" : errorMessage);
+                        + (TextUtils.isEmpty(errorMessage) ? "" : errorMessage.startsWith(ERRORMESSAGE)
+                        ? ERRORMESSAGE + Uri.encode(errorMessage.substring(ERRORMESSAGE.length())) : errorMessage);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(callBack));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
