@@ -280,7 +280,7 @@ public class SolanaExchangeMineRecordPresenter<V extends SolanaExchangeMineRecor
      */
     private BigDecimal calculateDecimal(BigInteger priceNum, BigInteger maxBaseQuantityNun, int base, int quote) {
         BigInteger l = priceNum.divide(maxBaseQuantityNun);
-        BigInteger mod = priceNum.mod(maxBaseQuantityNun);
+        BigInteger mod = priceNum.remainder(maxBaseQuantityNun);
         // When mod is 0 the gcd is the divisor itself, so the fraction becomes 0/1.
         BigInteger gcd = mod.gcd(maxBaseQuantityNun);
         BigDecimal gcp = new BigDecimal(mod.divide(gcd));
