@@ -92,8 +92,11 @@ public class SolanaExchangeRecentRecordListActivity extends BaseMainActivity imp
         mToolbarTitleTv.setText(action);
         // Example: an action of "SOL/USDC" puts "SOL" into the amount header here and "USDC" into
         // the price header below.
-        mAmountUnitTv.setText(String.format(getString(R.string.mds_exchange_trade_record_amount1_with_blank), action.split("/")[0]));
-        mPriceUnitTv.setText(String.format(getString(R.string.price_unit_with_blank), action.split("/")[1]));
+        String[] units = action == null ? new String[0] : action.split("/");
+        if (units.length > 1) {
+            mAmountUnitTv.setText(String.format(getString(R.string.mds_exchange_trade_record_amount1_with_blank), units[0]));
+            mPriceUnitTv.setText(String.format(getString(R.string.price_unit_with_blank), units[1]));
+        }
 
         // Pull-to-refresh reloads the same address. The reply replaces the list rather than
         // appending to it.
