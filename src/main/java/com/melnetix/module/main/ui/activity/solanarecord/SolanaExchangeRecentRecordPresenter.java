@@ -45,7 +45,7 @@ public class SolanaExchangeRecentRecordPresenter<V extends RecentRecordContract.
                         JSONObject json = JSON.parseObject(s);
 
                         // Expected response: {"success": true, "data": [...]}
-                        if (json != null && json.getBoolean("success")){
+                        if (json != null && Boolean.TRUE.equals(json.getBoolean("success"))){
                             JSONArray jsonArray = json.getJSONArray("data");
 
                             // A reply without success, or with a missing or empty data array,
