@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
+import com.melnetix.module.common.bean.TransactionExtra;
+import com.melnetix.module.common.bean.swft.SwftOrderBean;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.After;
@@ -52,5 +54,20 @@ public class SwftRecordsTest {
         assertTrue(order, order.contains(records.getString(R.string.swft_wait_deposit_send)));
         assertTrue(order, order.contains("0.5") && order.contains("998.00000000"));
         assertEquals("SwftDetailActivity", detail.getClass().getSimpleName());
+    }
+
+    @Test
+    public void detailOpensWithoutTheTokenList() throws Exception {
+        SwftOrderBean order = new SwftOrderBean();
+        order.setOrderId("swft-no-tokens");
+        order.setDetailState("wait_deposit_send");
+        order.setDepositCoinAmt("0.5");
+        order.setDepositCoinCode("ETH");
+        order.setReceiveCoinAmt("998");
+        order.setReceiveCoinCode("USDT");
+        Activity detail = AppHost.open(ARouter.getInstance().build("/main/swftDetail")
+                .withParcelable("SWFTDETAIL", order)
+                .withParcelable("transferExtra", new TransactionExtra()));
+        assertTrue(AppHost.visibleText(detail).contains("swft-no-tokens"));
     }
 }

@@ -124,6 +124,9 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
         pageContent=getIntent().getParcelableExtra("swftOrderId");
         rateString=getIntent().getStringExtra("SWFTRATESTRING");
         tokens = getIntent().getParcelableArrayListExtra("swftdata");
+        if (tokens == null) {
+            tokens = new ArrayList<>();
+        }
 
         // The first fill needs both the order and transferExtra. If either is missing, the views
         // stay empty until the detail request answers.
