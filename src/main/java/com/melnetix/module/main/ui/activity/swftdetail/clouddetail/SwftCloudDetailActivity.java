@@ -178,8 +178,8 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
             BigDecimal bigDecimal = new BigDecimal(bean.getSourceAmount());
             BigDecimal bigDecimal1 = new BigDecimal(bean.getTargetAmount());
             // Example: sourceAmount 1500000000000000000 with 18 decimals gives 1.5, shown as 1.50.
-            BigDecimal obtainDouble = new BigDecimal(bigDecimal.doubleValue() / Math.pow(10, Double.valueOf(bean.getSourceTokenDecimals())));
-            BigDecimal receiveDouble = new BigDecimal(bigDecimal1.doubleValue() / Math.pow(10, Double.valueOf(bean.getTargetTokenDecimals())));
+            BigDecimal obtainDouble = bigDecimal.movePointLeft(Double.valueOf(bean.getSourceTokenDecimals()).intValue());
+            BigDecimal receiveDouble = bigDecimal1.movePointLeft(Double.valueOf(bean.getTargetTokenDecimals()).intValue());
             // A zero or negative amount prints 0.00. The replace turns a locale decimal comma into
             // a dot; it is the only comma the pattern can produce, since it has no grouping
             // separator.
@@ -200,11 +200,11 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
 
             // The refund and the real amount both scale by the source token's decimals. A positive
             // refund shows the done and refunded rows; otherwise both are hidden.
-            BigDecimal refundAmountDouble = new BigDecimal(Double.parseDouble(bean.getRefundSourceAmount()) /
-                    Math.pow(10, Double.parseDouble(bean.getSourceTokenDecimals())));
+            BigDecimal refundAmountDouble = new BigDecimal(bean.getRefundSourceAmount())
+                    .movePointLeft((int) Double.parseDouble(bean.getSourceTokenDecimals()));
             if (refundAmountDouble.doubleValue() > 0) {
-                BigDecimal doneAmountDouble = new BigDecimal(Double.parseDouble(bean.getRealSourceAmount()) /
-                        Math.pow(10, Double.parseDouble(bean.getSourceTokenDecimals())));
+                BigDecimal doneAmountDouble = new BigDecimal(bean.getRealSourceAmount())
+                        .movePointLeft((int) Double.parseDouble(bean.getSourceTokenDecimals()));
                 mDoneMoneyLl.setVisibility(View.VISIBLE);
                 mBackMoneyLl.setVisibility(View.VISIBLE);
 
@@ -219,7 +219,7 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
             // zero prints 0.
             BigDecimal feeAmountDouble = new BigDecimal(bean.getFee());
             if (feeAmountDouble.doubleValue() > 0) {
-                BigDecimal targetAmountDouble = new BigDecimal(feeAmountDouble.doubleValue() / Math.pow(10, Double.valueOf(bean.getFeeTokenDecimals())));
+                BigDecimal targetAmountDouble = feeAmountDouble.movePointLeft(Double.valueOf(bean.getFeeTokenDecimals()).intValue());
                 String formatNum = targetAmountDouble.doubleValue() > 0 ? amountFormat.format(targetAmountDouble).replace(",", ".") : "0";
                 mFeeTv.setText(String.format("%s %s", formatNum, bean.getFeeTokenName()));
             } else {
