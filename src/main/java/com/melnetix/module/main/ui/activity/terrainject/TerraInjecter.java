@@ -242,14 +242,18 @@ public class TerraInjecter implements TerraMessageHandler, ExtensionActionHandle
         try {
             if (activity == null || wallet == null)
                 return;
-            extensionBean = new Gson().fromJson(message, TerraExtensionBean.class);
-            callbackId = extensionBean.getId();
-            if ("info".equals(extensionBean.getType())) {
+            TerraExtensionBean bean = new Gson().fromJson(message, TerraExtensionBean.class);
+            long id = bean.getId();
+            activity.runOnUiThread(() -> {
+                extensionBean = bean;
+                callbackId = id;
+            });
+            if ("info".equals(bean.getType())) {
                 activity.runOnUiThread(() -> onSendResult("{\"name\":\"onInfo\", " +
                         "\"payload\":{\"chainID\":\"columbus-5\",\"fcd\":\"https://fcd.terra.dev\",\"lcd\":\"https://lcd.terra.dev\",\"name\":\"mainnet\",\"ws\":\"wss://fcd.terra.dev\"}}"));
-            } else if ("connect".equals(extensionBean.getType())) {
+            } else if ("connect".equals(bean.getType())) {
                 activity.runOnUiThread(() -> onSendResult(String.format("{\"name\":\"onConnect\", \"payload\":{\"address\":\"%s\"}}", wallet.getAddress())));
-            } else if ("post".equals(extensionBean.getType()) || "sign".equals(extensionBean.getType())) {
+            } else if ("post".equals(bean.getType()) || "sign".equals(bean.getType())) {
                 activity.runOnUiThread(() -> {
                     try {
                         if (extensionBean.getMsgs() != null && !extensionBean.getMsgs().isEmpty()) {
@@ -260,6 +264,7 @@ public class TerraInjecter implements TerraMessageHandler, ExtensionActionHandle
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onSendError("failed");
                     }
 
                 });

@@ -192,10 +192,12 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
                 activity.runOnUiThread(() -> sendResult(id, String.format("{\"address\":%s,\"name\":%s}", toJsString(wallet.getAddress()), toJsString(wallet.getWalletName()))));
                 return;
             }
-            rawMessage = message;
-            mathExtension = extension;
-            messageId = mathExtension.getId();
-            if ("requestSignature".equals(mathExtension.getMethod())) {
+            activity.runOnUiThread(() -> {
+                rawMessage = message;
+                mathExtension = extension;
+                messageId = extension.getId();
+            });
+            if ("requestSignature".equals(extension.getMethod())) {
                 activity.runOnUiThread(() -> {
                   try {
                     String key = wallet.getBlockchain();
@@ -262,7 +264,7 @@ public class PolkadotInjecter implements PolkadotMessageListener, ExtensionActio
                     onSendError(e.getMessage());
                   }
                 });
-            } else if ("requestArbitrarySignature".equals(mathExtension.getMethod())) {
+            } else if ("requestArbitrarySignature".equals(extension.getMethod())) {
                 activity.runOnUiThread(() -> showSignContract(mathExtension.getPayload().getData()));
             }
         } catch (Exception e) {

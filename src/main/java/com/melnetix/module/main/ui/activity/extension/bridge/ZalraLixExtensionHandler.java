@@ -243,9 +243,12 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
             if (wallet == null || this.activity == null) {
                 return;
             }
-            this.rawMessage = msg;
-            this.extensionBean = new Gson().fromJson(msg, MathExtensionBean.class);
-            if ("requestIdentity".equals(extensionBean.getMethod())) {
+            MathExtensionBean bean = new Gson().fromJson(msg, MathExtensionBean.class);
+            this.activity.runOnUiThread(() -> {
+                this.rawMessage = msg;
+                this.extensionBean = bean;
+            });
+            if ("requestIdentity".equals(bean.getMethod())) {
                 this.activity.runOnUiThread(() -> {
                     MathExtensionResponse response = new MathExtensionResponse();
                     response.setAccount(wallet.getAddress());
@@ -256,11 +259,11 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                     String ret = new Gson().toJson(response);
                     onSendResult(ret);
                 });
-            } else if("requestArbitrarySignature".equals(extensionBean.getMethod())) {
+            } else if("requestArbitrarySignature".equals(bean.getMethod())) {
                 this.activity.runOnUiThread(() -> {
                     showContractDialog(extensionBean.getPayload().getData());
                 });
-            } else if ("requestSignature".equals(extensionBean.getMethod())){
+            } else if ("requestSignature".equals(bean.getMethod())){
                 this.activity.runOnUiThread(() -> {
                     String chain = wallet.getBlockchain();
                     if ("secretnetwork".equals(chain)) {
