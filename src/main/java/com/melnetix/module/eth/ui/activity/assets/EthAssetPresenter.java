@@ -197,16 +197,13 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                         return getNodeConfig().fetchEthTransactions(walletInfo.getAddress(), latestBlock, "0");
                     } else {
 
-                        // The cursor and the latest block are compared as strings. When they are
-                        // equal, nothing is fetched and this stage returns null instead of a
-                        // stream. It does the same when there is no active wallet.
-                        if (!latestBlock.equals(ethBlockBean.getBlockNumber())) {
-
-                            return getNodeConfig().fetchEthTransactions(walletInfo.getAddress(), latestBlock, ethBlockBean.getBlockNumber());
-                        }
+                        // The fetch starts at the cursor, even when it already equals the latest
+                        // block.
+                        return getNodeConfig().fetchEthTransactions(walletInfo.getAddress(), latestBlock, ethBlockBean.getBlockNumber());
                     }
                 }
 
+                // Without an active wallet this stage returns null instead of a stream.
                 return null;
             }
         }).map(new Func1<TransactionRecordBean, TransactionRecordBean>() {

@@ -100,15 +100,15 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                             if (walletInfo != null) {
                                 ethSyncBlock = getNodeConfig().findBlockNumber(walletInfo.getAddress(), "");
                                 // With no stored mark the fetch starts from "0", which means the
-                                // whole history. When the mark already equals the head, there is
-                                // nothing new to fetch.
+                                // whole history. Otherwise it starts from the stored mark, even
+                                // when that mark already equals the head.
                                 if (ethSyncBlock == null) {
                                     return getNodeConfig().fetchEthTransactions(walletInfo.getAddress(), latestBlockNumber, "0");
-                                } else if (!latestBlockNumber.equals(ethSyncBlock.getBlockNumber())) {
+                                } else {
                                     return getNodeConfig().fetchEthTransactions(walletInfo.getAddress(), latestBlockNumber, ethSyncBlock.getBlockNumber());
                                 }
                             }
-                            // nothing to sync: the null stream ends in the error path
+                            // no active wallet: the null stream ends in the error path
                             return null;
                         }
                     })
@@ -231,7 +231,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                     });
 
             // The token fetch is chained on the ETH result. When the ETH leg ends in error,
-            // including the nothing-to-sync case, the token leg never runs and the view receives
+            // including the no-wallet case, the token leg never runs and the view receives
             // null.
             if (!TextUtils.isEmpty(contractAddress)) {
 
@@ -269,7 +269,7 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                                 ethBlockNumberBean.setBlockNumber(tokenLatestBlock);
                                 ethBlockNumberBean.setContract(contractAddress);
                                 ethBlockNumberBean.setEthAddress(walletInfo.getAddress());
-                                getNodeConfig().deleteBlockNumber(ethBlockNumberBean);
+                                getNodeConfig().saveBlockNumber(ethBlockNumberBean);
                             }
 
                             if (transactionRecordBean.getLogs() != null && !transactionRecordBean.getLogs().isEmpty()) {
