@@ -107,7 +107,7 @@ public class CommonWalletActivity extends BaseMainActivity {
             } else {
                 // Chains without a family route use a path built from their own router path (their
                 // name, or dranovo for DranoVo's "okchainex").
-                ARouter.getInstance().build(String.format(CREATE_WALLET_PATH, blockChainBean.getBlockchainRouterPath()))
+                ARouter.getInstance().build(String.format(CREATE_WALLET_PATH, blockChainBean != null ? blockChainBean.getBlockchainRouterPath() : blockChain))
                         .withString("blockchain", blockChain)
                         .navigation();
             }
@@ -124,7 +124,7 @@ public class CommonWalletActivity extends BaseMainActivity {
             } else if (blockChainBean != null && "SETH".equalsIgnoreCase(blockChainBean.getBlockSystem())) {
                 ARouter.getInstance().build("/eth/importWallet").withString("blockchain", blockChain).navigation();
             } else {
-                ARouter.getInstance().build(String.format(IMPORT_WALLET_PATH, blockChainBean.getBlockchainRouterPath()))
+                ARouter.getInstance().build(String.format(IMPORT_WALLET_PATH, blockChainBean != null ? blockChainBean.getBlockchainRouterPath() : blockChain))
                         .withString("blockchain", blockChain)
                         .navigation();
             }
