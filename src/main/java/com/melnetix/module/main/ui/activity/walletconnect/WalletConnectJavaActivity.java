@@ -156,15 +156,18 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
 
             @Override
             public void approveSuccess() {
-                if (mDapploginBtn.getVisibility() == View.VISIBLE) {
-                    mDapploginBtn.setVisibility(View.GONE);
-                    mDappcancleBtn.setText(R.string.account_exit);
-                    mDappdecTv.setVisibility(View.GONE);
-                }
+                runOnUiThread(() -> {
+                    if (mDapploginBtn.getVisibility() == View.VISIBLE) {
+                        mDapploginBtn.setVisibility(View.GONE);
+                        mDappcancleBtn.setText(R.string.account_exit);
+                        mDappdecTv.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override
             public void onBnbTrade(long id, @NotNull WCBinanceTradeOrder msg) {
+                isSignMessage = false;
                 requestId = id;
                 binanceTradeOrder = msg;
                 // With no wallet the order is stored but no prompt is shown, so the request stays
@@ -176,6 +179,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
 
             @Override
             public void onBnbTransfer(long id, @NotNull WCBinanceTransferOrder msg) {
+                isSignMessage = false;
                 requestId = id;
                 binanceTransferOrder = msg;
                 if(wallet != null){
@@ -197,6 +201,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
 
             @Override
             public void onBnbCancle(long id, @NotNull WCBinanceCancelOrder msg) {
+                isSignMessage = false;
                 requestId = id;
                 binanceCancelOrder = msg;
                 if(wallet != null){
@@ -349,12 +354,14 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showExitDialog();
     }
 
     @Override
     public void onDestroy() {
+        if (wcClient != null && wcClient.isConnected()) {
+            wcClient.killSession();
+        }
         super.onDestroy();
         presenter.detachView();
     }
