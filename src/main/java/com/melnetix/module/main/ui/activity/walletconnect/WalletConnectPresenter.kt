@@ -199,7 +199,7 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
     ) {
         val gasObservable: Observable<Pair<BigInteger, BigInteger>>
 
-        if (!TextUtils.isEmpty(transaction.gas) && !TextUtils.isEmpty(transaction.gasLimit)) {
+        if (!TextUtils.isEmpty(transaction.gasPrice) && !TextUtils.isEmpty(transaction.gas)) {
             gasObservable = Observable.zip(
 
                     Observable.just(transaction.gasPrice),
