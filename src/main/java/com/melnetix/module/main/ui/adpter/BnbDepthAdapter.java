@@ -51,9 +51,9 @@ public class BnbDepthAdapter extends BaseQuickAdapter<List<String>, BaseViewHold
             // Amounts above 1000 are shown in thousands: 2500 becomes formatBalance(2.5) + "k".
             // Exactly 1000 stays unscaled.
             if (d > 1000) {
-                helper.setText(R.id.depth_balance_tv, NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(d / 1000)) + "k");
+                helper.setText(R.id.depth_balance_tv, NumberFormatUtils.formatFourDecimalsTruncated(BigDecimal.valueOf(d / 1000)) + "k");
             } else {
-                helper.setText(R.id.depth_balance_tv, NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(d)));
+                helper.setText(R.id.depth_balance_tv, NumberFormatUtils.formatFourDecimalsTruncated(BigDecimal.valueOf(d)));
             }
         }
     }
