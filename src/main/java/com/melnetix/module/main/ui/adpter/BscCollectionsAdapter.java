@@ -28,9 +28,11 @@ public class BscCollectionsAdapter extends BaseQuickAdapter<BscCollectionsBean.D
     protected void convert(BaseViewHolder helper, BscCollectionsBean.DataBean item) {
         helper.setText(R.id.item_title_tv, item.getName());
         // The count is shown only when it is non-empty and numeric. Otherwise the description view
-        // is left untouched.
+        // is cleared.
         if (!TextUtils.isEmpty(item.getCount()) && StringUtils.isNumeric(item.getCount())) {
             helper.setText(R.id.item_desc_tv, String.format(mContext.getString(R.string.eth_collections_number), Integer.parseInt(item.getCount())));
+        } else {
+            helper.setText(R.id.item_desc_tv, "");
         }
 
         Glide.with(mContext)
