@@ -29,6 +29,6 @@ public class DappUsePopAdapter extends BaseQuickAdapter<GetList.DappsBean, BaseV
                     .load(item.getImg())
                     .into(imageView);
         }
-        helper.setText(R.id.item_dapp_user_tv, item.getTitle());
+        helper.setText(R.id.item_dapp_user_tv, item != null ? item.getTitle() : "");
     }
 }
