@@ -35,7 +35,7 @@ public class DeBankDEFIAdapter extends BaseQuickAdapter<DeBankSimpleProtocolBean
         Glide.with(mContext).load(item.getLogo_url()).into(defiLogoIv);
         helper.setText(R.id.defi_name_tv, item.getName());
         // Without a conversion rate the value is shown in USD
-        if (numerator.equals(BigDecimal.ONE)) {
+        if (numerator.equals(BigDecimal.ONE) && denominator.equals(BigDecimal.ONE)) {
             helper.setText(R.id.defi_money_tv, "$" + DecimalFormatUtils.formatShortAmount(BigDecimal.valueOf(item.getAsset_usd_value())));
         } else {
             MonetaryUnitBean monetaryUnitBean = AppDataManager.getInstance().getMonetaryUnit();
