@@ -33,12 +33,17 @@ public class EosRamAccountAdapter extends BaseQuickAdapter<EosMarketPair.DataBea
         }
 
 
-        // Account and quota are only written together, and only when a quota exists. The quota
-        // must parse as a decimal and is truncated to 4 places, e.g. 1.234567 shows as 1.2345.
+        // Account and quota are written together when a quota exists, and both are cleared
+        // otherwise. The quota must parse as a decimal and is truncated to 4 places, e.g. 1.234567
+        // shows as 1.2345.
         if (!TextUtils.isEmpty(item.getQuota())) {
             helper
                     .setText(R.id.account_tv, item.getAccount())
                     .setText(R.id.quota_tv, new BigDecimal(item.getQuota()).setScale(4, RoundingMode.DOWN).toPlainString());
+        } else {
+            helper
+                    .setText(R.id.account_tv, "")
+                    .setText(R.id.quota_tv, "");
         }
 
     }
