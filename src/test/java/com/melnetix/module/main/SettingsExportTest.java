@@ -73,6 +73,39 @@ public class SettingsExportTest {
         assertTrue(handed.getDataString(), handed.getDataString().matches("targetapp5://targetapp\\.example\\?migrate=\\w+"));
     }
 
+    @Test
+    public void pickedWalletStaysCheckedWhenTheListRebinds() throws Exception {
+        AppHost.resetClickDebounce();
+        EthScreens.importKey("ETH", org.web3j.utils.Numeric.toHexStringNoPrefixZeroPadded(Keys.createEcKeyPair().getPrivateKey(), 64), "Strong-Pass-2026");
+        AppHost.loadActiveWallet();
+        String address = AppDataManager.getInstance().getWallet().getAddress();
+        Activity export = AppHost.open(ARouter.getInstance().build("/main/ExportToM5ListActivity"));
+        AppHost.idle();
+        View row = find(export.getWindow().getDecorView(), address);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        AppHost.tap(row);
+        AppHost.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.bottom_wallet_password_edit)).setText("Strong-Pass-2026");
+        AppHost.tap(sheet.findViewById(R.id.bottom_wallet_confirm_btn));
+        AppHost.waitFor(() -> ((TextView) export.findViewById(R.id.confirm_btn)).getText().toString().contains("1"));
+
+        // a data refresh binds the chain rows again
+        View chains = (View) row.getParent();
+        while (!(chains.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            chains = (View) chains.getParent();
+        }
+        ((androidx.recyclerview.widget.RecyclerView) chains.getParent()).getAdapter().notifyDataSetChanged();
+        AppHost.idle();
+        View rebound = find(export.getWindow().getDecorView(), address);
+        while (!(rebound.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            rebound = (View) rebound.getParent();
+        }
+        assertTrue(rebound.findViewById(R.id.check_btn).isSelected());
+    }
+
     @After
     public void forgetAppState() {
         AppDataManager.getInstance().setWallet(null);

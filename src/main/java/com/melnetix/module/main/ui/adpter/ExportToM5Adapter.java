@@ -9,7 +9,9 @@ import com.melnetix.module.common.configs.wallets.BaseWalletAbstract;
 import org.apache.commons.lang3.tuple.Pair;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.wallet.core.res.R;
 
@@ -21,10 +23,12 @@ public class ExportToM5Adapter extends BaseQuickAdapter<Pair<String, List<? exte
     private final WalletSelectListener listener;
 
     /**
-     * Holds one entry per bound row, pairing the chain name with the detail adapter created for
-     * it. collectSelected reads selections only from these entries.
+     * Holds one entry per bound row of the current data, pairing the chain name with the detail
+     * adapter created for it. collectSelected rebuilds these entries and reads selections only from them.
      */
     private final List<Pair<String, ExportToM5WalletDetailAdapter>> selectedGroups = new ArrayList<>();
+
+    private final Map<Pair<String, List<? extends BaseWalletAbstract>>, ExportToM5WalletDetailAdapter> detailAdapters = new IdentityHashMap<>();
 
     public ExportToM5Adapter(@Nullable List<Pair<String, List<? extends BaseWalletAbstract>>> data, WalletSelectListener listener) {
         super(R.layout.item_export_wallet, data);
@@ -35,11 +39,13 @@ public class ExportToM5Adapter extends BaseQuickAdapter<Pair<String, List<? exte
     protected void convert(BaseViewHolder helper, Pair<String, List<? extends BaseWalletAbstract>> item) {
         helper.setText(R.id.chain_name_tv, item.getLeft());
         RecyclerView recyclerView = helper.getView(R.id.wallet_detail_rv);
-        // Every bind creates a new detail adapter, so its selection list starts empty.
-        ExportToM5WalletDetailAdapter adapter = new ExportToM5WalletDetailAdapter(item.getRight(), listener);
+        // The first bind of an item creates its detail adapter; later binds reuse it and its selection list.
+        ExportToM5WalletDetailAdapter adapter = detailAdapters.get(item);
+        if (adapter == null) {
+            adapter = new ExportToM5WalletDetailAdapter(item.getRight(), listener);
+            detailAdapters.put(item, adapter);
+        }
         recyclerView.setAdapter(adapter);
-
-        selectedGroups.add(Pair.of(item.getLeft(), adapter));
     }
 
     /**
@@ -48,6 +54,13 @@ public class ExportToM5Adapter extends BaseQuickAdapter<Pair<String, List<? exte
     public Pair<Integer, List<Pair<String, List<BaseWalletAbstract>>>> collectSelected() {
         int number = 0;
         List<Pair<String, List<BaseWalletAbstract>>> result = new ArrayList<>();
+        selectedGroups.clear();
+        for (Pair<String, List<? extends BaseWalletAbstract>> item : getData()) {
+            ExportToM5WalletDetailAdapter detail = detailAdapters.get(item);
+            if (detail != null) {
+                selectedGroups.add(Pair.of(item.getLeft(), detail));
+            }
+        }
         for (Pair<String, ExportToM5WalletDetailAdapter> group : selectedGroups) {
             List<BaseWalletAbstract> list = group.getRight().getSelectedWallets();
             // Chains with nothing selected are left out. For example, 2 and 0 selected gives (2,
