@@ -33,6 +33,8 @@ public class ExportToM5WalletDetailAdapter extends BaseQuickAdapter<BaseWalletAb
         helper.setText(R.id.wallet_name_tv, bwa.getWalletName());
         helper.setText(R.id.wallet_address_tv, bwa.getAddress());
         AppCompatImageView checkBtn = helper.getView(R.id.check_btn);
+        checkBtn.setSelected(selectedWallets.contains(bwa));
+        checkBtn.setBackgroundResource(checkBtn.isSelected() ? R.drawable.ic_done_blue : R.drawable.shape_cirlce_uncheck_blue);
         helper.itemView.setOnClickListener(view -> {
             // With no listener, taps do nothing, so no wallet can ever be selected.
             if (listener != null) {
