@@ -37,6 +37,7 @@ public class SelectItemBottomDialogAdapter extends BaseQuickAdapter<SelectableIt
         AppCompatImageView chooseImageView = holder.getView(R.id.swft_coinList_coin_iv);
         // The logo is hidden when showLogo is false.
         if (showLogo) {
+            chooseImageView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.getItemLogo()).into(chooseImageView);
         } else {
             chooseImageView.setVisibility(View.GONE);
@@ -47,7 +48,7 @@ public class SelectItemBottomDialogAdapter extends BaseQuickAdapter<SelectableIt
 
     public void setItemsAndSelected(@Nullable List<? extends SelectableItem> data, String selectedId) {
         // The adapter keeps its own copy, so later changes to the caller's list do not reach it.
-        super.setNewData(new ArrayList<>(data));
+        super.setNewData(data == null ? new ArrayList<SelectableItem>() : new ArrayList<SelectableItem>(data));
         setSelectedId(selectedId);
     }
 
