@@ -58,8 +58,8 @@ public class SwapCloudHistoryAdapter extends BaseQuickAdapter<CloudOrderHistoryB
             BigDecimal targetBigDecimal = new BigDecimal(item.getTargetAmount());
 
             // 按代币精度换算金额
-            BigDecimal sourceDivide = new BigDecimal(sourceBigDecimal.doubleValue() / Math.pow(10, Double.valueOf(item.getSourceTokenDecimals())));
-            BigDecimal targetDivide = new BigDecimal(targetBigDecimal.doubleValue() / Math.pow(10, Double.valueOf(item.getTargetTokenDecimals())));
+            BigDecimal sourceDivide = sourceBigDecimal.movePointLeft(Double.valueOf(item.getSourceTokenDecimals()).intValue());
+            BigDecimal targetDivide = targetBigDecimal.movePointLeft(Double.valueOf(item.getTargetTokenDecimals()).intValue());
             // The pattern has no grouping, so a comma can only be a locale decimal separator. It
             // is replaced so the amount always shows a dot.
             helper.setText(R.id.swft_record_input_tv, decimalFormat.format(sourceDivide).replace(",", "."))
