@@ -77,6 +77,7 @@ public class SwitchWalletAdapter extends BaseMultiItemQuickAdapter<MultiItemSwit
                 // Badge handling for eth: value 0 means the wallet type decides the badge; values
                 // 1 and 2 show the insurance state. Wallet type numbers differ per chain in this
                 // method.
+                holder.setGone(R.id.switch_ent_logo_tv,false);
                 if ("eth".equalsIgnoreCase(wallet.getBlockchain())) {
                     //认证标识和保险显示都靠这个
                     if (item.getIsWalletJoinProduct() == 0){//isWalletJoinProduct == 0 :不支持该伪随机词钱包加入保险
