@@ -32,7 +32,7 @@ public class TrxDexAllTransactionAdapter extends BaseQuickAdapter<TrxDexTransact
                         , 4, RoundingMode.DOWN).doubleValue() : item.getQuant();
         // Truncates to exactly four places. Example: a TRX quant of 1500000 becomes 1.5, shown as
         // "1.5000".
-        String quantStr = new BigDecimal(quant).setScale(4, RoundingMode.DOWN).toPlainString();
+        String quantStr = BigDecimal.valueOf(quant).setScale(4, RoundingMode.DOWN).toPlainString();
         if (!TextUtils.equals(item.getTokenID(), "_")) {
             helper.setTextColor(R.id.trx_account_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red))
                     .setTextColor(R.id.trx_quota_tv, ContextCompat.getColor(mContext, R.color.primary_colors_red));
