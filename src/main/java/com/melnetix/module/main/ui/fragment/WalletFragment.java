@@ -295,7 +295,7 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
             BaseWalletAbstract baseWalletAbstract = AppDataManager.getInstance().getWallet();
             // A Dalritor wallet may have its type, backup state and identities changed before it
             // is shown.
-            if (baseWalletAbstract.getBlockchain().equals("dalritor")) {
+            if (baseWalletAbstract != null && baseWalletAbstract.getBlockchain().equals("dalritor")) {
                 baseWalletAbstract = handleDalritorWallet(baseWalletAbstract);
             }
             BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
