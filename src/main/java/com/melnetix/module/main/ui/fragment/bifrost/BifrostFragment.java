@@ -86,10 +86,16 @@ public class BifrostFragment extends WalletFragment implements BifrostContract.V
                                                 List<TokenMarketBean> data = walletAdapter.getData();
                                                 if (!data.isEmpty()) {
                                                     BigDecimal totalMoney = new BigDecimal(0);
-                                                    // Every row in the adapter gets the same chain
-                                                    // balance, scaled by that row's own decimals.
+                                                    // Only the BNC row gets the chain balance, scaled by
+                                                    // its decimals; other rows keep their own balance.
                                                     for (int i = 0; i < data.size(); i++) {
                                                         TokenMarketBean marketBean = data.get(i);
+                                                        if (!"BNC".equalsIgnoreCase(marketBean.getSymbol())) {
+                                                            if (marketBean.getBalance() != null && !marketBean.getBalance().isEmpty()) {
+                                                                totalMoney = totalMoney.add(new BigDecimal(marketBean.getBalance()).multiply(new BigDecimal(marketBean.getLast())));
+                                                            }
+                                                            continue;
+                                                        }
                                                         // available plus locked, scaled down by the token's decimals
                                                         BigDecimal balanceb = new BigDecimal(availableBalanceStr).add(new BigDecimal(lockedBalanceStr)).
                                                                 divide(new BigDecimal(Math.pow(10, marketBean.getDecimals())), 4, RoundingMode.DOWN);
