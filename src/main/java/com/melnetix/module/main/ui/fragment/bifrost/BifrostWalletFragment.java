@@ -105,6 +105,12 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                                             for (int i = 0; i < tokenMarketBeans.size(); i++) {
                                                 // 计算法币
                                                 TokenMarketBean bean = tokenMarketBeans.get(i);
+                                                if (i > 0) {
+                                                    if (bean.getBalance() != null && !bean.getBalance().isEmpty()) {
+                                                        total = total.add(new BigDecimal(bean.getBalance()).multiply(new BigDecimal(bean.getPrice())));
+                                                    }
+                                                    continue;
+                                                }
                                                 // 精度处理
 
                                                 BigDecimal allBalance = new BigDecimal(availableBalance).add(new BigDecimal(lockedBalance));
@@ -123,8 +129,8 @@ public class BifrostWalletFragment extends WalletFragment implements BifrostWall
                                                 total = total.add(itemPrice);
                                                 mAdapter.setData(i, bean);
                                             }
-                                            // Every row in the adapter receives the same native
-                                            // balance, each scaled by its own decimals.
+                                            // Only the first (native) row receives the native
+                                            // balance; other rows keep their own balances.
                                             presenter.updateBalances(tokenMarketBeans);
                                             BifrostWalletFragment.this.updateHomeTotal(total);
                                             BifrostWalletFragment.this.updateTotalMoney(total);
