@@ -308,13 +308,13 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
                     hoursTv.setTextColor(ContextCompat.getColor(BriteNixMarketActivity.this, R.color.text_colors_white_80));
                     dayTv.setTextColor(ContextCompat.getColor(BriteNixMarketActivity.this, R.color.text_colors_white_80));
                     if (TextUtils.equals(timeStr, getString(R.string.trx_market_30_m))) {
-                        loadKLines(THIRYMIN, true, position);
+                        loadKLines(THIRYMIN, true, 30 * 24 * 60 * 60);
                     } else if (TextUtils.equals(timeStr, getString(R.string.trx_market_4_h))) {
-                        loadKLines(FOUThour, true, position);
+                        loadKLines(FOUThour, true, 30 * 24 * 60 * 60);
                     } else if (TextUtils.equals(timeStr, getString(R.string.eos_market_1_week))) {
-                        loadKLines(ONEweek, true, position);
+                        loadKLines(ONEweek, true, 30 * 24 * 60 * 60);
                     } else if (TextUtils.equals(timeStr, getString(R.string.eos_market_1_mouth))) {
-                        loadKLines(ONEmonth, true, position);
+                        loadKLines(ONEmonth, true, 30 * 24 * 60 * 60);
                     }
                 }
             }
@@ -422,8 +422,12 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
     @Override
     public void returnTradeList(List<BriteNixTrade.TradeBean> tradeBeans, boolean isUpPull) {
         if (tradeBeans == null || tradeBeans.isEmpty()) {
-            // nothing came back: undo the page advance
-            tradeOffset -= pageSize;
+            // nothing came back: undo the page advance, or clear the list on a full reload
+            if (isUpPull) {
+                tradeOffset -= pageSize;
+            } else {
+                tradeAdapter.setNewData(tradeBeans);
+            }
         } else {
             // isUpPull true appends a page, and false replaces the whole list.
             if (isUpPull) {
@@ -435,7 +439,7 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
         if (mBriteNixMarketSrl.isRefreshing()) {
             mBriteNixMarketSrl.finishRefresh();
         }
-        if (!mBriteNixMarketSrl.isLoading()) {
+        if (mBriteNixMarketSrl.isLoading()) {
             mBriteNixMarketSrl.finishLoadmore();
         }
     }
