@@ -97,9 +97,12 @@ public class BriteNixMarketPresenter<V extends BriteNixMarketContract.BriteNixMa
                         getView().returnKLineList(kLineEntities);
                     }
                 } catch (JSONException e) {
-                    // If parsing throws g, nothing already parsed is delivered. The view is not
-                    // called at all.
+                    // If parsing throws, the rows already parsed are still delivered to the
+                    // attached view.
                     e.printStackTrace();
+                    if(isViewAttached()){
+                        getView().returnKLineList(kLineEntities);
+                    }
                 }
             }
         }));
