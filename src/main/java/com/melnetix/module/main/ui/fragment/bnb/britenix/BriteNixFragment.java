@@ -827,6 +827,9 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
 
     private void updateAsks(BriteNixDepth models) {
 
+        if (models == null || models.getAsks() == null) {
+            return;
+        }
         setDecimalScale(pricePattern);
         List<List<String>> list = new ArrayList<>();
 
@@ -906,6 +909,9 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
 
     private void updateBids(BriteNixDepth models) {
 
+        if (models == null || models.getBids() == null) {
+            return;
+        }
         setDecimalScale(pricePattern);
         List<List<String>> list = new ArrayList<>();
         for (int i = 0; i < models.getBids().size(); i++) {
@@ -1054,6 +1060,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             mBriteNixBtn.setEnabled(false);
         }
         if (item != null) {
+            firstDepthPending = true;
             selectedTabIndex = position;
             selectedItemIndex = itemPosition;
             alias = item.getAlias();
@@ -1128,7 +1135,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             // A non-empty asks list shorter than 10 rows is padded with empty rows. The padding
             // changes the response list in place, so later redraws from depth see the padded rows.
             if (models.getAsks().size() < 10) {
-                for (int i = 0; i < 10 - models.getAsks().size(); i++) {
+                for (int i = models.getAsks().size(); i < 10; i++) {
                     List<String> temp = new ArrayList<>();
                     temp.add("");
                     temp.add("");
@@ -1197,7 +1204,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
                 // Tabs and tickers are paired by index, and a price is set only when the alias
                 // matches the tab name. The price is last ÷ baseCoin at 10 decimals, so 300 and
                 // 150, for example, give 2.0000000000.
-                if (horizontalDataList.get(i).getTabString().equalsIgnoreCase(tokenMarket.getTickers().get(i).getAlias())) {
+                if (tokenMarket.getBaseCoin() != null && horizontalDataList.get(i).getTabString().equalsIgnoreCase(tokenMarket.getTickers().get(i).getAlias())) {
                     horizontalDataList.get(i).setPrice(new BigDecimal(tokenMarket.getTickers().get(i).getLast() != null ?
                             tokenMarket.getTickers().get(i).getLast() : "0.00").divide(new BigDecimal(tokenMarket.getBaseCoin() != null ? tokenMarket.getBaseCoin() : "0.00"), 10, BigDecimal.ROUND_DOWN).toPlainString());
                 }
@@ -1232,6 +1239,9 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             orderBeans = orders;
             orderAdapter.setNewData(orderBeans);
         } else if (isSameToken) {
+            if (orderBeans == null) {
+                orderBeans = new ArrayList<>();
+            }
             if (!orderBeans.isEmpty()) {
                 orderBeans.clear();
             }
