@@ -90,12 +90,13 @@ public class BriteNixHistoryActivity extends MainLockActivity implements BriteNi
         loadingAnimation = footView.findViewById(R.id.load_more_av);
         loadingFooterView = footView.findViewById(R.id.load_more_loading_view);
         adapter.setEmptyView(emptyView);
+        adapter.addFooterView(footView);
         adapter.setUserAddress(presenter.getActiveWalletAddress());
         loadMoreTextView.setOnClickListener(v -> {
             // The next page starts after the trades already held. After 500 trades, for example,
             // the request uses offset 500. The loading animation replaces the button until the
             // response arrives.
-            offset = offset + trades.size();
+            offset = trades.size();
             presenter.loadTrades(presenter.getActiveWalletAddress(), offset, pageSize);
             loadMoreTextView.setVisibility(View.GONE);
             loadingAnimation.setVisibility(View.VISIBLE);
