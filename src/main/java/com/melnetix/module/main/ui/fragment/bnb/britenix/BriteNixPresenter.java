@@ -82,8 +82,9 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
                 @Override
                 public void onNext(BriteNixOrder briteNixOrder) {
                     if (isViewAttached()) {
-                        // loadMoreEnd is always true here, whatever pageIndex and pageSize were.
-                        getView().showOrders(briteNixOrder.getOrder(), true);
+                        // loadMoreEnd is true once a page returns fewer than pageSize orders.
+                        getView().showOrders(briteNixOrder.getOrder(),
+                                briteNixOrder.getOrder() == null || briteNixOrder.getOrder().size() < pageSize);
                     }
                 }
 
@@ -279,7 +280,7 @@ public class BriteNixPresenter<V extends BriteNixContract.View2> extends WalletP
                                 break;
                             }
                         } else {
-                            break;
+                            continue;
                         }
                     }
                 }
