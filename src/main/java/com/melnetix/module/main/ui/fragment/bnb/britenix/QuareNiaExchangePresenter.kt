@@ -21,6 +21,8 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
      */
     lateinit private var timeStep: String
 
+    private var requestSeq = 0
+
     override fun loadOrders(symbol: String, loadMore: Boolean) {
 
 
@@ -34,6 +36,8 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
         }
 
 
+        val seq = ++requestSeq
+        var nextStep: String? = null
         dataManager.getQuareNiaOrders(symbol, timeStep).map(object : Func1<String, QuareNiaExchangeOrder> {
             override fun call(t: String?): QuareNiaExchangeOrder {
                 val quareNiaExchangeOrder = Gson().fromJson(t, QuareNiaExchangeOrder::class.java)
@@ -55,7 +59,7 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
                     // The last fill record's time becomes the cursor for the next loadMore. With
                     // no fill records, the cursor stays unchanged.
                     if (i == fill_order_info.data.size - 1) {
-                        timeStep = fill_order_info.timesid[b] as String
+                        nextStep = fill_order_info.timesid[b] as String
                     }
                 }
                 var c = -2
@@ -68,6 +72,9 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
         }).compose(view.bindLifecycle<QuareNiaExchangeOrder>()).compose(RxSchedulers.applySchedulers()).subscribe(object : BaseSubscriber<QuareNiaExchangeOrder>() {
             // loadMore is the value captured when this request was made.
             override fun onNext(quareNiaExchangeOrder: QuareNiaExchangeOrder) {
+                if (seq == requestSeq) {
+                    nextStep?.let { timeStep = it }
+                }
                 view.returnTradeListBean(quareNiaExchangeOrder, loadMore)
 
             }
