@@ -54,7 +54,7 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
                     @Override
                     public void onFailure(ApiException e) {
                         // Failure shows "0" for the row instead of leaving it blank.
-                        getView().updateCount(index, "0");
+                        if (isViewAttached()) getView().updateCount(index, "0");
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class BscCollectionPresenter<V extends BscCollectionContract.BscCollectio
             @Override
             public void onFailure(ApiException e) {
                 // Null tells the view to clear its rows.
-                getView().showCollections(null);
+                if (isViewAttached()) getView().showCollections(null);
             }
 
             @Override
