@@ -27,7 +27,7 @@ public class BscDEFIPresenter<V extends BscDEFIContract.BscDEFIView> extends Wal
 
     @Override
     public void fetchDefi() {
-        ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
+        ActiveWallet activeWallet = getNodeConfig() == null ? null : getNodeConfig().getActiveWallet();
         if (activeWallet == null || getNodeConfig() == null)
             return;
         String address = activeWallet.getAddress();

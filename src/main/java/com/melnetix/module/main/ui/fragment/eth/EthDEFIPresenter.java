@@ -26,7 +26,7 @@ public class EthDEFIPresenter<V extends EthDEFIContract.View2> extends WalletPre
 
     @Override
     public void loadDefi() {
-        ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
+        ActiveWallet activeWallet = getNodeConfig() == null ? null : getNodeConfig().getActiveWallet();
         if (activeWallet == null) {
             return;
         }
