@@ -246,10 +246,14 @@ public class BtcPresenter<V extends BtcContract.BtcView> extends
                         }
                         List<BtcTransactionBean.TxsBean.InputsBean> inputsBeans = gson.fromJson(btcTransactionRecord.getInputList(), new TypeToken<List<BtcTransactionBean.TxsBean.InputsBean>>() {
                         }.getType());
-                        if (inputsBeans != null && inputsBeans.get(0) != null) {
-                            if (!TextUtils.isEmpty(inputsBeans.get(0).getPrev_addresses().get(0))) {
-                                btcTransactionRecord.setFrom(inputsBeans.get(0).getPrev_addresses().get(0));
+                        try {
+                            if (inputsBeans != null && inputsBeans.get(0) != null) {
+                                if (!TextUtils.isEmpty(inputsBeans.get(0).getPrev_addresses().get(0))) {
+                                    btcTransactionRecord.setFrom(inputsBeans.get(0).getPrev_addresses().get(0));
+                                }
                             }
+                        } catch (Exception e) {
+                            continue;
                         }
                     }
                     btcTransactionRecord.setSize(txsBean.getSize());
