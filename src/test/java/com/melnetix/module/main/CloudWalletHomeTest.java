@@ -77,6 +77,17 @@ public class CloudWalletHomeTest {
     }
 
     @Test
+    public void hiddenTotalStaysHiddenAfterARefresh() throws Exception {
+        Activity main = openCloudWalletWith(null);
+        AppHost.tap(main.findViewById(R.id.wallet_total_invisiable_ll));
+        StandInServer.get().backend().accounts().addToken("2", "BTC", 8, "30000", 1);
+        ((com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout) main.findViewById(R.id.cloud_wallet_srl)).autoRefresh();
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains("BTC"));
+        assertTrue(AppHost.visibleText(main), AppHost.visibleText(main).contains("BTC"));
+        assertEquals("* * * * * *", ((TextView) main.findViewById(R.id.wallet_total_tv)).getText().toString());
+    }
+
+    @Test
     public void billOpenedWithoutATokenIsRefreshed() throws Exception {
         AppHost.resetClickDebounce();
         StandInServer server = StandInServer.start();
@@ -98,6 +109,31 @@ public class CloudWalletHomeTest {
         AppHost.waitFor(() -> !refresh.isRefreshing());
         assertFalse(refresh.isRefreshing());
         assertTrue(AppHost.visibleText(bill), AppHost.visibleText(bill).contains("1.5"));
+    }
+
+    /** Signs up, holds 1.5 ETH (and, when named, 1 of another listed token) in the cloud and opens the cloud wallet past its PIN prompt. */
+    private static Activity openCloudWalletWith(String otherToken) throws Exception {
+        AppHost.resetClickDebounce();
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        server.backend().accounts().addToken("1", "ETH", 18, "2000", 1);
+        WalletApi gateway = AppHost.gateway();
+        gateway.generateEmailCode("ada@example.org", null, null, null, null, null).toBlocking().first();
+        gateway.setUser(gateway.register("ada@example.org", server.backend().accounts().lastCode("ada@example.org"), "", "", "device").toBlocking().first());
+        String address = new JSONObject(gateway.getCloudReceiveAddress("1").toBlocking().first()).getJSONObject("data").getString("address");
+        server.backend().accounts().deposit(address, "1", new BigInteger("1500000000000000000"), "0x" + "cd".repeat(20));
+        if (otherToken != null) {
+            server.backend().accounts().addToken("3", otherToken, 8, "1", 1);
+            String other = new JSONObject(gateway.getCloudReceiveAddress("3").toBlocking().first()).getJSONObject("data").getString("address");
+            server.backend().accounts().deposit(other, "3", new BigInteger("100000000"), "0x" + "cd".repeat(20));
+        }
+
+        Activity noWallet = WalletScreens.startApp();
+        AppHost.tap(noWallet.findViewById(R.id.cloud_wallet_ll));
+        Activity main = AppHost.followNext(noWallet);
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains("ETH\n1.5000\n") && shownDialog("Cloud set PIN code") != null);
+        AppHost.tap(shownDialog("Cloud set PIN code").getButton(AlertDialog.BUTTON_NEGATIVE));
+        return main;
     }
 
     /** The alert on screen that shows the message, or null. */

@@ -164,8 +164,8 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                 adapter.notifyDataSetChanged();
                 mTotalTv.setText("* * * * * *");
             }
-            // Resets the list to all tokens so every row redraws with the new hide flag.
-            adapter.setNewData(tokens);
+            // Redraws every row with the new hide flag, keeping the current list contents.
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -336,7 +336,7 @@ public class CloudWalletFragment extends BaseMainFragment implements CloudWallet
                                     , Integer.valueOf(bean.getDecimal()), RoundingMode.DOWN))
                             .add(totalValue);
         }
-        mTotalTv.setText(NumberFormatUtils.formatWithScale(totalValue, monetaryUnit.getPoint()));
+        mTotalTv.setText(balanceHidden ? "* * * * * *" : NumberFormatUtils.formatWithScale(totalValue, monetaryUnit.getPoint()));
 
         // Keeps the current dust filter across refreshes.
         if (showAllTokens) {
