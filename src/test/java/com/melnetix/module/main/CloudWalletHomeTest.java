@@ -77,6 +77,13 @@ public class CloudWalletHomeTest {
     }
 
     @Test
+    public void cloudWalletListsOnlyTheSupportedTokens() throws Exception {
+        Activity main = openCloudWalletWith("DOGE");
+        String shown = AppHost.visibleText(main);
+        assertTrue(shown, shown.contains("ETH\n1.5000\n") && shown.contains("3,000.00") && !shown.contains("DOGE"));
+    }
+
+    @Test
     public void hiddenTotalStaysHiddenAfterARefresh() throws Exception {
         Activity main = openCloudWalletWith(null);
         AppHost.tap(main.findViewById(R.id.wallet_total_invisiable_ll));

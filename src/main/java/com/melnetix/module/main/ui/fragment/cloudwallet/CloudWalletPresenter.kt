@@ -96,7 +96,7 @@ class CloudWalletPresenter<V : CloudWalletContract.View2> @Inject constructor(co
                                         list.add(token)
                                     }
                                 }
-                                view.returnTokenList(tokenList)
+                                view.returnTokenList(list)
                             } else {
                                 // On failure the view gets an empty list first. Code 8005 resets
                                 // the user here but shows no expired dialog.
