@@ -668,11 +668,15 @@ public class CrossSwapFragment extends BaseMainFragment
                     && !TextUtils.isEmpty(mInputTokenValueEt.getText().toString().trim())
                     && selectedBean != null && selectedTarget != null);
         } else if (approvalPair.second == 3) {
-            if (!TextUtils.isEmpty(mInputTokenValueEt.getText())
-                    && !TextUtils.isEmpty(mToAddressEt.getText())
-                    && new BigDecimal(mInputTokenValueEt.getText().toString()).multiply(BigDecimal.TEN.pow(Integer.parseInt(selectedBean.getFromTokenDecimals()))).compareTo(new BigDecimal(approvalPair.first)) < 0) {
-                RxView.enabled(mSwapChangeBtn).call(selectedBean != null && selectedTarget != null);
-            } else {
+            try {
+                if (!TextUtils.isEmpty(mInputTokenValueEt.getText())
+                        && !TextUtils.isEmpty(mToAddressEt.getText())
+                        && new BigDecimal(mInputTokenValueEt.getText().toString()).multiply(BigDecimal.TEN.pow(Integer.parseInt(selectedBean.getFromTokenDecimals()))).compareTo(new BigDecimal(approvalPair.first)) < 0) {
+                    RxView.enabled(mSwapChangeBtn).call(selectedBean != null && selectedTarget != null);
+                } else {
+                    RxView.enabled(mSwapChangeBtn).call(false);
+                }
+            } catch (NumberFormatException e) {
                 RxView.enabled(mSwapChangeBtn).call(false);
             }
         } else {
@@ -819,7 +823,7 @@ public class CrossSwapFragment extends BaseMainFragment
 
     /**
      * The hash is saved under the chain type, the wallet and the token contract. The button stays
-     * locked as in progress. approvalPair is not changed here.
+     * locked as in progress, and approvalPair moves to status 4 with the same allowance.
      */
     @Override
     public void returnApproveHash(String hash) {
@@ -830,6 +834,7 @@ public class CrossSwapFragment extends BaseMainFragment
         approveHashBean.setTokenContractAddress(selectedBean.getFromTokenAddress());
         approveHashBean.setApproveHash(hash);
         walletPresenter.getNodeConfig().saveApproveHash(approveHashBean);
+        approvalPair = new Pair<>(approvalPair.first, 4);
         mSwapChangeBtn.setText(R.string.approve_in_progress);
         mSwapChangeBtn.setEnabled(false);
     }
