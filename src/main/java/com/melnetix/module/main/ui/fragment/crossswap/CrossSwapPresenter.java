@@ -296,11 +296,11 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     /**
-     * An empty type selects the native-coin request; any other value reads a token balance for
-     * type and tokenName.
+     * An empty tokenName selects the native-coin request for type; any other value reads a token
+     * balance for type and tokenName.
      */
     private void fetchVetBalance(final String type, final String tokenName, String decimals, String balanceLink) {
-        if (TextUtils.isEmpty(type)) {
+        if (TextUtils.isEmpty(tokenName)) {
             applyRxSchedulers(getNodeConfig().getVetBalance(type)).subscribe(new BaseSubscriber<ResponseBody>() {
                 @Override
                 public void onNext(ResponseBody responseBody) {
@@ -345,13 +345,14 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         balanceOrEth = "";
                     }
 
+                    String balancesEth = "0.00";
                     if (!TextUtils.isEmpty(balanceOrEth)) {
                         VETTokenBalance vetBalance = new Gson().fromJson(balanceOrEth, VETTokenBalance.class);
                         if (!TextUtils.isEmpty(vetBalance.getData())) {
-                            StringUtils.formatDecimal(vetBalance.getData(), 18, 4);
+                            balancesEth = StringUtils.formatDecimal(vetBalance.getData(), 18, 4);
                         }
                     }
-                    ((CrossSwapContract.View2) getView()).showTransferResult(balanceOrEth, type, tokenName);
+                    ((CrossSwapContract.View2) getView()).showTransferResult(balancesEth, type, tokenName);
                 }
 
                 @Override
@@ -966,7 +967,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                     public void onFailure(ApiException e) {
                         super.onFailure(e);
                         handleErrorWithToast(e);
-                        ((CrossSwapContract.View2) getView()).showSwapList(null, null);
+                        if (isViewAttached())
+                            ((CrossSwapContract.View2) getView()).showSwapList(null, null);
                     }
 
                     @Override
