@@ -13,11 +13,14 @@ import javax.inject.Inject;
 @Route(path = "/main/arbitrumFragment")
 public class ArbitrumFragment extends WalletFragment implements ArbitrumContract.View2 {
 
+    private List<TokenMarketBean> queriedTokens;
+
     /**
      * Balances arrive later through returnErc20TokenBalance; no row changes here.
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> beans) {
+        queriedTokens = beans == null ? null : new java.util.ArrayList<>(beans);
         presenter23.fetchErc20Balances(beans);
     }
 
@@ -56,9 +59,12 @@ public class ArbitrumFragment extends WalletFragment implements ArbitrumContract
             if (balanceAndIndex == null) {
                 continue;
             }
-            // getIndex is the position in the list passed to fetchErc20Balances, so the adapter
-            // must keep that order and size until the results come back.
-            TokenMarketBean tab = entities.get(balanceAndIndex.getIndex());
+            // getIndex is the position in the list passed to fetchErc20Balances. The token there
+            // is located in the adapter's current list; tokens no longer present are skipped.
+            int index = balanceAndIndex.getIndex();
+            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                    ? entities.indexOf(queriedTokens.get(index)) : -1;
+            TokenMarketBean tab = position >= 0 ? entities.get(position) : null;
             if (tab == null) {
                 continue;
             }
@@ -67,7 +73,7 @@ public class ArbitrumFragment extends WalletFragment implements ArbitrumContract
             tab.setTotalMoney(total.toString());
             // The total sums only the rows present in this result.
             totalBalance = totalBalance.add(total);
-            walletAdapter.setData(balanceAndIndex.getIndex(), tab);
+            walletAdapter.setData(position, tab);
         }
         presenter23.saveTokenMarkets2(entities);
         //计算总余额

@@ -37,8 +37,11 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     private String               stakedBalance = "0.0000";
     private RefundRequest refundRequest;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> list) {
+        queriedTokens = list == null ? null : new java.util.ArrayList<>(list);
         presenter29.loadBosBalances(list);
     }
 
@@ -122,7 +125,10 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
             for (int i = 0; i < list.size(); i++) {
                 eosBalance = list.get(i);
                 if(eosBalance!=null) {
-                    TokenMarketBean bean = walletMarkets.get(eosBalance.getIndex());
+                    int index = eosBalance.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? walletMarkets.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean bean = position >= 0 ? walletMarkets.get(position) : null;
                     if (bean == null) continue;
                     String balanceS;
                     if ("BOS".equals(bean.getSymbol()) && "eosio.token".equals(bean.getAddress())) {
@@ -160,7 +166,7 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
                     BigDecimal totalMoney = new BigDecimal(balanceS).multiply(new BigDecimal(bean.getLast()));
                     bean.setTotalMoney(totalMoney.toString());
                     sumBalance = sumBalance.add(totalMoney);
-                    walletAdapter.setData(eosBalance.getIndex(), bean);
+                    walletAdapter.setData(position, bean);
                 }
             }
             presenter29.saveTokenMarkets2(walletMarkets);

@@ -40,12 +40,15 @@ public class BscFragment extends WalletFragment {
                 .navigation();
     }
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
         ActiveWallet wallet = presenter.getNodeConfig().getActiveWallet();
         if (wallet == null || TextUtils.isEmpty(wallet.getAddress()) || tokens == null) {
             return;
         }
+        queriedTokens = new ArrayList<>(tokens);
         String address = wallet.getAddress();
         List<Observable<BalanceAndIndex>> observables = new ArrayList<>();
         for (int i = 0; i < tokens.size(); i++) {
@@ -103,13 +106,16 @@ public class BscFragment extends WalletFragment {
         List<TokenMarketBean> tokenMarketBeans = walletAdapter.getData();
         for (BalanceAndIndex balance : balances) {
             if (balance == null) continue;
-            TokenMarketBean bean = tokenMarketBeans.get(balance.getIndex());
+            int index = balance.getIndex();
+            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            TokenMarketBean bean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (bean == null) continue;
             bean.setBalance(balance.getBalance());
             BigDecimal value = new BigDecimal(balance.getBalance()).multiply(new BigDecimal(bean.getLast()));
             bean.setTotalMoney(value.toString());
             total = total.add(value);
-            walletAdapter.setData(balance.getIndex(), bean);
+            walletAdapter.setData(position, bean);
         }
         presenter.saveTokenMarkets(tokenMarketBeans);
         updateHomeTotal(total);

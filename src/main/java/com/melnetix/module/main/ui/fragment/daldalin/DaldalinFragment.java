@@ -31,8 +31,11 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
     @Inject
     DaldalinPresenter<DaldalinContract.View2> presenter34;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeanList) {
+        queriedTokens = tokenMarketBeanList == null ? null : new java.util.ArrayList<>(tokenMarketBeanList);
         presenter34.loadBalances(tokenMarketBeanList);
     }
 
@@ -87,8 +90,8 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
     }
 
     /**
-     * A null or empty list changes nothing, not even the totals. Each index must be a valid
-     * position in the adapter data, matching the list given to loadBalances.
+     * A null or empty list changes nothing, not even the totals. Each index is a position in the
+     * list given to loadBalances; tokens no longer in the adapter data are skipped.
      */
     @Override
     public void returnErc20TokenBalance(List<BalanceAndIndex> erc20TokenBalanceList) {
@@ -98,7 +101,10 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
             List<TokenMarketBean> tokenMarketBeanList = walletAdapter.getData();
             for (BalanceAndIndex balanceBean : erc20TokenBalanceList) {
                 if (balanceBean != null) {
-                    TokenMarketBean tokenMarketBean = tokenMarketBeanList.get(balanceBean.getIndex());
+                    int index = balanceBean.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceBean.getBalance());
                         // Value is balance times the last price, so both strings must parse as
@@ -106,7 +112,7 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
                         BigDecimal balancePrice = new BigDecimal(balanceBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
                         tokenMarketBean.setTotalMoney(balancePrice.toString());
                         total = total.add(balancePrice);
-                        walletAdapter.setData(balanceBean.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }

@@ -46,8 +46,11 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
     private RoundCornerRectPrograss cpuProgress;
     private RoundCornerRectPrograss netProgress;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeans) {
+        queriedTokens = tokenMarketBeans == null ? null : new java.util.ArrayList<>(tokenMarketBeans);
         mPresenter.fetchTokenBalances(tokenMarketBeans);
     }
 
@@ -140,9 +143,13 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
             for (int i = 0; i < balanceAndIndices.size(); i++) {
                 BalanceAndIndex balanceAndIndex = balanceAndIndices.get(i);
                 if (balanceAndIndex != null) {
-                    // getIndex() is the row position captured when the request was built. The
-                    // adapter's rows must keep their order until the result arrives.
-                    TokenMarketBean tokenMarketBean = tokenMarketBeans.get(balanceAndIndex.getIndex());
+                    // getIndex() is the row position captured when the request was built. The token
+                    // there is found in the adapter's current list; tokens no longer present are
+                    // skipped.
+                    int index = balanceAndIndex.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         String balance;
                         if ("ENU".equals(tokenMarketBean.getSymbol()) && "enu.token".equals(tokenMarketBean.getAddress())) {
@@ -187,7 +194,7 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
                         BigDecimal totalMoneyBd = new BigDecimal(balance).multiply(new BigDecimal(tokenMarketBean.getLast()));
                         tokenMarketBean.setTotalMoney(totalMoneyBd.toString());
                         totalMoney = totalMoney.add(totalMoneyBd);
-                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }

@@ -115,8 +115,11 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
      */
     ArrayList<Action> actions = new ArrayList<>();
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> value) {
+        queriedTokens = value == null ? null : new ArrayList<>(value);
         tokenBalancePresenter.loadEosBalances(value);
     }
 
@@ -411,9 +414,13 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
             for (int i = 0; i < balancelist.size(); i++) {
                 BalanceAndIndex value = balancelist.get(i);
                 if (value != null) {
-                    // The index in each result selects the adapter row it updates, so results may
-                    // arrive in any order.
-                    TokenMarketBean bean = beans.get(value.getIndex());
+                    // The index in each result selects a token of the list given to
+                    // loadEosBalances, found in the adapter's current list, so results may arrive
+                    // in any order; tokens no longer present are skipped.
+                    int index = value.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? beans.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean bean = position >= 0 ? beans.get(position) : null;
                     if (bean != null) {
                         String balence;
                         // Only the EOS/eosio.token row gets the combined balance and the resource
@@ -461,7 +468,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                         BigDecimal tp = new BigDecimal(balence).multiply(new BigDecimal(bean.getLast()));
                         bean.setTotalMoney(tp.toString());
                         homeTotal = homeTotal.add(tp);
-                        walletAdapter.setData(value.getIndex(), bean);//更新bean
+                        walletAdapter.setData(position, bean);//更新bean
                     }
                 }
             }

@@ -19,8 +19,11 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
     @Inject
     Erc20PresenterImpl<Erc20Contract.Erc20View> presenter43;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarkets) {
+        queriedTokens = tokenMarkets == null ? null : new java.util.ArrayList<>(tokenMarkets);
         presenter43.loadTokenBalances(tokenMarkets);
     }
 
@@ -57,9 +60,12 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
         for (BalanceAndIndex bi : balances) {
             if (bi == null)
                 continue;
-            // Each index is used as an adapter position, so the adapter data must still be in the
-            // order sent to loadTokenBalances. An out-of-range index throws.
-            TokenMarketBean bean = tokenMarketBeans.get(bi.getIndex());
+            // Each index is a position in the list sent to loadTokenBalances. The token there is
+            // located in the adapter's current list; tokens no longer present are skipped.
+            int index = bi.getIndex();
+            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            TokenMarketBean bean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (bean == null)
                 continue;
             bean.setBalance(bi.getBalance());
@@ -67,7 +73,7 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
             BigDecimal mock2 = new BigDecimal(bi.getBalance()).multiply(new BigDecimal(bean.getLast()));
             bean.setTotalMoney(mock2.toString());
             mock1 = mock1.add(mock2);
-            walletAdapter.setData(bi.getIndex(), bean);
+            walletAdapter.setData(position, bean);
         }
         presenter43.saveTokenMarkets2(tokenMarketBeans);
         updateHomeTotal(mock1);

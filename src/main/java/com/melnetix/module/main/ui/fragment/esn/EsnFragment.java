@@ -21,8 +21,11 @@ public class EsnFragment extends WalletFragment implements Contract2.View2 {
     EsnPresenter<Contract2.View2> presenter6;
 
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
+        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
         presenter6.loadErc20Balances(tokens);
     }
 
@@ -67,7 +70,9 @@ public class EsnFragment extends WalletFragment implements Contract2.View2 {
             if (null == tokenBalance) continue;
 
             int index = tokenBalance.getIndex();
-            TokenMarketBean tokenMarketBean = tokenMarketBeans.get(index);
+            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (null == tokenMarketBean) continue;
             tokenMarketBean.setBalance(tokenBalance.getBalance());
             // Fiat value is balance times last price, e.g. 2.5 tokens at 4 gives 10.0. The sum of
@@ -76,7 +81,7 @@ public class EsnFragment extends WalletFragment implements Contract2.View2 {
 
             tokenMarketBean.setTotalMoney(balance.toString());
             bigDecimal = bigDecimal.add(balance);
-            walletAdapter.setData(index, tokenMarketBean);
+            walletAdapter.setData(position, tokenMarketBean);
         }
         // The whole adapter list is saved, so entries not in this update keep their previous
         // values.

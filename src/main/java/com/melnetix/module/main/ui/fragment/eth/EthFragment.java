@@ -39,8 +39,11 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
     @Inject
     EthMainPresenter<EthFragmentContract.View2> presenter17;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> mTokens) {
+        queriedTokens = mTokens == null ? null : new java.util.ArrayList<>(mTokens);
         presenter17.loadTokenBalances(mTokens);
     }
 
@@ -133,9 +136,12 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
         TokenMarketBean bean;
         for (BalanceAndIndex balanceAndIndex : data) {
             if (balanceAndIndex != null) {
-                // getIndex() is a position in the adapter's current list. That list must not have
-                // been reordered or shortened since the request.
-                bean = tokenMarketBeanList.get(balanceAndIndex.getIndex());
+                // getIndex() is a position in the list given to loadTokenBalances. The token there
+                // is located in the adapter's current list; tokens no longer present are skipped.
+                int index = balanceAndIndex.getIndex();
+                int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                        ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                bean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                 if (bean != null) {
                     bean.setBalance(balanceAndIndex.getBalance());
                     // Value is balance times last price, e.g. 2.5 × 4 = 10.0. Each value is added
@@ -143,7 +149,7 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
                     BigDecimal totalmoney = new BigDecimal(balanceAndIndex.getBalance()).multiply(new BigDecimal(bean.getLast()));
                     bean.setTotalMoney(totalmoney.toString());
                     sum = sum.add(totalmoney);
-                    this.walletAdapter.setData(balanceAndIndex.getIndex(), bean);
+                    this.walletAdapter.setData(position, bean);
                 }
             }
         }

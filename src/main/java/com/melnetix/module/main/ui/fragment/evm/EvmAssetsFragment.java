@@ -20,8 +20,11 @@ public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContra
     @Inject
     EvmAssetsPresenter<EvmAssetsContract.View2> presenter8;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> list) {
+        queriedTokens = list == null ? null : new java.util.ArrayList<>(list);
         presenter8.loadTokenBalances(list);
     }
 
@@ -66,13 +69,16 @@ public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContra
             if (null == entry) {
                 continue;
             }
-            // Indices are positions in the list handed to loadTokenBalances but are read back
-            // against the adapter's data, so both must hold the same tokens in the same order.
-            TokenMarketBean token = tokens.get(entry.getIndex());
+            // Indices are positions in the list handed to loadTokenBalances. The token there is
+            // located in the adapter's current data; tokens no longer present are skipped.
+            int index = entry.getIndex();
+            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                    ? tokens.indexOf(queriedTokens.get(index)) : -1;
+            TokenMarketBean token = position >= 0 ? tokens.get(position) : null;
             if (null == token) {
                 continue;
             }
-            tokens.get(entry.getIndex()).setBalance(entry.getBalance());
+            tokens.get(position).setBalance(entry.getBalance());
             // Balance and last must be numeric strings, or BigDecimal throws; e.g. balance "2" at
             // last "3.5" gives 7.0. The total covers only the entries returned here.
             BigDecimal totalMoneyTemp = new BigDecimal(entry.getBalance()).multiply(new BigDecimal(token.getLast()));//计算总价值

@@ -18,8 +18,11 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
     @Inject
     FlowPresenter<FlowContract.View2> presenter15;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
+        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
         presenter15.queryBalances(tokens);
     }
 
@@ -54,7 +57,10 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
             for (BalanceAndIndex balanceAndIndex : data) {
 
                 if (balanceAndIndex != null) {
-                    TokenMarketBean tokenMarketBean = tokens.get(balanceAndIndex.getIndex());
+                    int index = balanceAndIndex.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokens.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokens.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());
                         // The value is balance times last price, e.g. "2.5" × "4" gives 10.0. It
@@ -63,7 +69,7 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
                         tokenMarketBean.setTotalMoney(newDecimal.toString());
                         totalMoney = totalMoney.add(newDecimal);
 
-                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }

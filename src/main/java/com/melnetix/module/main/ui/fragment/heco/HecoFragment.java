@@ -30,8 +30,11 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
     @Inject
     HecoBalancePresenter<Erc20Contract.View2> presenter20;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeans) {
+        queriedTokens = tokenMarketBeans == null ? null : new java.util.ArrayList<>(tokenMarketBeans);
         presenter20.loadErc20Balances(tokenMarketBeans);
     }
 
@@ -95,16 +98,19 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
         List<TokenMarketBean> tokenMarketBeans = walletAdapter.getData();
         for (BalanceAndIndex erc20 : balances){
             if (erc20 == null) continue;
-            // The index must lie within the adapter's rows, or get throws. Null entries and null
-            // beans are skipped.
-            TokenMarketBean bean = tokenMarketBeans.get(erc20.getIndex());
+            // The index is a position in the list given to loadErc20Balances; the token there is
+            // located in the adapter's current list. Null entries and tokens not found are skipped.
+            int index = erc20.getIndex();
+            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            TokenMarketBean bean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (bean == null) continue;
             bean.setBalance(erc20.getBalance());
             // Example: balance "3" × last "0.5" = 1.5.
             BigDecimal usdTotal = new BigDecimal(erc20.getBalance()).multiply(new BigDecimal(bean.getLast()));
             bean.setTotalMoney(usdTotal.toString());
             walletTotal = walletTotal.add(usdTotal);
-            walletAdapter.setData(erc20.getIndex(), bean);
+            walletAdapter.setData(position, bean);
         }
         // The adapter's list was updated in place, so the whole list is saved, including rows this
         // reply left unchanged.

@@ -18,6 +18,8 @@ public class IxnevelFragment extends WalletFragment implements IxnevelContract.I
     @Inject
     IxnevelBalancePresenter<IxnevelContract.IxnevelView> presenter21;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> marketBeans) {
         // Default tokens returned here are appended to the list and removed from the stored token
@@ -30,6 +32,7 @@ public class IxnevelFragment extends WalletFragment implements IxnevelContract.I
         }
 
         // Balances are loaded even when no default token was added.
+        queriedTokens = marketBeans == null ? null : new java.util.ArrayList<>(marketBeans);
         presenter21.loadBalances(marketBeans);
     }
 
@@ -41,16 +44,20 @@ public class IxnevelFragment extends WalletFragment implements IxnevelContract.I
             List<TokenMarketBean> list = walletAdapter.getData();
             for (BalanceAndIndex bandi : balanceAndIndices) {
                 if (bandi != null) {
-                    // The index is a position in the adapter data, so that list must still match
-                    // the one passed to loadBalances.
-                    TokenMarketBean bean = list.get(bandi.getIndex());
+                    // The index is a position in the list passed to loadBalances. The token there
+                    // is located in the adapter's current list; tokens no longer present are
+                    // skipped.
+                    int index = bandi.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? list.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean bean = position >= 0 ? list.get(position) : null;
                     if (bean != null) {
                         bean.setBalance(bandi.getBalance());
                         // Value is balance times last price, so 2 × 3.5 adds 7.0 to the total.
                         BigDecimal bigDecimal = (new BigDecimal(bandi.getBalance())).multiply(new BigDecimal(bean.getLast()));
                         bean.setTotalMoney(bigDecimal.toString());
                         total = total.add(bigDecimal);
-                        walletAdapter.setData(bandi.getIndex(), bean);
+                        walletAdapter.setData(position, bean);
                     }
                 }
             }

@@ -32,8 +32,11 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
     @Inject
     MeldavelPresenter<MeldavelContract.View2> presenter26;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> data) {
+        queriedTokens = data == null ? null : new java.util.ArrayList<>(data);
         presenter26.showTokenMarkets(data);
     }
 
@@ -95,9 +98,13 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
             List<TokenMarketBean> tokenMarketBeanList = walletAdapter.getData();
             for (BalanceAndIndex balanceAndIndex : result) {
                 if (balanceAndIndex != null) {
-                    // getIndex is a position in the list given to updateTokenList, so the adapter
-                    // must still hold that order.
-                    TokenMarketBean tokenMarketBean = tokenMarketBeanList.get(balanceAndIndex.getIndex());
+                    // getIndex is a position in the list given to updateTokenList. The token there
+                    // is located in the adapter's current list; tokens no longer present are
+                    // skipped.
+                    int index = balanceAndIndex.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());
                         // Value is balance times last price, e.g. "2" × "3.5" gives "7.0". Both
@@ -108,7 +115,7 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
                         // The total sums only the entries in this result, not tokens left out of
                         // it.
                         totalMoney = totalMoney.add(money);
-                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }

@@ -20,8 +20,11 @@ public class NasFragment extends WalletFragment implements NasContract.View {
     NasPresenter<NasContract.View> nasPresenter;
 
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeanList) {
+        queriedTokens = tokenMarketBeanList == null ? null : new java.util.ArrayList<>(tokenMarketBeanList);
         nasPresenter.loadTokenMarkets(tokenMarketBeanList);
     }
 
@@ -50,9 +53,13 @@ public class NasFragment extends WalletFragment implements NasContract.View {
             List<TokenMarketBean> tokenMarketBeans = walletAdapter.getData();
             for (BalanceAndIndex balance : balanceAndIndexList) {
                 if (balance != null) {
-                    // The index is the position in the list given to loadTokenMarkets, so the
-                    // adapter must still hold that same order.
-                    TokenMarketBean tokenMarketBean = tokenMarketBeans.get(balance.getIndex());
+                    // The index is the position in the list given to loadTokenMarkets. The token
+                    // there is located in the adapter's current list; tokens no longer present are
+                    // skipped.
+                    int index = balance.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balance.getBalance());
                         // Row value is balance times last price, e.g. "2.5000" × "4" = "10.0000";
@@ -61,7 +68,7 @@ public class NasFragment extends WalletFragment implements NasContract.View {
                                 .multiply(new BigDecimal(tokenMarketBean.getLast()));
                         tokenMarketBean.setTotalMoney(multiply.toString());
                         totalMoney = totalMoney.add(multiply);
-                        walletAdapter.setData(balance.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }

@@ -18,8 +18,11 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
     @Inject
     NervosPresenter<NervosContract.View2> presenter35;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> data) {
+        queriedTokens = data == null ? null : new java.util.ArrayList<>(data);
         presenter35.loadBalances(data);
     }
 
@@ -49,9 +52,9 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
     }
 
     /**
-     * Each pair's index must be a valid position in the adapter list, or get throws. A token's
-     * fiat value is balance times last price, e.g. "2" × "0.5" = 1.0. Null or empty data leaves
-     * the totals unchanged.
+     * Each pair's index is a position in the list given to loadBalances; tokens no longer in the
+     * adapter list are skipped. A token's fiat value is balance times last price, e.g. "2" × "0.5"
+     * = 1.0. Null or empty data leaves the totals unchanged.
      */
     @Override
     public void returnErc20TokenBalance(List<BalanceAndIndex> data) {
@@ -60,13 +63,16 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
             List<TokenMarketBean> tokenMarketBeanList = walletAdapter.getData();
             for (BalanceAndIndex balanceAndIndex : data) {
                 if (balanceAndIndex != null) {
-                    TokenMarketBean tokenMarketBean = tokenMarketBeanList.get(balanceAndIndex.getIndex());
+                    int index = balanceAndIndex.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());
                         BigDecimal money = new BigDecimal(balanceAndIndex.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
                         tokenMarketBean.setTotalMoney(money.toString());
                         totalMoney = totalMoney.add(money);
-                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }

@@ -32,8 +32,11 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
     @Inject
     PolygonPresenter<PolygonContract.PolygonView> presenter41;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
+        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
         presenter41.loadErc20Balances(tokens);
     }
 
@@ -88,8 +91,8 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
     }
 
     /**
-     * A null or empty list changes nothing, including the totals. Null entries and null rows are
-     * skipped, and every index must be valid in walletAdapter's data.
+     * A null or empty list changes nothing, including the totals. Null entries, null rows and
+     * tokens of the queried list no longer in walletAdapter's data are skipped.
      */
     @Override
     public void returnErc20TokenBalance(List<BalanceAndIndex> balanceAndIndexList) {
@@ -101,7 +104,13 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
                     continue;
                 }
 
-                TokenMarketBean tokenMarketBean = data.get(balanceAndIndex.getIndex());
+                int index = balanceAndIndex.getIndex();
+
+                int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+
+                        ? data.indexOf(queriedTokens.get(index)) : -1;
+
+                TokenMarketBean tokenMarketBean = position >= 0 ? data.get(position) : null;
                 if (tokenMarketBean == null) {
                     continue;
                 }
@@ -112,7 +121,7 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
                     new BigDecimal(tokenMarketBean.getLast()));
                 tokenMarketBean.setTotalMoney(last.toString());
                 totalMoney = totalMoney.add(last);
-                walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                walletAdapter.setData(position, tokenMarketBean);
             }
             // The whole list is persisted. The totals are then summed only from the rows in this
             // result.

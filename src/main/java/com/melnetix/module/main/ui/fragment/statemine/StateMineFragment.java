@@ -16,8 +16,11 @@ public class StateMineFragment extends WalletFragment implements StateMineContra
     @Inject
     StateMinePresenter<StateMineContract.View2> stateMinePresenter;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> data) {
+        queriedTokens = data == null ? null : new java.util.ArrayList<>(data);
         stateMinePresenter.loadBalances(data);
     }
 
@@ -31,16 +34,20 @@ public class StateMineFragment extends WalletFragment implements StateMineContra
             List<TokenMarketBean> data = walletAdapter.getData();
             for (BalanceAndIndex balance : balanceAndIndices) {
                 if (balance != null) {
-                    // Index must be within the adapter's data. Null entries and positions without
-                    // a bean are skipped.
-                    TokenMarketBean marketBean = data.get(balance.getIndex());
+                    // The index is a position in the list given to loadBalances; the token there is
+                    // located in the adapter's current list. Null entries and tokens not found are
+                    // skipped.
+                    int index = balance.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? data.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean marketBean = position >= 0 ? data.get(position) : null;
                     if (marketBean != null) {
                         marketBean.setBalance(balance.getBalance());
 
                         BigDecimal amount = new BigDecimal(balance.getBalance()).multiply(new BigDecimal(marketBean.getLast()));
                         marketBean.setTotalMoney(amount.toString());
                         totalMoney = totalMoney.add(amount);
-                        walletAdapter.setData(balance.getIndex(), marketBean);
+                        walletAdapter.setData(position, marketBean);
                     }
                 }
             }

@@ -25,12 +25,15 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
     @Inject
     VechainPresenter<VechainContract.View2> presenter14;
 
+    private List<TokenMarketBean> queriedTokens;
+
     /**
-     * returnErc20TokenBalance indexes walletAdapter.getData() with the positions from this call,
-     * so tokens must be in the adapter's order.
+     * returnErc20TokenBalance resolves the positions from this call against a copy of tokens,
+     * then finds each token in walletAdapter.getData().
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
+        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
         presenter14.queryBalances(tokens);
     }
 
@@ -106,9 +109,12 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
             List<TokenMarketBean> tokenMarketBeans = walletAdapter.getData();
             for (BalanceAndIndex balanceAndIndex : balances) {
                 if (balanceAndIndex != null) {
-                    // getIndex is a position in the list given to queryBalances. If the adapter's
-                    // list has since become shorter, this throws IndexOutOfBoundsException.
-                    TokenMarketBean tokenMarketBean = tokenMarketBeans.get(balanceAndIndex.getIndex());
+                    // getIndex is a position in the list given to queryBalances. The token there
+                    // is located in the adapter's current list; tokens no longer present are skipped.
+                    int index = balanceAndIndex.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());
                         BigDecimal
@@ -120,7 +126,7 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
                         // adapter.
                         total = total.add(price);
 
-                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
 
                 }

@@ -40,8 +40,11 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
     private String liquidBalance = "0.0000";
     private String stakedBalance = "0.0000";
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
+        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
         presenter16.queryYasBalances(tokens);
     }
 
@@ -139,7 +142,10 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
                 BalanceAndIndex balanceAndIndex = data.get(i);
 
                 if (balanceAndIndex != null) {
-                    TokenMarketBean tokenMarketBean = tokens.get(balanceAndIndex.getIndex());
+                    int index = balanceAndIndex.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokens.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokens.get(position) : null;
 
                     if (tokenMarketBean != null) {
                         String balance = balanceAndIndex.getBalance();
@@ -200,7 +206,7 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
                         tokenMarketBean.setTotalMoney(newDecimal.toString());
                         totalMoney = totalMoney.add(newDecimal);
 
-                        walletAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }
