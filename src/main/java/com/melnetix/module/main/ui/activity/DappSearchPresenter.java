@@ -207,12 +207,12 @@ public class DappSearchPresenter<V extends DappContract.DappView> extends Wallet
             rx.Observable observable;
             observable = applyRxSchedulers(getNodeConfig().getListFor(sort, getChainKey(), getSourceName())
                     .map(getList -> {
-                        if (getList != null) {
+                        if (getList != null && getList.getDapps() != null) {
                             List<GetList.DappsBean> dappsBeans = getList.getDapps();
                             for (int i = 0; i < dappsBeans.size(); i++) {
                                 GetList.DappsBean dappsBean = dappsBeans.get(i);
-                                String lowVersion = dappsBean.getLowVer().replace(".", "");
-                                String highVersion = dappsBean.getHighVer().replace(".", "");
+                                String lowVersion = (TextUtils.isEmpty(dappsBean.getLowVer()) ? "0" : dappsBean.getLowVer()).replace(".", "");
+                                String highVersion = (TextUtils.isEmpty(dappsBean.getHighVer()) ? "0" : dappsBean.getHighVer()).replace(".", "");
                                 dappsBean.setLowVer(lowVersion);
                                 dappsBean.setHighVer(highVersion);
                                 if (Integer.valueOf(lowVersion) > versionCode) {

@@ -261,15 +261,17 @@ public class DappRNPresenter<V extends DappRNContract.View2> extends WalletPrese
                             @Override
                             public List<GetList.DappsBean> call(GetList getList) {
                                 // 处理结果
-                                if (getList != null) {
+                                if (getList != null && getList.getDapps() != null) {
                                     List<GetList.DappsBean> dapps = getList.getDapps();
 
                                     for (int i = 0; i < dapps.size(); i++) {
                                         GetList.DappsBean dappsBean = dapps.get(i);
                                         // Same dot stripping as loadDapps, written back into the
                                         // bean before the version comparison.
-                                        String lowVer = dappsBean.getLowVer().replace(".", "");
-                                        String minVer = dappsBean.getHighVer().replace(".", "");
+                                        String lowVer = TextUtils.isEmpty(dappsBean.getLowVer()) ? "0" : dappsBean.getLowVer();
+                                        lowVer = lowVer.replace(".", "");
+                                        String minVer = TextUtils.isEmpty(dappsBean.getHighVer()) ? "0" : dappsBean.getHighVer();
+                                        minVer = minVer.replace(".", "");
                                         dappsBean.setLowVer(lowVer);
                                         dappsBean.setHighVer(minVer);
                                         if (Integer.valueOf(lowVer) > versionCode) {
