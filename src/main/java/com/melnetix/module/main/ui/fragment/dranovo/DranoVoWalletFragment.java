@@ -61,7 +61,7 @@ public class DranoVoWalletFragment extends WalletFragment implements WalletContr
 
                         @Override
                         public void onApiError(ApiException httpError) {
-                            onApiError(httpError);
+                            getMvpView().onError(httpError.getMessage());
                         }
 
                         // Fills each row from the response, zeroes the rows the response does not
@@ -95,6 +95,7 @@ public class DranoVoWalletFragment extends WalletFragment implements WalletContr
                                             }
                                         }
 
+                                        traverseTokenMarketBean.setBalance(tempDecimal.toPlainString());
                                         BigDecimal itemValue = new BigDecimal(traverseTokenMarketBean.getBalance()).multiply(new BigDecimal(traverseTokenMarketBean.getPrice()));
                                         traverseTokenMarketBean.setTotalValue(itemValue.toString());
                                         sum = sum.add(itemValue);
