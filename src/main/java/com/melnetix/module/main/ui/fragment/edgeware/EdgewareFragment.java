@@ -107,6 +107,21 @@ public class EdgewareFragment extends WalletFragment implements EdgewareContract
 
                     @Override
                     public void errorException(ApiException chainException) {
+                        Observable.just(chainException)
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<ApiException>() {
+                                    @Override
+                                    public void onNext(ApiException e) {
+                                        if (e != null) {
+                                            EdgewareFragment.this.onError(e);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(ApiException e) {
+                                    }
+                                });
 
                     }
                 });
