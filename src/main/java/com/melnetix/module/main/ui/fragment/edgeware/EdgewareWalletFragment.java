@@ -112,7 +112,17 @@ public class EdgewareWalletFragment extends WalletFragment implements
 
                     @Override
                     public void errorException(ApiException error) {
+                        Observable.<String>error(error).compose(RxSchedulers.applySchedulers()).compose(bindLifecycle()).subscribe(new BaseSubscriber<String>() {
 
+                            @Override
+                            public void onNext(String result) {
+                            }
+
+                            @Override
+                            public void onFailure(ApiException e) {
+                                onError(R.string.invaild_plugin);
+                            }
+                        });
                     }
                 });
             } else {
