@@ -24,5 +24,6 @@ class TokenBalanceOnSubscribe implements Observable.OnSubscribe<BalanceAndIndex>
     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
         // The balance is read at subscription time, not when this object was built.
         subscriber.onNext(new BalanceAndIndex(token.getBalance(), 0));
+        subscriber.onCompleted();
     }
 }

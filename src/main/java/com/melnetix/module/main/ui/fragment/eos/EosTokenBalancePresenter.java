@@ -116,6 +116,7 @@ public class EosTokenBalancePresenter<V extends EosContract.View2> extends Walle
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), "0", null, null, null, null, index));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }

@@ -25,5 +25,6 @@ class TokenBalanceOnSubscribe implements Observable.OnSubscribe<BalanceAndIndex>
     @Override
     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
         subscriber.onNext(new BalanceAndIndex(tokenBean.getBalance(), index));
+        subscriber.onCompleted();
     }
 }
