@@ -220,6 +220,7 @@ public class BosAssetDetailPresenter<V extends BosAssetDetailContract.BosAssetDe
                                         @Override
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             subscriber.onNext(new BalanceAndIndex(data.getBalance(), "0", null, null, null, null,0));
+                                            subscriber.onCompleted();
                                         }
                                     });
                                 }
@@ -254,6 +255,7 @@ public class BosAssetDetailPresenter<V extends BosAssetDetailContract.BosAssetDe
                                         @Override
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             subscriber.onNext(new BalanceAndIndex(data.getBalance(), 0));
+                                            subscriber.onCompleted();
                                         }
                                     });
                                 }

@@ -244,6 +244,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
             @Override
             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
               subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), "0", null, null, null, null, 0));
+              subscriber.onCompleted();
             }
           });
         }
@@ -273,6 +274,7 @@ public class EnuAssetDetailPresenterImpl<V extends EnuAssetDetailContract.EnuAss
                 @Override
                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                   subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), 0));
+                  subscriber.onCompleted();
                 }
               });
             }

@@ -222,6 +222,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(token.getBalance(), "0", null, null, null, null, 0));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }

@@ -207,6 +207,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(market.getBalance(),
                                             "0", "0", "0", 0));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }
@@ -239,6 +240,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(market.getBalance(), 0));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }

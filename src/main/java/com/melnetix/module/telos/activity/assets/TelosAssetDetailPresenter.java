@@ -208,6 +208,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                                         @Override
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             subscriber.onNext(new BalanceAndIndex(bean.getBalance(), "0",null,null,null,null,0));
+                                            subscriber.onCompleted();
                                         }
                                     });
                                 }
@@ -244,6 +245,7 @@ public class TelosAssetDetailPresenter<V extends TelosAssetDetailContract.View2>
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), 0));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }

@@ -244,6 +244,7 @@ public class YasAssetDetailPresenter<V extends YasAssetDetailContract.View2> ext
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(activeTokens.getBalance(), "0", null, null, null, null, 0));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }
@@ -278,6 +279,7 @@ public class YasAssetDetailPresenter<V extends YasAssetDetailContract.View2> ext
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(activeTokens.getBalance(), 0));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }

@@ -609,6 +609,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                             @Override
                                             public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenBean.getBalance(), 0));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }
@@ -629,6 +630,7 @@ public class EthAssetPresenter<V extends EthAssetDetailContract.View2> extends S
                                             @Override
                                             public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenBean.getBalance(), 0));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }

@@ -94,6 +94,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }
@@ -119,6 +120,7 @@ public class ArbitrumPresenter<V extends ArbitrumContract.View2> extends WalletP
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }

@@ -92,6 +92,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                                     @Override
                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                         subscriber.onNext(new BalanceAndIndex(bean.getBalance(), "0", null, null, null, null, index));
+                                        subscriber.onCompleted();
                                     }
                                 });
                             }
@@ -120,6 +121,7 @@ public class BosPresenterImpl<V extends BosContract.BosView> extends WalletPrese
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }

@@ -82,6 +82,7 @@ public class DaldalinPresenter<V extends DaldalinContract.View2> extends WalletP
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }
@@ -108,6 +109,7 @@ public class DaldalinPresenter<V extends DaldalinContract.View2> extends WalletP
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }

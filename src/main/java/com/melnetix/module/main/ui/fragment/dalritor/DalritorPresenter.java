@@ -112,6 +112,7 @@ public class DalritorPresenter<V extends DalritorContract.View2> extends WalletP
                                                         dismissLoading();
                                                         subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(),
                                                                 position));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }

@@ -103,6 +103,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), "0", null, null, null, null, index));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }
@@ -142,6 +143,7 @@ public class EnuPresenter<V extends EnuContract.View> extends WalletPresenter<V>
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }

@@ -96,6 +96,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                 @Override
                                 public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), rowIndex));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }
@@ -120,6 +121,7 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                     @Override
                                     public void call(rx.Subscriber<? super BalanceAndIndex> subscriber) {
                                         subscriber.onNext(new BalanceAndIndex(tokenMarket.getBalance(), rowIndex));
+                                        subscriber.onCompleted();
                                     }
                                 });
                             }
@@ -200,9 +202,8 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                                             }
                                             if ("1".equals(productsBean.getProductID()) && "2".equals(productsBean.getStatus())) {
                                                 isJoined = true;
-                                                // Returning here ends the walk, so products listed
-                                                // after the match are not synced in this call.
-                                                return isJoined;
+                                                // The walk continues, so products listed after the
+                                                // match are still synced in this call.
                                             }
                                         }
                                     }

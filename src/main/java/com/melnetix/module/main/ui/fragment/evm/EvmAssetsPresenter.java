@@ -81,6 +81,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(token.getBalance(), tokenIndex));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }
@@ -98,6 +99,7 @@ public class EvmAssetsPresenter<V extends EvmAssetsContract.View2> extends Walle
                                 @Override
                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                     subscriber.onNext(new BalanceAndIndex(token.getBalance(), tokenIndex));
+                                    subscriber.onCompleted();
                                 }
                             });
                         }

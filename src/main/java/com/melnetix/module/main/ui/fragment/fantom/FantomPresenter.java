@@ -76,6 +76,7 @@ public class FantomPresenter<V extends FantomContract.View2> extends WalletPrese
                                         @Override
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
+                                            subscriber.onCompleted();
                                         }
                                     });
                                 }
@@ -96,6 +97,7 @@ public class FantomPresenter<V extends FantomContract.View2> extends WalletPrese
                                         @Override
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
+                                            subscriber.onCompleted();
                                         }
                                     });
                                 }

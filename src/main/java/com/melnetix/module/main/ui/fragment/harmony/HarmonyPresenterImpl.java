@@ -93,6 +93,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     dismissLoading();
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                    subscriber.onCompleted();
                                                 }
                                             });
                                         }
@@ -130,6 +131,7 @@ public class HarmonyPresenterImpl<V extends HarmonyContract.HarmonyView> extends
                                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     dismissLoading();
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                    subscriber.onCompleted();
                                                 }
                                             });
                                         }

@@ -82,6 +82,7 @@ public class HecoBalancePresenter<V extends Erc20Contract.View2> extends WalletP
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }
@@ -107,6 +108,7 @@ public class HecoBalancePresenter<V extends Erc20Contract.View2> extends WalletP
                                                     @Override
                                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                         subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }

@@ -85,6 +85,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                                 @Override
                                                 public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                    subscriber.onCompleted();
                                                 }
                                             });
                                         }
@@ -113,6 +114,7 @@ public class MeldavelPresenter<V extends MeldavelContract.View2> extends WalletP
                                                     // Same fallback as for the native coin: the stored
                                                     // balance is reported at the same position.
                                                     subscriber.onNext(new BalanceAndIndex(bean.getBalance(), index));
+                                                    subscriber.onCompleted();
                                                 }
                                             });
                                         }

@@ -85,6 +85,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
                             @Override
                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                 subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
+                                subscriber.onCompleted();
                             }
                         });
                     }
@@ -109,6 +110,7 @@ public class PolygonPresenter<V extends PolygonContract.PolygonView> extends Wal
                                     @Override
                                     public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                         subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(), index));
+                                        subscriber.onCompleted();
                                     }
                                 });
                             }

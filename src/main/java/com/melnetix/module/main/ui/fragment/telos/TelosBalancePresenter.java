@@ -104,6 +104,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                                     // TLOS total as this same balance. No resource bars are
                                     // updated.
                                     subscriber.onNext(new BalanceAndIndex(data.getBalance(),"0",null,null,null,null,index));
+                                    subscriber.onCompleted();
                                 }
                             });
 
@@ -138,6 +139,7 @@ public class TelosBalancePresenter<V extends TelosBalanceContract.TelosBalanceVi
                                         public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                             // On failure the row keeps its stored balance.
                                             subscriber.onNext(new BalanceAndIndex(data.getBalance(),index));
+                                            subscriber.onCompleted();
                                         }
                                     });
 

@@ -109,6 +109,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                                         // Loading is not dismissed here.
                                                         subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(),
                                                                 position));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }
@@ -155,6 +156,7 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                                         // balance instead of being reset.
                                                         subscriber.onNext(new BalanceAndIndex(tokenMarketBean.getBalance(),
                                                                 position));
+                                                        subscriber.onCompleted();
                                                     }
                                                 });
                                             }

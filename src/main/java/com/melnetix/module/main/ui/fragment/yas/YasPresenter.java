@@ -117,6 +117,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                                             @Override
                                             public void call(Subscriber<? super BalanceAndIndex> subscriber) {
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), "0", null, null, null, null, position));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }
@@ -157,6 +158,7 @@ public class YasPresenter<V extends YasContract.View2> extends WalletPresenter<V
                                                 // On failure the stored balance is reused, so no
                                                 // token is missing from the result.
                                                 subscriber.onNext(new BalanceAndIndex(bean.getBalance(), position));
+                                                subscriber.onCompleted();
                                             }
                                         });
                                     }
