@@ -289,10 +289,10 @@ public class ExchangeFragment extends BaseMainFragment {
             mExchangeTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
             mExchangeImageView.setVisibility(View.VISIBLE);
             mSwftImageView.setVisibility(View.GONE);
+            mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_grey));
         }else{
             mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
         }
-        mSwftTitleTv.setTextColor(getResources().getColor(R.color.text_colors_white));
     }
 
 }
