@@ -378,6 +378,9 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
                         public void onNext(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 TorrenixRpcResultBean torrenixRpcResultBean = new Gson().fromJson(s, TorrenixRpcResultBean.class);
+                                if (torrenixRpcResultBean == null || torrenixRpcResultBean.getResult() == null) {
+                                    return;
+                                }
                                 String balance = torrenixRpcResultBean.getResult().getBalance();
                                 BigDecimal amount = new BigDecimal(balance);
                                 // Divides by 10^12 and rounds down to 4 places. Example:

@@ -50,6 +50,9 @@ public class ZilPresenter<V extends ZilContract.View> extends WalletPresenter<V>
                             public void onNext(String s) {
                                 if (!TextUtils.isEmpty(s)) {
                                     TorrenixRpcResultBean torrenixRpcResultBean = new Gson().fromJson(s, TorrenixRpcResultBean.class);
+                                    if (torrenixRpcResultBean == null || torrenixRpcResultBean.getResult() == null) {
+                                        return;
+                                    }
                                     String balanceStr = torrenixRpcResultBean.getResult().getBalance();
                                     // raw balance is in base units with 12 decimals
                                     balanceStr = new BigDecimal(balanceStr).divide(new BigDecimal(Math.pow(10, 12)), 4, RoundingMode.DOWN).toPlainString();
