@@ -19,9 +19,12 @@ public class FantomFragment extends WalletFragment implements FantomContract.Vie
     @Inject
     FantomPresenter<FantomContract.View2> presenter11;
 
+    private List<TokenMarketBean> queriedTokens;
+
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeans) {
         // Balances arrive later through returnErc20TokenBalance.
+        queriedTokens = tokenMarketBeans == null ? null : new java.util.ArrayList<>(tokenMarketBeans);
         presenter11.fetchErc20Balances(tokenMarketBeans);
     }
 
@@ -61,20 +64,28 @@ public class FantomFragment extends WalletFragment implements FantomContract.Vie
             List<TokenMarketBean> tokenMarketBeans = walletAdapter.getData();
             for (BalanceAndIndex balance : balances) {
                 if (balance != null) {
-                    // getIndex is the position in the list given to fetchErc20Balances, so the
-                    // adapter data must keep that same order.
-                    TokenMarketBean tokenMarketBean = tokenMarketBeans.get(balance.getIndex());
+                    // getIndex is the position in the list given to fetchErc20Balances. The token
+                    // there is located in the adapter's current list; tokens no longer present are
+                    // skipped.
+                    int index = balance.getIndex();
+                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balance.getBalance());
                         // Row value is balance times last price, e.g. 2.5 × 4 = 10.
                         BigDecimal itemTotal = new BigDecimal(balance.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
                         tokenMarketBean.setTotalMoney(itemTotal.toString());
-                        totalMoney = totalMoney.add(itemTotal);
-                        walletAdapter.setData(balance.getIndex(), tokenMarketBean);
+                        walletAdapter.setData(position, tokenMarketBean);
                     }
                 }
             }
             // Rows without a result keep their previous values but are saved along with the rest.
+            for (TokenMarketBean tokenMarketBean : tokenMarketBeans) {
+                if (tokenMarketBean != null && tokenMarketBean.getTotalMoney() != null && !tokenMarketBean.getTotalMoney().isEmpty()) {
+                    totalMoney = totalMoney.add(new BigDecimal(tokenMarketBean.getTotalMoney()));
+                }
+            }
             presenter11.saveTokenMarkets2(tokenMarketBeans);
             updateHomeTotal(totalMoney);
             updateTotalMoney(totalMoney);
