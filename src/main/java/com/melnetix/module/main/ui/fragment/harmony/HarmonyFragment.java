@@ -87,16 +87,16 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
             List<TokenMarketBean> dataList = walletAdapter.getData();
             for (BalanceAndIndex b : balance) {
                 if (b != null) {
-                    // Each index is a position in the list passed to loadBalances, but it is read
-                    // from the adapter's current data. The two lists must have the same order and
-                    // length.
-                    TokenMarketBean bean = dataList.get(b.getIndex());
-                    if (bean != null) {
+                    // Each index is a position in the list passed to loadBalances, so it is read
+                    // from tokenList and mapped to the bean's position in the adapter's data.
+                    TokenMarketBean bean = tokenList.get(b.getIndex());
+                    int pos = dataList.indexOf(bean);
+                    if (bean != null && pos >= 0) {
                         bean.setBalance(b.getBalance());
                         BigDecimal totalMoney = new BigDecimal(b.getBalance()).multiply(new BigDecimal(bean.getLast()));
                         bean.setTotalMoney(totalMoney.toString());
                         sum = sum.add(totalMoney);
-                        walletAdapter.setData(b.getIndex(), bean);
+                        walletAdapter.setData(pos, bean);
                     }
                 }
             }
