@@ -189,9 +189,9 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
     @Override
     public void updateBalances(List<BalanceAndIndex> balanceList) {
 
-        // The adapter data is rebuilt from allTokens before balances are applied, so each
-        // BalanceAndIndex index is read against this list. On a non-zero shard that is only
-        // HARMONY tokens; otherwise it is every token.
+        // The adapter data is rebuilt from allTokens before balances are applied. Each
+        // BalanceAndIndex index is read against allTokens. On a non-zero shard the adapter shows
+        // only HARMONY tokens; otherwise it shows every token.
         if (selectedShard != null && selectedShard.getShardID() != 0) {
             List<TokenMarketBean> onlyHarmonyCurrentChain = new ArrayList<>();
             for (TokenMarketBean bean : allTokens) {
@@ -211,14 +211,17 @@ public class HarmonyWalletFragment extends WalletFragment implements HarmonyWall
             List<TokenMarketBean> tokens = tokenAdapter.getData();
             for (BalanceAndIndex balanceAndIndex : balanceList) {
                 if (balanceAndIndex != null) {
-                    TokenMarketBean tokenMarketBean = tokens.get(balanceAndIndex.getIndex());
+                    TokenMarketBean tokenMarketBean = allTokens.get(balanceAndIndex.getIndex());
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());
                         // A row's value is balance × price, for example "2.5" × "4" gives "10.0".
                         BigDecimal currentBalance = new BigDecimal(balanceAndIndex.getBalance()).multiply(new BigDecimal(tokenMarketBean.getPrice()));
                         tokenMarketBean.setAssetsValue(currentBalance.toString());
                         balance = balance.add(currentBalance);
-                        tokenAdapter.setData(balanceAndIndex.getIndex(), tokenMarketBean);
+                        int position = tokens.indexOf(tokenMarketBean);
+                        if (position >= 0) {
+                            tokenAdapter.setData(position, tokenMarketBean);
+                        }
                     }
                 }
             }
