@@ -48,7 +48,9 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
                         @Override
                         public void onFailure(ApiException e) {
                             // A failed lookup shows count 0 for that row.
-                            getView().setCollectionCount(index, "0");
+                            if (isViewAttached()) {
+                                getView().setCollectionCount(index, "0");
+                            }
                         }
 
                         @Override
@@ -94,7 +96,9 @@ public class HecoPresenter<V extends HecoCollectionContract.View2> extends Walle
                         public void onFailure(ApiException e) {
                             // Showing null clears the rows and stops the refresh indicator in the
                             // fragment.
-                            getView().showCollections(null);
+                            if (isViewAttached()) {
+                                getView().showCollections(null);
+                            }
                         }
 
                         @Override
