@@ -74,7 +74,7 @@ public class InformationFragment extends BaseMainFragment{
      * fragmentManager is set, so switchFragment must not run before it.
      */
     private void addFragment(BaseMainFragment fragment) {
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         fragmentManager.beginTransaction().add(R.id.information_fl, fragment).commit();
         currentFragment = fragment;
     }
