@@ -159,7 +159,8 @@ public class NewsletterSearchPresenter<V extends NewsletterSearchContract.View> 
         return tags;
     }
 
-    // Newsletters without an image have a trailing markdown image link cut from their text.
+    // Newsletters without an image have a trailing markdown image link cut from their text and
+    // used as their image.
     public List<Newsletter> convertMarkdownImages(List<Newsletter> newsletters) {
         List<Newsletter> newsletterList = new ArrayList<>();
 
@@ -196,7 +197,7 @@ public class NewsletterSearchPresenter<V extends NewsletterSearchContract.View> 
                 }
 
                 if (url.endsWith(")")) {
-                    url.substring(0, url.length() - 1);
+                    url = url.substring(0, url.length() - 1);
                 }
 
                 if (strings[0].endsWith("\n\n")) {
@@ -204,7 +205,7 @@ public class NewsletterSearchPresenter<V extends NewsletterSearchContract.View> 
                 } else {
                     bean.setText(strings[0]);
                 }
-                bean.setImg("");
+                bean.setImg(url);
 
                 newsletterList.add(bean);
 

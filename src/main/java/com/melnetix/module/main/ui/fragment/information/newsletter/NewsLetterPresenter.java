@@ -70,7 +70,7 @@ public class NewsLetterPresenter<V extends NewsLetterContract.NewsLetterView> ex
     }
 
     /**
-     * For items without an image, cuts a markdown image link off the text and clears the image.
+     * For items without an image, cuts a markdown image link off the text and uses it as the image.
      */
     public List<Newsletter> extractImages(List<Newsletter> list) {
         List<Newsletter> newsletters = new ArrayList<>();
@@ -111,7 +111,7 @@ public class NewsLetterPresenter<V extends NewsLetterContract.NewsLetterView> ex
                     }else {
                         newsletter.setText(strs[0]);
                     }
-                    newsletter.setImg("");
+                    newsletter.setImg(img);
                     newsletters.add(newsletter);
                 } else {
                     newsletters.add(newsletter);
