@@ -192,6 +192,9 @@ public class StrategyFragment extends BaseMainFragment implements StrategyContra
     @Override
     public void showStrategies(Strategy strategy) {
         // Page 1 result. Null, from a failed request, leaves the tabs and the list as they are.
+        if (mStrategySrl == null) {
+            return;
+        }
         mStrategySrl.finishRefresh();
         if(strategy != null){
             if(!strategy.getTypeData().isEmpty()){
@@ -216,6 +219,9 @@ public class StrategyFragment extends BaseMainFragment implements StrategyContra
 
     @Override
     public void appendStrategies(Strategy strategy) {
+        if (mStrategySrl == null) {
+            return;
+        }
         mStrategySrl.finishLoadMore();
         if(strategy != null){
             if(strategy.getTypeData() != null && !strategy.getTypeData().isEmpty()){
