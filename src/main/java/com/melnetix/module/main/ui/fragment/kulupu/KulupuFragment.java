@@ -95,7 +95,7 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
 
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        KulupuFragment.this.onError(R.string.invaild_plugin);
                                     }
                                 });
 

@@ -114,7 +114,7 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
 
                                     @Override
                                     public void onFailure(ApiException error) {
-
+                                        KulupuWalletFragment.this.onError(R.string.invaild_plugin);
                                     }
                                 });
                     }

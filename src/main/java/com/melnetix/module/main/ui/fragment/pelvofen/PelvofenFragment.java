@@ -108,7 +108,7 @@ public class PelvofenFragment extends WalletFragment implements PelvofenContract
 
                                     @Override
                                     public void onApiError(ApiException ex) {
-
+                                        PelvofenFragment.this.onError(R.string.invaild_plugin);
                                     }
                                 });
 

@@ -113,7 +113,7 @@ public class PelvofenWalletFragment extends WalletFragment implements WalletCont
 
                                     @Override
                                     public void onFailure(ApiException error) {
-
+                                        PelvofenWalletFragment.this.onError(R.string.invaild_plugin);
                                     }
                                 });
                     }
