@@ -103,7 +103,20 @@ public class KulupuFragment extends WalletFragment implements KulupuContract.Vie
 
                     @Override
                     public void errorException(ApiException e) {
+                        Observable.just(e)
+                                .compose(RxSchedulers.ioToMain())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<ApiException>() {
+                                    @Override
+                                    public void onNext(ApiException ex) {
+                                        KulupuFragment.this.onError(R.string.invaild_plugin);
+                                    }
 
+                                    @Override
+                                    public void onFailure(ApiException ex) {
+
+                                    }
+                                });
                     }
                 });
             }

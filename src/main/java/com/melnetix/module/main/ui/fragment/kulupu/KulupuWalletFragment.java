@@ -121,6 +121,20 @@ public class KulupuWalletFragment extends WalletFragment implements WalletContra
 
                     @Override
                     public void errorException(ApiException error) {
+                        Observable.just(error)
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<ApiException>() {
+                                    @Override
+                                    public void onNext(ApiException e) {
+                                        KulupuWalletFragment.this.onError(R.string.invaild_plugin);
+                                    }
+
+                                    @Override
+                                    public void onFailure(ApiException e) {
+
+                                    }
+                                });
                     }
                 });
             } else {
