@@ -103,6 +103,7 @@ public class MineFragment extends BaseMainFragment implements MineContract.View 
         // All three conditions must hold; being sticky, an event posted earlier is delivered as
         // soon as initViews registers.
         if (event.getType() == 9 && isVisible() && pendingAction == PENDING_ACCOUNT_SETTING) {
+            pendingAction = 0;
             ARouter.getInstance().build("/account/accountSetting").navigation();
         }
     }
