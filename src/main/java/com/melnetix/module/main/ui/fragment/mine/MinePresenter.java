@@ -27,7 +27,7 @@ public class MinePresenter<V extends MineContract.View> extends BasePresenter<V>
     @Override
     public void updateUserInfo() {
         // Fetch only when user data is stored; otherwise nothing is requested.
-        if (getUserData() != null && getNodeConfig() != null) {
+        if (getNodeConfig() != null && getUserData() != null) {
             applyRxSchedulers(getNodeConfig().fetchUserInfo()
                     .map(new Func1<User, User>() {
                         @Override
