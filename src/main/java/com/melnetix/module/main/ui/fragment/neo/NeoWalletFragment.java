@@ -267,7 +267,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
 
     @Override
     public void scheduleClaimCheck(int delayMinutes, boolean delayExecute) {
-        Observable.interval(10, 10, TimeUnit.SECONDS)
+        Observable.timer(delayMinutes, TimeUnit.MINUTES)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindLifecycle())
                 .subscribe(new Action1<Long>() {
@@ -350,7 +350,7 @@ public class NeoWalletFragment extends WalletFragment implements View.OnClickLis
             Collections.sort(mTransactionBeen, new Comparator<NeoTransactionBean>() {
                 @Override
                 public int compare(NeoTransactionBean o1, NeoTransactionBean o2) {
-                    return String.valueOf(o2.getBlock_height()).compareTo(String.valueOf(o1.getBlock_height()));
+                    return new BigDecimal(String.valueOf(o2.getBlock_height())).compareTo(new BigDecimal(String.valueOf(o1.getBlock_height())));
                 }
             });
         }
