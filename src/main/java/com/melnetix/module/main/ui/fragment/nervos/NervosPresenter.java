@@ -115,6 +115,7 @@ public class NervosPresenter<V extends NervosContract.View2> extends WalletPrese
             HashMap<String, Object> map = new HashMap<>();
             map.put("ckbAddressApi", getNodeConfig().getAccountInfo(address));
             map.put("address", address);
+            map.put("contractAddress", tokenAddress);
             map.put("rpc", getNodeConfig().getPoint(27).getUrl());
             plugin.getTokenBalance(map, new ZalraLixBalanceCallBack() {
                 @Override
