@@ -193,10 +193,10 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
                                     OntSdk ontSdk = OntSdk.getInstance();
                                     ontSdk.setRestful(AppConfigUtils.getDappNodeUrl());
                                     Ong ong = ontSdk.nativevm().ong();
-                                    // amount times 10^9 must be a whole number for Long.valueOf to
-                                    // parse it. For example, 0.5 becomes 500000000.
+                                    // amount times 10^9, with any fraction beyond that dropped, is
+                                    // parsed by Long.valueOf. For example, 0.5 becomes 500000000.
                                     Long payerAmount =
-                                            Long.valueOf(String.valueOf(new BigDecimal(amount * 1000000000).toPlainString()));
+                                            Long.valueOf(String.valueOf(BigDecimal.valueOf(amount).multiply(new BigDecimal(1000000000)).setScale(0, RoundingMode.DOWN).toPlainString()));
                                     // The gas limit and gas price are the same fixed values for
                                     // every claim.
                                     String gasLimit = "20000";
@@ -209,14 +209,16 @@ public class OntPresenter<V extends OntContract.View2> extends WalletPresenter<V
                                     return getNodeConfig().sendOntTransaction(reString, false);
                                 } catch (MalformedURLException e) {
                                     e.printStackTrace();
+                                    return Observable.error(e);
                                 } catch (SDKException e) {
                                     e.printStackTrace();
+                                    return Observable.error(e);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    return Observable.error(e);
                                 }
                             }
-                            // A null account or any exception from building, signing or sending
-                            // ends here, and the mapping returns null.
+                            // A null account ends here, and the mapping returns null.
                             return null;
                         }
                     }))
