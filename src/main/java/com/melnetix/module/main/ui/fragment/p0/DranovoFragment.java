@@ -82,7 +82,9 @@ public class DranovoFragment extends WalletFragment implements DranovoContract.V
                                         // immediately after.
                                         BigDecimal totalMoney = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
                                         tokenMarketBean.setTotalMoney(totalMoney.toString());
-                                        all = all.add(totalMoney);
+                                        if (ls.contains(tokenMarketBean.getAlias())) {
+                                            all = all.add(totalMoney);
+                                        }
                                         walletAdapter.setData(i, tokenMarketBean);
                                         presenter32.saveTokenMarket(tokenMarketBean);
                                     }
