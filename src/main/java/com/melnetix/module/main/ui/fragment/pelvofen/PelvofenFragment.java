@@ -116,6 +116,20 @@ public class PelvofenFragment extends WalletFragment implements PelvofenContract
 
                     @Override
                     public void errorException(ApiException ex) {
+                        Observable.just(ex)
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<ApiException>() {
+                                    @Override
+                                    public void onNext(ApiException e) {
+                                        PelvofenFragment.this.onError(e.getMessage());
+                                    }
+
+                                    @Override
+                                    public void onApiError(ApiException e) {
+
+                                    }
+                                });
                     }
                 });
             } else {
