@@ -120,7 +120,20 @@ public class PelvofenWalletFragment extends WalletFragment implements WalletCont
 
                     @Override
                     public void errorException(ApiException error) {
+                        Observable.just(error)
+                                .compose(RxSchedulers.applySchedulers())
+                                .compose(bindLifecycle())
+                                .subscribe(new BaseSubscriber<ApiException>() {
+                                    @Override
+                                    public void onNext(ApiException e) {
+                                        PelvofenWalletFragment.this.onError(R.string.invaild_plugin);
+                                    }
 
+                                    @Override
+                                    public void onFailure(ApiException e) {
+
+                                    }
+                                });
                     }
                 });
             } else {
