@@ -109,12 +109,12 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaExchangeMarketContr
                             String sTime = formatter.format(new Date(kLines.get(i).getUnix_time() * 1000L));
                             kLineEntity.setsT(sTime);
                             Log.d("getklines", "onNext: " + sTime);
-                            // Each price string is cut to its first 10 characters, so the string
-                            // must be at least that long.
-                            kLineEntity.setS(kLines.get(i).getOpen().substring(0, 10));
-                            kLineEntity.setH(kLines.get(i).getHigh().substring(0, 10));
-                            kLineEntity.setL(kLines.get(i).getLow().substring(0, 10));
-                            kLineEntity.setE(kLines.get(i).getClose().substring(0, 10));
+                            // Each price string is cut to at most its first 10 characters; a
+                            // shorter string is kept whole.
+                            kLineEntity.setS(firstTen(kLines.get(i).getOpen()));
+                            kLineEntity.setH(firstTen(kLines.get(i).getHigh()));
+                            kLineEntity.setL(firstTen(kLines.get(i).getLow()));
+                            kLineEntity.setE(firstTen(kLines.get(i).getClose()));
                             kLineEntity.setC(kLines.get(i).getTotal());   //成交量
                             kLineList.add(kLineEntity);
                         }
@@ -123,6 +123,10 @@ public class QuareNiaChangeMarketPresenter<V extends QuareNiaExchangeMarketContr
                     }
                 }));
 
+    }
+
+    private static String firstTen(String s) {
+        return s.substring(0, Math.min(10, s.length()));
     }
 
     @Override
