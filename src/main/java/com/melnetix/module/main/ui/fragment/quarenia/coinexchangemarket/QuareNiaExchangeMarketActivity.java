@@ -258,13 +258,13 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
                     hoursTv.setTextColor(ContextCompat.getColor(QuareNiaExchangeMarketActivity.this, R.color.text_colors_white_80));
                     dayTv.setTextColor(ContextCompat.getColor(QuareNiaExchangeMarketActivity.this, R.color.text_colors_white_80));
                     if (TextUtils.equals(info, getString(R.string.trx_market_30_m))) {
-                        requestData(QuareNiaExchangeMarketActivity.THIRYMIN, true, position);
+                        requestData(QuareNiaExchangeMarketActivity.THIRYMIN, true, 30 * 24 * 3600);
                     } else if (TextUtils.equals(info, getString(R.string.trx_market_4_h))) {
-                        requestData(QuareNiaExchangeMarketActivity.FOUThour, true, position);
+                        requestData(QuareNiaExchangeMarketActivity.FOUThour, true, 30 * 24 * 3600);
                     } else if (TextUtils.equals(info, getString(R.string.eos_market_1_week))) {
-                        requestData(QuareNiaExchangeMarketActivity.ONEweek, true, position);
+                        requestData(QuareNiaExchangeMarketActivity.ONEweek, true, 30 * 24 * 3600);
                     } else if (TextUtils.equals(info, getString(R.string.eos_market_1_mouth))) {
-                        requestData(QuareNiaExchangeMarketActivity.ONEmonth, true, position);
+                        requestData(QuareNiaExchangeMarketActivity.ONEmonth, true, 30 * 24 * 3600);
                     }
                 }
             }
