@@ -88,6 +88,17 @@ public class QuareNiaExchangeTest {
     }
 
     @Test
+    public void anAmountOfOnlyADotIsRefused() throws Exception {
+        StandInServer server = StandInServer.start();
+        openWallet(server);
+        ShadowToast.reset();
+        Activity exchange = openExchange("0.4", ".");
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(exchange.getString(R.string.transaction_data_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.quarenia().transactions().size());
+    }
+
+    @Test
     public void matchedOrderIsInTheHistory() throws Exception {
         StandInServer server = StandInServer.start();
         String address = openWallet(server);

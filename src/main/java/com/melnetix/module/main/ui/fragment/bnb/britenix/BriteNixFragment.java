@@ -837,7 +837,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
             List<String> temps = new ArrayList<>();
             // An empty price or amount cell is shown as "0.00000000". Other prices are truncated
             // to the chosen display scale before merging.
-            String price = TextUtils.isEmpty(models.getAsks().get(i).get(0)) ? "0.00000000" : new BigDecimal(models.getAsks().get(i).get(0)).setScale(depthScale, RoundingMode.DOWN).toString();
+            String price = TextUtils.isEmpty(models.getAsks().get(i).get(0)) ? "0.00000000" : new BigDecimal(models.getAsks().get(i).get(0)).setScale(depthScale, RoundingMode.DOWN).toPlainString();
             temps.add(price);
             String amount = TextUtils.isEmpty(models.getAsks().get(i).get(1)) ? "0.00000000" : models.getAsks().get(i).get(1);
             temps.add(amount);
@@ -916,7 +916,7 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         List<List<String>> list = new ArrayList<>();
         for (int i = 0; i < models.getBids().size(); i++) {
             List<String> temps = new ArrayList<>();
-            String price = TextUtils.isEmpty(models.getBids().get(i).get(0)) ? "0.00000000" : new BigDecimal(models.getBids().get(i).get(0)).setScale(depthScale, RoundingMode.DOWN).toString();
+            String price = TextUtils.isEmpty(models.getBids().get(i).get(0)) ? "0.00000000" : new BigDecimal(models.getBids().get(i).get(0)).setScale(depthScale, RoundingMode.DOWN).toPlainString();
             temps.add(price);
 
             String amount = TextUtils.isEmpty(models.getBids().get(i).get(1)) ? "0.00000000" : models.getBids().get(i).get(1);

@@ -574,7 +574,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
         }
         // The minimum amount is compared as float, so minAmount must always hold a numeric string.
         // A non-numeric amount throws here, outside the try.
-        if (TextUtils.isEmpty(amount) || (Float.valueOf(amount) < Float.valueOf(minAmount))) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount) || (Float.valueOf(amount) < Float.valueOf(minAmount))) {
             onError(R.string.transaction_data_error);
             return false;
         }
@@ -642,10 +642,13 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
      */
     private void renderAsks(BriteNixDepth data) {
         setDecimalScale(decimalPattern);
+        if (data == null || data.getAsks() == null) {
+            return;
+        }
         List<List<String>> asks = new ArrayList<>();
         for (int i = 0; i < data.getAsks().size(); i++) {
             List<String> item = new ArrayList<>();
-            String price = TextUtils.isEmpty(data.getAsks().get(i).get(0)) ? "0.00000000" : new BigDecimal(data.getAsks().get(i).get(0)).setScale(decimalScale, RoundingMode.DOWN).toString();
+            String price = TextUtils.isEmpty(data.getAsks().get(i).get(0)) ? "0.00000000" : new BigDecimal(data.getAsks().get(i).get(0)).setScale(decimalScale, RoundingMode.DOWN).toPlainString();
             item.add(price);
             String quantity = TextUtils.isEmpty(data.getAsks().get(i).get(1)) ? "0.00000000" : data.getAsks().get(i).get(1);
             item.add(quantity);
@@ -682,10 +685,13 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
      */
     private void renderBids(BriteNixDepth data) {
         setDecimalScale(decimalPattern);
+        if (data == null || data.getBids() == null) {
+            return;
+        }
         List<List<String>> bids = new ArrayList<>();
         for (int i = 0; i < data.getBids().size(); i++) {
             List<String> item = new ArrayList<>();
-            String price = TextUtils.isEmpty(data.getBids().get(i).get(0)) ? "0.00000000" : new BigDecimal(data.getBids().get(i).get(0)).setScale(decimalScale, RoundingMode.DOWN).toString();
+            String price = TextUtils.isEmpty(data.getBids().get(i).get(0)) ? "0.00000000" : new BigDecimal(data.getBids().get(i).get(0)).setScale(decimalScale, RoundingMode.DOWN).toPlainString();
             item.add(price);
             String quantity = TextUtils.isEmpty(data.getBids().get(i).get(1)) ? "0.00000000" : data.getBids().get(i).get(1);
             item.add(quantity);
@@ -925,8 +931,8 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                     if (obtainMinQuant) {
                         tvFigure.setText(getString(R.string.one_decimal_places));
                         decimalPattern = ",##0.0";
-                        // depth must already be loaded, because renderAsks and renderBids read it
-                        // without a null check.
+                        // renderAsks and renderBids skip a depth or side that has not loaded
+                        // yet.
                         renderAsks(depth);
                         renderBids(depth);
                     }
@@ -1151,22 +1157,22 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                 mBriteNixCurrentPriceTv.setText(data.getNew1());
             }
             int color;
-            // This part is outside the try. getNew1 and getOld must both parse, and getOld must be
-            // non-zero, or the division throws.
+            // This part is outside the try. getNew1 and getOld must both parse. A zero getOld
+            // gives a change of zero.
             BigDecimal new1 = new BigDecimal(data.getNew1());
             BigDecimal old = new BigDecimal(data.getOld());
             BigDecimal range = new1.subtract(old);
             // Change ratio is (new − old) / old, truncated to 2 decimals. For example, old 2.00
-            // and new 2.10 give 0.05, which shows as 5.00%. A move under 1% in size truncates to 0
-            // and colors green, even when the price fell.
-            range = range.divide(old, 2, BigDecimal.ROUND_DOWN);
+            // and new 2.10 give 0.05, which shows as 5.00%. The color follows the sign of
+            // new − old, so a fall under 1% still colors red.
+            range = old.signum() == 0 ? BigDecimal.ZERO : range.divide(old, 2, BigDecimal.ROUND_DOWN);
             NumberFormat instance = NumberFormat.getPercentInstance();
             instance.setMaximumFractionDigits(2);
             instance.setMaximumIntegerDigits(5);
             instance.setMinimumFractionDigits(2);
             instance.setMinimumIntegerDigits(1);
             // 跌幅显示红色，否则显示绿色
-            if (instance.format(range).startsWith("-")) {
+            if (new1.compareTo(old) < 0) {
                 color = ContextCompat.getColor(getActivity(), R.color.primary_colors_red);
             } else {
                 color = ContextCompat.getColor(getActivity(), R.color.primary_colors_green);
@@ -1263,7 +1269,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                 // Tickers are matched to tabs by index, so getTickers needs at least as many
                 // entries as tabList. A tab whose alias differs at the same index keeps its old
                 // price.
-                if (tabList.get(i).getTabString().equalsIgnoreCase(data.getTickers().get(i).getAlias())) {
+                if (data.getBaseCoin() != null && tabList.get(i).getTabString().equalsIgnoreCase(data.getTickers().get(i).getAlias())) {
                     // Tab price is last / baseCoin at 10 decimals. For example, last 5 and
                     // baseCoin 2 give 2.5000000000.
                     tabList.get(i).setPrice(new BigDecimal(data.getTickers().get(i).getLast() != null ?
