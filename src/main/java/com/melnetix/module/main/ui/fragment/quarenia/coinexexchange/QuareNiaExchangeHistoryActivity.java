@@ -91,6 +91,7 @@ public class QuareNiaExchangeHistoryActivity extends MainLockActivity implements
         loadingView = loadMoreLayout.findViewById(R.id.load_more_loading_view);
 
         adapter.setEmptyView(spaceView);
+        adapter.addFooterView(loadMoreLayout);
         adapter.setUserAddress(presenter.getActiveWalletAddress());
 
         // A tap asks for the next page and swaps the footer text for the animation until the
@@ -114,9 +115,9 @@ public class QuareNiaExchangeHistoryActivity extends MainLockActivity implements
             orders1.addAll(orderBean.getFill_order_info().getData());
         }
         if(isLoadeMore){
-            // On a load-more, an empty cancel_order_info list switches the footer to its end
+            // On a load-more, an empty page of filled orders switches the footer to its end
             // state. Otherwise the load-more text is shown again.
-            if (orderBean.getCancel_order_info().getData().isEmpty()) {
+            if (orders1.isEmpty()) {
                 adapter.loadMoreEnd();
                 loadingView.setVisibility(View.GONE);
                 loadEndView.setVisibility(View.VISIBLE);
