@@ -95,8 +95,8 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     for(int i=0;i <create_order_info.getData().size();i++){
                         time+=2;
                         create_order_info.getData().get(i).setTime(create_order_info.getTimesid().get(time));
-                        if(i==fill_order.getData().size()-1){
-                            timeCursor=fill_order.getTimesid().get(time);
+                        if(i==create_order_info.getData().size()-1){
+                            timeCursor=create_order_info.getTimesid().get(time);
                         }
                     }
                     time=-2;
@@ -113,6 +113,8 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                 }
             }).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber<QuareNiaExchangeOrder>(){
                 @Override public void onApiError(ApiException apiException){
+                    handleErrorWithToast(apiException);
+                    ((QuareNiaExchangeContract.View2)getView()).hideLoading();
                 }
                 @Override public void onNext(QuareNiaExchangeOrder quareNiaExchangeOrder){
                     ((QuareNiaExchangeContract.View2)getView()).returnTradeListBean(quareNiaExchangeOrder,true);
