@@ -83,9 +83,9 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
                                             }
 
                                         }
-                                        // Delegated and unbonding amounts are added to every item,
-                                        // not only to the SCRT row.
-                                        if (delegationResult != null) {
+                                        // Delegated and unbonding amounts are added only to the
+                                        // SCRT row.
+                                        if (delegationResult != null && "SCRT".equals(item.getSymbol()) && "".equals(item.getAddress())) {
                                             List<IrisDelegationResult.ResultBean> delegationResultArr = delegationResult.getDelegation_responses();
                                             if (delegationResultArr != null && !delegationResultArr.isEmpty()) {
                                                 for (IrisDelegationResult.ResultBean delegation : delegationResultArr) {
@@ -100,7 +100,7 @@ public class SecretPresenter<V extends SecretContract.ViewContract> extends Wall
                                             }
                                         }
 
-                                        if (unbondResult != null) {
+                                        if (unbondResult != null && "SCRT".equals(item.getSymbol()) && "".equals(item.getAddress())) {
                                             List<IrisUnDelegationResult.ResultBean> unbondingArr = unbondResult.getUnbonding_responses();
                                             if (unbondingArr != null && !unbondingArr.isEmpty()) {
                                                 for (IrisUnDelegationResult.ResultBean undelegration : unbondingArr) {
