@@ -67,7 +67,7 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
             this.val$signers.add(ownerKeyPair);
 
             // Handle base account creation if needed
-            if (TextUtils.isEmpty(this.this$1.val$baseAccount) ||
+            if (TextUtils.isEmpty(this.this$1.val$baseAccount) &&
                 TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
                 CryptoUtil.KeyPairFactory.KeyPair2 keyPair = this.this$1.this$0.createRandomKeypair();
                 String address = com.github.ontio.crypto.Base58.encode(keyPair.getPublicKey());
@@ -82,7 +82,7 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
             }
 
             // Handle quote account creation if needed
-            if (TextUtils.isEmpty(this.this$1.val$quoteAccount) ||
+            if (TextUtils.isEmpty(this.this$1.val$quoteAccount) &&
                 TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
                 CryptoUtil.KeyPairFactory.KeyPair2 keyPair = this.this$1.this$0.createRandomKeypair();
                 String address = com.github.ontio.crypto.Base58.encode(keyPair.getPublicKey());
@@ -115,7 +115,7 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
                                      (CharSequence) this.val$quoteAccountRef.get() :
                                      this.this$1.val$quoteAccount, owner))) {
                     wrappedKeyPair = this.this$1.this$0.createRandomKeypair();
-                    String wrappedAddress = ByteEncoder.encode(wrappedKeyPair.getPublicKey());
+                    String wrappedAddress = com.github.ontio.crypto.Base58.encode(wrappedKeyPair.getPublicKey());
                     this.val$instructions.add(new SolanaCreateAccountInstruction(
                         (Long) this.val$rentBalance.get(), 165L,
                         "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", owner, wrappedAddress));
