@@ -284,11 +284,11 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         String amount = mSolanaTokenSizeEdit.getText().toString();
         String price = mSolanaCurrentPriceEdit.getText().toString();
 
-        if(TextUtils.isEmpty(price)){
+        if(TextUtils.isEmpty(price) || ".".equals(price)){
             onError(R.string.transaction_data_error);
             return false;
         }
-        if(TextUtils.isEmpty(amount)) {
+        if(TextUtils.isEmpty(amount) || ".".equals(amount)) {
             onError(R.string.transaction_data_error);
             return false;
         }
@@ -307,7 +307,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                 return false;
             }
         } else {
-            if (new BigDecimal(amount).compareTo(baseAvailable) > 0) {
+            if (baseAvailable == null || new BigDecimal(amount).compareTo(baseAvailable) > 0) {
                 onError(R.string.insufficient_balance);
                 return false;
             }
@@ -502,7 +502,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             @Override
             public void call(CharSequence charSequence) {
                 String s = charSequence.toString().trim();
-                if (TextUtils.isEmpty(s)) return;
+                if (TextUtils.isEmpty(s) || ".".equals(s)) return;
                 // Grouping commas are removed before parsing, so "1,234.5" is read as 1234.5.
                 s = s.replace(",", "");
                 // One character over the allowed decimals is trimmed off the end and the cursor
@@ -1090,7 +1090,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
                         this.baseDecimals = 9;
                         baseAvailable = new BigDecimal(String.valueOf(triple.first.getResult().getValue())).divide(BigDecimal.TEN.pow(9), 9, RoundingMode.DOWN);
                         mSolanaAvailableTv.setText(String.format(getString(R.string.mds_exchange_trade_avaiable_amount),
-                                baseAvailable.stripTrailingZeros().toPlainString(), mSolanaPriceUnitTv.getText().toString()));
+                                baseAvailable.stripTrailingZeros().toPlainString(), mSolanaNumberAliasTv.getText().toString()));
                     }
 
                 }
@@ -1102,6 +1102,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
 
                         if (triple.second.getResult().getValue() == null || triple.second.getResult().getValue().isEmpty()) {
                             this.baseAccount = null;
+                            baseAvailable = null;
                             mSolanaExchangeLeftAccountNameTv.setText("");
                         } else {
                             // Keeps the account the user picked, matched by pubkey, when a fresh
@@ -1231,9 +1232,11 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
         if (!TextUtils.isEmpty(mSolanaCurrentPriceEdit.getText())) return;
 
         if (isBuy) {
+            if (bids == null || bids.isEmpty()) return;
             BigDecimal currentPrice = new BigDecimal(String.valueOf(bids.get(0).getPrice()));
             mSolanaCurrentPriceEdit.setText(new DecimalFormat(pricePattern).format(currentPrice));
         } else {
+            if (asks == null || asks.isEmpty()) return;
             BigDecimal currentPrice = new BigDecimal(String.valueOf(asks.get(0).getPrice()));
             mSolanaCurrentPriceEdit.setText(new DecimalFormat(pricePattern).format(currentPrice));
         }
@@ -1276,6 +1279,7 @@ public class SolanaExchangeFragment extends BaseMainFragment implements SolanaEx
             // slider.
             baseAccount = null;
             quoteAccount = null;
+            baseAvailable = null;
             // The trade button stays disabled until showBalances or showOrders turns it back on
             // for the new pair. The settle buttons stay disabled until showOpenOrders reports an
             // order for the new pair.
