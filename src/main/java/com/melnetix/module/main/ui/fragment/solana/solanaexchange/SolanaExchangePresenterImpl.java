@@ -237,7 +237,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     /**
      * Loads the SOL balance, the wallet's token accounts for both mints and both mints' decimals
      * in one zip. The result list holds the balance and the base and quote accounts at 0, 1 and 2,
-     * then one decimal for each mint whose info came back, bid first.
+     * then the bid decimal (0 when its info is missing) and the ask decimal when its info came back.
      */
     @SuppressWarnings("unchecked")
     public void loadTokenBalances(String bid, String ask){
@@ -276,6 +276,8 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     System.arraycopy(info, 44, decimalByte, 0, 1);
                     int decimal = decimalByte[0] & 0xff;
                     balance.add(decimal);
+                } else {
+                    balance.add(0);
                 }
                 if(askInfo != null && askInfo.getResult() != null && askInfo.getResult().getValue() != null && askInfo.getResult().getValue().getData() != null){
                     byte[] info = Base64.decode(((String) askInfo.getResult().getValue().getData().get(0)).toCharArray());
@@ -449,14 +451,14 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
             public int compare(SolanaExchangeOrderInfo o1, SolanaExchangeOrderInfo o2) {
                 // Both prices are scaled by 10 to the larger of their decimal counts, so their
                 // difference is a whole number. Asks sort ascending, bids descending. Example: 0.5
-                // and 0.25 become 50 and 25, giving 25.
+                // and 0.25 become 50 and 25, whose difference has sign 1.
                 int max = Math.max(countDecimals(o1.getPrice()), countDecimals(o2.getPrice()));
                 if(!isBuy){
-                    int result= new BigDecimal(o1.getPrice()).multiply(BigDecimal.TEN.pow(max)).subtract(new BigDecimal(o2.getPrice()).multiply(BigDecimal.TEN.pow(max))).intValue();
+                    int result= new BigDecimal(o1.getPrice()).multiply(BigDecimal.TEN.pow(max)).subtract(new BigDecimal(o2.getPrice()).multiply(BigDecimal.TEN.pow(max))).signum();
                     Log.i(TAG, "compare: " + o1.getPrice() + "-------" + o2.getPrice() + "-----max--" + max + "-------" + result);
                     return result;
                 }
-                return new BigDecimal(o2.getPrice()).multiply(BigDecimal.TEN.pow(max)).subtract(new BigDecimal(o1.getPrice()).multiply(BigDecimal.TEN.pow(max))).intValue();
+                return new BigDecimal(o2.getPrice()).multiply(BigDecimal.TEN.pow(max)).subtract(new BigDecimal(o1.getPrice()).multiply(BigDecimal.TEN.pow(max))).signum();
             }
         });
         // Orders with the same price are merged into one entry
@@ -1421,7 +1423,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
         byte[] publicKeyBytes = ByteEncoder.decode(programId);
         byte[] programIdBytes = ByteEncoder.decode(dexProgramId);
         byte[] suffix = "ProgramDerivedAddress".getBytes();
-        int bufferSize = publicKeyBytes.length + programIdBytes.length + suffix.length;
+        int bufferSize = publicKeyBytes.length + 8 + programIdBytes.length + suffix.length;
         NearByteWriter writer = new NearByteWriter(bufferSize);
 
         // The hash input is the programId key bytes, the 8-byte accountId, the dexProgramId bytes
@@ -1470,17 +1472,16 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     }
 
     /**
-     * Counts the digits after the dot in the Double's text: 0.125 gives 3, and whole values give
+     * Counts the decimal places of the Double's value: 0.125 gives 3, and whole values give
      * 0.
      */
     public int countDecimalPlaces(Double pc) {
-        if (Math.floor(pc) != pc && pc.toString().contains(".")) {
+        if (Math.floor(pc) != pc && pc.toString().contains(".") && !pc.toString().contains("E")) {
             String decimalPart = pc.toString().split("\\.")[1];
             return decimalPart.length();
         }
-        if (Math.floor(pc) != pc && pc.toString().contains("e")) {
-            String decimalPart = pc.toString().split("e-")[1];
-            return Integer.parseInt(decimalPart);
+        if (Math.floor(pc) != pc && pc.toString().contains("E")) {
+            return new BigDecimal(pc.toString()).stripTrailingZeros().scale();
         }
         return 0;
     }
