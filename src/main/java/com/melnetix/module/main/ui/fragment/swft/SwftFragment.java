@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -321,6 +322,8 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
      */
     private String lastInputAmount;
     private String lastReceiveAmount;
+    // The pay field's own key listener, put back when the coin is no longer ONT.
+    private KeyListener inputAmountKeyListener;
 
     /**
      * The one running 10-second poll. It is cancelled before a new one starts, when the fragment
@@ -600,6 +603,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
         InputFilter[] filters = {new DecimalInputFilter()};
         mInputAmountEt.setFilters(filters);
         mReceiveAmountEdit.setFilters(filters);
+        inputAmountKeyListener = mInputAmountEt.getKeyListener();
         recordAdapter = new SwftRecordAdapter(R.layout.item_swft_record, null);
         recordAdapter.setOnLoadMoreListener(this, mRecycler);
         View emptyView =
@@ -804,6 +808,8 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
                         // For type 5 with alias ONT, the key listener accepts digits only, so no
                         // decimal point can be typed.
                         mInputAmountEt.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+                    } else if (mInputAmountEt.getKeyListener() != inputAmountKeyListener) {
+                        mInputAmountEt.setKeyListener(inputAmountKeyListener);
                     }
                     // While the receive field has focus, the user is typing there and that watcher
                     // owns the calculation.
@@ -1311,6 +1317,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
     public void submitTraSuccess(String hash) {
         if (transactionExtra != null) {
             pendingTxData = "";
+            transactionExtra.setHash(hash);
             AppLogParams log = new AppLogParams(blockChainType,
                     transactionExtra.getFrom(),
                     transactionExtra.getHash(),
@@ -1842,7 +1849,8 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
              */
             if ("TRC10".equals(tokenMarketBean.getSubType())) {
                 // A TRC10 balance is looked up by token address in the asset map. With no matching
-                // key, the previous balance string is kept.
+                // key, the balance is "0".
+                balance = "0";
                 Map<String, Long> mapAssets = trxAccountInfoBean.getAccount().getAssetV2Map();
                 Iterator<Map.Entry<String, Long>> iterator = mapAssets.entrySet().iterator();
                 while (iterator.hasNext()) {
