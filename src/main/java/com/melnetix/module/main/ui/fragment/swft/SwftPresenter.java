@@ -132,7 +132,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                         // A missing key, a null first element, or an empty parsed
                                         // list all end as showSwftData(null), so the view can
                                         // clear its list.
-                                        if (null != data && data.get(0) != null) {
+                                        if (null != data && data.opt(0) != null) {
                                             List<SwftDataBean> listBeans = new Gson().fromJson(data.toString(), new TypeToken<List<SwftDataBean>>() {
                                             }.getType());
                                             if (listBeans != null && listBeans.size() > 0) {
@@ -153,7 +153,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                         // When success is false the server's message is passed on.
                                         // With no message, the view gets nothing.
                                         Object object = jsonObject.opt("message");
-                                        if (object != null) {
+                                        if (object != null && isViewAttached()) {
                                             getView().onError(object.toString());
                                         }
                                     }
@@ -696,6 +696,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
 
                         @Override
                         public void getBalance(String balanceJson) {
+                            if (!isViewAttached()) return;
                             rx.Observable.just(balanceJson)
                                     .compose(RxSchedulers.ioToMain())
                                     .compose(getView().bindLifecycle())
@@ -714,7 +715,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                             // without a scale is exact. For example, 12345000000
                                             // with 10 decimals gives 1.2345, shown as "1.2345".
                                             BigDecimal balance = new BigDecimal(zalraLixAccountBalance.getAvailableBalance()).divide(new BigDecimal(10).pow(tokenMarket.getDecimals()));
-                                            getView().showAddress(amountFormat.format(balance));
+                                            if (isViewAttached())
+                                                getView().showAddress(amountFormat.format(balance));
                                         }
                                     });
                         }
@@ -730,6 +732,7 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
 
                         @Override
                         public void getBalance(String balanceJson) {
+                            if (!isViewAttached()) return;
                             rx.Observable.just(balanceJson)
                                     .compose(RxSchedulers.ioToMain())
                                     .compose(getView().bindLifecycle())
@@ -745,7 +748,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                             // The same exact division as the PELVOFEN branch, here
                                             // against the node from getPoint(18).
                                             BigDecimal balance = new BigDecimal(zalraLixAccountBalance.getAvailableBalance()).divide(new BigDecimal(10).pow(tokenMarket.getDecimals()));
-                                            getView().showAddress(amountFormat.format(balance));
+                                            if (isViewAttached())
+                                                getView().showAddress(amountFormat.format(balance));
                                         }
                                     });
                         }
@@ -773,7 +777,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                             // The lamport-style integer is divided exactly by 10^decimals. For
                             // example, 1500000000 with 9 decimals gives "1.50".
                             BigDecimal balanceDec = new BigDecimal(amount).divide(new BigDecimal(10).pow(tokenMarket.getDecimals()));
-                            getView().showAddress(amountFormat.format(balanceDec));
+                            if (isViewAttached())
+                                getView().showAddress(amountFormat.format(balanceDec));
                         }
                     });
         } else {
@@ -803,7 +808,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                         // read. Other accounts of the same mint are ignored.
                                         String amount = balance.getResult().getValue().get(0).getAccount().getData().getParsed().getInfo().getTokenAmount().getAmount();
                                         BigDecimal balanceDec = new BigDecimal(amount).divide(new BigDecimal(10).pow(tokenMarket.getDecimals()));
-                                        getView().showAddress(amountFormat.format(balanceDec));
+                                        if (isViewAttached())
+                                            getView().showAddress(amountFormat.format(balanceDec));
                                         return;
                                     } else {
                                         String message = getContext().getString(wallet.app.res.R.string.please_add_a_solana_token_account_first);
@@ -826,7 +832,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                         public void onApiError(ApiException e) {
                             handleErrorWithToast(e);
                             // The view is told to drop the pair after the toast.
-                            getView().showCoinInfo((SwftCoinInfoBean) null);
+                            if (isViewAttached())
+                                getView().showCoinInfo((SwftCoinInfoBean) null);
                         }
 
                         @Override
@@ -887,7 +894,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                 if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
                                                     String param = jsonObject.optJSONObject("data").toString();
                                                     SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
-                                                    getView().showOrder(model);
+                                                    if (isViewAttached())
+                                                        getView().showOrder(model);
                                                 } else {
                                                     showErrorMessage(jsonObject.optString("resMsg"));
                                                 }
@@ -956,7 +964,8 @@ public class SwftPresenter<V extends SwftContract.View2> extends WalletPresenter
                                                                                     if (TextUtils.equals(jsonObject.optString("resCode"), "800")) {
                                                                                         String param = jsonObject.optJSONObject("data").toString();
                                                                                         SwftOrderBean model = new Gson().fromJson(param, SwftOrderBean.class);
-                                                                                        getView().showOrder(model);
+                                                                                        if (isViewAttached())
+                                                                                            getView().showOrder(model);
                                                                                     } else {
                                                                                         showErrorMessage(jsonObject.optString("resMsg"));
                                                                                     }
