@@ -608,7 +608,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 if (kLine != null) {
                     KLineBean kLineBean = kLine.getKLineBean();
                     BigDecimal bigDecimal = new BigDecimal(kLineBean.getLast());
-                    getContext().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mInstantRateTv.setText(String.format(getString(R.string.swft_instant_rate), mInputCoinName.getText().toString(), amountFormat.format(bigDecimal).replace(",", "."), mReceiveCoinName.getText().toString()));
@@ -616,7 +616,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     });
 
                     String time = kLine.getKLineBean().getCreateDate();
-                    getContext().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mSwftDateTv.setText(time);
@@ -629,14 +629,14 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                         // The last entry in the list is treated as the latest point.
                         KLineBean kLineBean = mDirectionView.getKLineBeanList().get(mDirectionView.getKLineBeanList().size() - 1);
                         BigDecimal bigDecimal = new BigDecimal(kLineBean.getLast());
-                        getContext().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mInstantRateTv.setText(String.format(getString(R.string.swft_instant_rate), mInputCoinName.getText().toString(), amountFormat.format(bigDecimal).replace(",", "."), mReceiveCoinName.getText().toString()));
                             }
                         });
                         String time = kLineBean.getCreateDate();
-                        getContext().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mSwftDateTv.setText(time);
@@ -644,7 +644,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                         });
                     } else {
                         String time = "";
-                        getContext().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mSwftDateTv.setText(time);
@@ -677,6 +677,10 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
             onError(R.string.target_is_closed);
             return;
         }
+        if (selectedTarget != null && swapTypeSwap.equals(selectedTarget.getSwapType()) && swapPrice == null) {
+            onError(R.string.swft_reconnect);
+            return;
+        }
         hideKeyboard();
         if (!TextUtils.isEmpty(mInputCoinName.getText().toString())
                 && !TextUtils.isEmpty(mReceiveCoinName.getText().toString())) {
@@ -705,12 +709,12 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     // decimals is 150000000. The error text converts the limit back to display
                     // units.
                     if (Double.valueOf(mInputAmountEt.getText().toString()) * Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())) > Double.valueOf(selectedTarget.getMax())) {
-                        BigDecimal bigDecimal = new BigDecimal(Double.valueOf(selectedTarget.getMax()) / Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())));
+                        BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(selectedTarget.getMax())).movePointLeft(Double.valueOf(selectedSwap.getSourceTokenDecimals()).intValue());
                         onError(String.format(getString(R.string.swft_tooHigh), amountFormat.format(bigDecimal).replace(",", ".")));
                         return;
                     }
                     if (Double.valueOf(mInputAmountEt.getText().toString()) * Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())) < Double.valueOf(selectedTarget.getMin())) {
-                        BigDecimal bigDecimal = new BigDecimal(Double.valueOf(selectedTarget.getMin()) / Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())));
+                        BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(selectedTarget.getMin())).movePointLeft(Double.valueOf(selectedSwap.getSourceTokenDecimals()).intValue());
                         onError(String.format(getString(R.string.swft_tooLow), amountFormat.format(bigDecimal).replace(",", ".")));
                         return;
                     }
@@ -924,7 +928,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
     @Override
     public void onKLineDataLoaded(List<KLineBean> list) {
         swapLoading = false;
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             mDirectionView.setKLineBeanList(null);
         } else {
             // Collections.min and max require a non-empty list. The extremes are chosen by
@@ -943,6 +947,10 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
         klineTypes = list;
         klineTypeAdapter.setNewData(list);
         mKLineTypeRv.scrollTo(0, 0);
+        if (list == null || list.isEmpty()) {
+            swapLoading = false;
+            return;
+        }
         // The first type is used for this load, but selectedKLineType stays null until a type is
         // tapped. Until then, onRefreshKLine reloads the types each time.
         swftPresenter.loadKLineData(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(), list.get(0).getType());
@@ -1258,9 +1266,9 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                 // 8 decimals becomes "50000000". Only the hashed PIN goes to the presenter; the
                 // raw entry stays in verifyCode.
                 swftPresenter.createSwapOrder(selectedSwap.getSourceTokenID(), selectedTarget.getTargetTokenID(),
-                        String.valueOf(new BigDecimal(
-                                Double.valueOf(mInputAmountEt.getText().toString())
-                                        * Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())))),
+                        new BigDecimal(mInputAmountEt.getText().toString().trim())
+                                .movePointRight(Double.valueOf(selectedSwap.getSourceTokenDecimals()).intValue())
+                                .setScale(0, RoundingMode.DOWN).toPlainString(),
                         AppConfigUtils.hashPinCode(verifyCode), preferSwapTokenId);
             }
         });
@@ -1283,7 +1291,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
      */
     private void loadSwapPairs() {
         Observable.<List<SwapListBean>>just(swapList)
-                .observeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new Func1<List<SwapListBean>, String>() {
                     @Override
                     public String call(List<SwapListBean> swapListBeans) {
@@ -1340,6 +1348,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     @Override
                     public void onNext(String s) {
                         if (!TextUtils.isEmpty(s)) {
+                            swapLoading = false;
                             onError(new Throwable(s));
                         }
                     }
@@ -1490,8 +1499,8 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                             // The limits are stored in base units and are converted for the hint.
                             // For example, min "100000" and max "10000000" with 6 decimals show
                             // "0.1 ～ 10".
-                            final BigDecimal min = new BigDecimal(Double.valueOf(selectedTarget.getMin()) / Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())));
-                            final BigDecimal max = new BigDecimal(Double.valueOf(selectedTarget.getMax()) / Math.pow(10, Double.valueOf(selectedSwap.getSourceTokenDecimals())));
+                            final BigDecimal min = BigDecimal.valueOf(Double.valueOf(selectedTarget.getMin())).movePointLeft(Double.valueOf(selectedSwap.getSourceTokenDecimals()).intValue());
+                            final BigDecimal max = BigDecimal.valueOf(Double.valueOf(selectedTarget.getMax())).movePointLeft(Double.valueOf(selectedSwap.getSourceTokenDecimals()).intValue());
                             mInputAmountEt.setHint(rateFormat.format(min) + " ～ " + rateFormat.format(max));
 
                             // Recomputes the receive amount for the newly selected target. For a
