@@ -95,6 +95,7 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
             public void onError(ApiException e) {
                 // Cleared before anything else, so later polls can request again after a failure.
                 requesting = false;
+                startOrderPolling();
                 handleErrorWithToast(e);
                 getView().refreshOrders();
             }
@@ -191,9 +192,11 @@ public class SwftCloudPresenterImpl<V extends PermissionUpdateListener.TransferV
                                     // data.pin is only read when success is true.
                                     if (i.optBoolean("success")) {
                                         JSONObject j = i.optJSONObject("data");
-                                        boolean pinStatus = j.optBoolean("pin");
-                                        getView().returnPinedStatus(pinStatus);
-                                    }else if (i.optJSONObject("data").optLong("errCode") == 8005L) {
+                                        if (j != null) {
+                                            boolean pinStatus = j.optBoolean("pin");
+                                            getView().returnPinedStatus(pinStatus);
+                                        }
+                                    }else if (i.optJSONObject("data") != null && i.optJSONObject("data").optLong("errCode") == 8005L) {
                                         getNodeConfig().setUser(new User());
                                     }
                                 } catch (org.json.JSONException e) {
