@@ -111,7 +111,20 @@ public class PolkadotFragment extends WalletFragment implements PolkadotContract
 
                 @Override
                 public void errorException(ApiException e) {
+                    Observable.just(e)
+                            .compose(RxSchedulers.ioToMain())
+                            .compose(bindLifecycle())
+                            .subscribe(new BaseSubscriber<ApiException>() {
+                                @Override
+                                public void onNext(ApiException ex) {
+                                    PolkadotFragment.this.onError(ex);
+                                }
 
+                                @Override
+                                public void onFailure(ApiException ex) {
+
+                                }
+                            });
                 }
             });
         } else {
