@@ -35,12 +35,15 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
     private RefundRequest refundRequest;
 
 
+    private List<TokenMarketBean> queriedTokens;
+
     /**
      * Each token list update starts one balance request per row. Results come back through
      * returnTelosTokenBalance.
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> datas) {
+        queriedTokens = datas == null ? null : new java.util.ArrayList<>(datas);
         presenter48.loadBalances(datas);
     }
 
@@ -134,9 +137,13 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
         for (int i = 0; i < balanceAndIndices.size(); i++){
             BalanceAndIndex balanceAndIndex = balanceAndIndices.get(i);
             if (balanceAndIndex != null){
-                // getIndex() is the row position captured when the request was built. It maps each
-                // result back to its row, whatever order the results arrive in.
-                TokenMarketBean data = list.get(balanceAndIndex.getIndex());
+                // getIndex() is the row position captured when the request was built. The token
+                // there is found in the adapter's current list, whatever order the results arrive
+                // in; tokens no longer present are skipped.
+                int index = balanceAndIndex.getIndex();
+                int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                        ? list.indexOf(queriedTokens.get(index)) : -1;
+                TokenMarketBean data = position >= 0 ? list.get(position) : null;
                 if (data != null){
                     String balance ;
                     if ("TLOS".equals(data.getSymbol()) && "eosio.token".equals(data.getAddress())){
@@ -188,11 +195,18 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
                     // because BigDecimal keeps the summed scale.
                     BigDecimal money = new BigDecimal(balance).multiply(new BigDecimal(data.getLast()));
                     data.setTotalMoney(money.toString());
-                    // allMoney sums only the rows present in this result. Rows that got no entry
-                    // add nothing.
+                    // allMoney is summed again over every row after this loop.
                     allMoney = allMoney.add(money);
-                    walletAdapter.setData(balanceAndIndex.getIndex(), data);
+                    walletAdapter.setData(position, data);
                 }
+            }
+        }
+        // The totals cover every row, so rows that got no entry in this result count with
+        // their stored value.
+        allMoney = new BigDecimal(0);
+        for (TokenMarketBean row : list){
+            if (row != null && row.getTotalMoney() != null){
+                allMoney = allMoney.add(new BigDecimal(row.getTotalMoney()));
             }
         }
         // The rows were changed in place inside list, so the whole adapter list is saved.
