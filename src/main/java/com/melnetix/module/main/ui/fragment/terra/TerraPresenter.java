@@ -83,7 +83,7 @@ public class TerraPresenter<V extends Contract2.View2> extends WalletPresenter<V
                             String tcontractAddress = tokenMarketBean.getAddress();
                             // Same prefix-and-length test as above, so every contract token
                             // handled here was part of the query.
-                            if (tcontractAddress.startsWith("terra") && tcontractAddress.length() == 44) {
+                            if (!TextUtils.isEmpty(tcontractAddress) && tcontractAddress.startsWith("terra") && tcontractAddress.length() == 44) {
 
                                 // A contract token missing from the response keeps its previous
                                 // balance.
