@@ -44,7 +44,7 @@ public class TerraFragment extends WalletFragment implements Contract2.View2 {
             TokenMarketBean tokenMarketBean = balances.get(i);
             // Fiat value is balance times last price, e.g. 100 at 0.5 gives 50.0.
             BigDecimal balance = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
-            tokenMarketBean.setTotalMoney(balance.toString());
+            tokenMarketBean.setTotalMoney(balance.toPlainString());
             bigDecimal = bigDecimal.add(balance);
             walletAdapter.setData(i, tokenMarketBean);
         }

@@ -58,7 +58,7 @@ public class TerraWalletFragment extends WalletFragment implements WalletContrac
             //更新法币价值
             BigDecimal dollarValue = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getPrice()));
             // The fiat value is balance times price, e.g. "2.5" × "4" = "10.0".
-            tokenMarketBean.setFiatValue(dollarValue.toString());
+            tokenMarketBean.setFiatValue(dollarValue.toPlainString());
             allBalance = allBalance.add(dollarValue);
             adapter.setData(i, tokenMarketBean);
         }
