@@ -115,7 +115,7 @@ public class DarwiniaWalletFragment extends WalletFragment implements DarwiniaWa
                                                         // into both totals.
                                                         BigDecimal value = new BigDecimal(token.getBalance())
                                                                 .multiply(new BigDecimal(token.getPrice()));
-                                                        token.setValue(value.toString());
+                                                        token.setValue(value.toPlainString());
                                                         totalBalance = totalBalance.add(value);
                                                         adapter.setData(i, token);
                                                     }

@@ -86,7 +86,7 @@ public class DarwiniaFragment extends WalletFragment implements TokenMarketContr
                                                         // over all rows. A non-numeric string throws
                                                         // NumberFormatException.
                                                         BigDecimal mock1 = new BigDecimal(bean.getBalance()).multiply(new BigDecimal(bean.getLast()));
-                                                        bean.setTotalMoney(mock1.toString());
+                                                        bean.setTotalMoney(mock1.toPlainString());
                                                         mock = mock.add(mock1);
                                                         walletAdapter.setData(i, bean);
                                                     }
