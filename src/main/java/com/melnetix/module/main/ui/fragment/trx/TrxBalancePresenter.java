@@ -195,7 +195,7 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
             byte[] addressBytesNoPrefix = TrxWalletManager.decodeFromBase58Check(address);
             applyRxSchedulers(
                     getNodeConfig().getTronAccount(addressBytesNoPrefix)
-            ).map(new Func1<Protocol.Account, List<String>>() {
+            .map(new Func1<Protocol.Account, List<String>>() {
                 @Override
                 public List<String> call(Protocol.Account account) {
                     Map<String, Long> tokens = account.getAssetV2Map();
@@ -281,10 +281,12 @@ public class TrxBalancePresenter <V extends TrxAssetsContract.View2> extends Wal
                     // saved list.
                     return null;
                 }
-            }).subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
+            })).subscribe(new BaseSubscriber<List<TokenMarketBean>>() {
                 @Override
                 public void onError(ApiException ex) {
-                    getView().onTokensSynced();
+                    if (isViewAttached()) {
+                        getView().onTokensSynced();
+                    }
                 }
 
                 @Override
