@@ -206,6 +206,10 @@ public class TrxExchangePresenter<V extends TrxExchangeContract.View2> extends W
 
     public void loadAccountInfo() {
 
+        if (getNodeConfig() == null) {
+            return;
+        }
+
         // The active wallet's Base58Check address is decoded to raw bytes once and then sent to
         // all three requests.
         final byte[] address = TrxWalletManager.decodeFromBase58Check(getActiveTrxWallet().getAddress());
