@@ -161,9 +161,9 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
         initHeaderView();
         setupToolbar();
         setupRefreshLayout();
-        // One day is 24 * 3600 = 86400 s, which is 288 five-minute bars. Passes false, so no
-        // loading indicator for the first load.
-        loadKLine(FIVEMIN, false, (int) (24 * 3600));//加载分时线数据
+        // Three days is 24 * 3600 * 3 s, which is 144 thirty-minute bars, the same as the min tab
+        // loads. Passes false, so no loading indicator for the first load.
+        loadKLine(THIRYMIN, false, (int) (24 * 3600 * 3));//加载分时线数据
         // First page: offset 0, 20 records, refresh=true so the adapter replaces its data.
         presenter.getTransactions(offset, 20, selectedToken.getExchange_id(), true);//加载最新成交数据
         presenter.getTokenPrice(selectedToken.getSecond_token_id());//获取trx的价格占比
@@ -394,7 +394,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
 
     @Override
     public void returnDexAllTransaction(List<TrxDexTransactionBean> dexRecordList, boolean refresh) {
-        // A null or empty list is ignored. Adapter contents and refresh state stay as they were.
+        // A null or empty list leaves the adapter contents as they were.
         if (dexRecordList != null && dexRecordList.size() > 0) {
 
             // Replaces each record's token id with the base symbol of a matching pair. With no
@@ -421,13 +421,16 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
             } else {
                 mineTransactionAdapter.addData(dexRecordList);
             }
+        } else if (!refresh && offset >= 20) {
+            // An empty page hands its offset back, so the next load-more asks for it again.
+            offset -= 20;
+        }
 
-            if (mRamRecordSrl.isRefreshing()) {
-                mRamRecordSrl.finishRefresh();
-            }
-            if (!mRamRecordSrl.isLoadmoreFinished()) {
-                mRamRecordSrl.finishLoadMore();
-            }
+        if (mRamRecordSrl.isRefreshing()) {
+            mRamRecordSrl.finishRefresh();
+        }
+        if (!mRamRecordSrl.isLoadmoreFinished()) {
+            mRamRecordSrl.finishLoadMore();
         }
     }
 
