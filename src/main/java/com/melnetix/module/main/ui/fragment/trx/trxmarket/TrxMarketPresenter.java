@@ -115,6 +115,7 @@ public class TrxMarketPresenter<V extends TrxMarketContract.TrxMarketView> exten
      */
     @Override
     public void getKLineList(int limit, String symbol, boolean isPrecision, int time) {
+        if (getNodeConfig() == null) return;
         // Both bounds are epoch seconds, e.g. now = 10000 and time = 3600 send 6400 and 10000.
         long now = System.currentTimeMillis() / 1000;
         long before = now - time;
