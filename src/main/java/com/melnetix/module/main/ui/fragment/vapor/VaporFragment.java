@@ -37,7 +37,7 @@ public class VaporFragment extends WalletFragment implements VaporContract.View2
                 .subscribe(new BaseSubscriber<VaporAssetRsp>() {
                     @Override
                     public void onError(ApiException e) {
-                        onError(e);
+                        VaporFragment.this.onError(e);
                     }
 
                     @Override
@@ -69,7 +69,9 @@ public class VaporFragment extends WalletFragment implements VaporContract.View2
                                     // the next loop resets it to zero.
                                     BigDecimal itemTotal = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
                                     tokenMarketBean.setTotalMoney(itemTotal.toString());
-                                    totalMoney = totalMoney.add(itemTotal);
+                                    if (aliasList.contains(tokenMarketBean.getAlias())) {
+                                        totalMoney = totalMoney.add(itemTotal);
+                                    }
                                     walletAdapter.setData(j, tokenMarketBean);
                                 }
                                 // Tokens the node did not report are reset to a zero balance
