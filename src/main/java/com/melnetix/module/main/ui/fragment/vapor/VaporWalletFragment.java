@@ -55,7 +55,7 @@ public class VaporWalletFragment extends WalletFragment implements WalletContrac
 
                         @Override
                         public void onFailure(ApiException error) {
-                            onFailure(error);
+                            VaporWalletFragment.this.getMvpView().onError(error.getMessage());
                         }
 
                         public void handleAssets(VaporAssetRsp vaporAssetRsp){
@@ -92,7 +92,9 @@ public class VaporWalletFragment extends WalletFragment implements WalletContrac
                                         //更新法币价值
                                         BigDecimal dollarValue = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getPrice()));
                                         tokenMarketBean.setFiatValue(dollarValue.toString());
-                                        allBalance = allBalance.add(dollarValue);
+                                        if(currentAssets.contains(tokenMarketBean.getSymbol())){
+                                            allBalance = allBalance.add(dollarValue);
+                                        }
                                         VaporWalletFragment.this.adapter.setData(i,tokenMarketBean);
                                     }
 
