@@ -16,6 +16,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -61,11 +63,11 @@ public class VeChainWalletFragment extends WalletFragment implements WalletContr
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) this.mAdapter.getData().get(position));
 
                 // The VET detail page also receives the VTHO token, if the list holds one
-                Observable.fromIterable(this.mAdapter.getData())
+                Observable.fromIterable(nonNullRows(this.mAdapter.getData()))
                         .filter(new Predicate<TokenMarketBean>() {
                             @Override
                             public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
-                                if (tokenMarketBean.getSymbol().equals("VTHO")) {
+                                if ("VTHO".equals(tokenMarketBean.getSymbol())) {
                                     return true;
                                 }
                                 return false;
@@ -107,6 +109,12 @@ public class VeChainWalletFragment extends WalletFragment implements WalletContr
                         .navigation();
             }
         }
+    }
+
+    private static List<TokenMarketBean> nonNullRows(List<TokenMarketBean> rows) {
+        List<TokenMarketBean> result = new ArrayList<>(rows);
+        result.removeAll(Collections.singleton(null));
+        return result;
     }
 
     /**
