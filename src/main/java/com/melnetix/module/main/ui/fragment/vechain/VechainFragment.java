@@ -16,6 +16,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -47,10 +49,12 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
             if (walletAdapter.getData().get(position).getSymbol().equals("VET")) {
                 Postcard postcard = ARouter.getInstance().build("/vechain/assetsDetail")
                         .withParcelable("TOKENMARKETBEAN", (Parcelable) walletAdapter.getData().get(position));
-                Observable.fromIterable(walletAdapter.getData()).filter(new Predicate<TokenMarketBean>() {
+                List<TokenMarketBean> rows = new ArrayList<>(walletAdapter.getData());
+                rows.removeAll(Collections.singleton(null));
+                Observable.fromIterable(rows).filter(new Predicate<TokenMarketBean>() {
                     @Override
                     public boolean test(TokenMarketBean tokenMarketBean) throws Exception {
-                        return tokenMarketBean.getSymbol().equals("VTHO");
+                        return "VTHO".equals(tokenMarketBean.getSymbol());
                     }
                 }).subscribe(new Observer<TokenMarketBean>() {
                     @Override
