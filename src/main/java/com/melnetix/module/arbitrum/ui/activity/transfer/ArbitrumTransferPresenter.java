@@ -187,7 +187,9 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean status) {
-                        getView().checkPendingStatus(status);
+                        if (isViewAttached()) {
+                            getView().checkPendingStatus(status);
+                        }
                     }
 
                     @Override
@@ -267,7 +269,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                         // A response carrying an RPC error is dropped, and the view gets no
                         // callback.
-                        if (!ethGetTransactionCount.hasError()) {
+                        if (!ethGetTransactionCount.hasError() && isViewAttached()) {
                             getView().returnArbitrumGetTransactionCount(ethGetTransactionCount.getTransactionCount());
                         }
                     }
@@ -314,7 +316,7 @@ public class ArbitrumTransferPresenter<V extends ArbitrumTransferContract.Transf
                         @Override
                         public void onNext(EthEstimateGas ethEstimateGas) {
                             // The estimate reaches the view only when the node returned no error.
-                            if (!ethEstimateGas.hasError()) {
+                            if (!ethEstimateGas.hasError() && isViewAttached()) {
                                 getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                             }
                         }

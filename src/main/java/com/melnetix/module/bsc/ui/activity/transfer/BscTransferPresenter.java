@@ -43,8 +43,7 @@ import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.utils.Convert;
 
 /**
- * Presenter for the BSC transfer screen. Every view callback is guarded by isViewAttached(),
- * except checkPendingStatus, returnBscGetTransactionCount and returnEthEstimateGas.
+ * Presenter for the BSC transfer screen. Every view callback is guarded by isViewAttached().
  */
 public class BscTransferPresenter<V extends TransferContracts.TransferView>
         extends WalletPresenter<V> implements TransferContracts.TransferPresenter<V> {
@@ -210,7 +209,9 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
 
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        getView().checkPendingStatus(aBoolean);
+                        if (isViewAttached()) {
+                            getView().checkPendingStatus(aBoolean);
+                        }
                     }
 
                 });
@@ -274,7 +275,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                         // A response carrying a node error is dropped without telling the view.
-                        if (!ethGetTransactionCount.hasError()) {
+                        if (!ethGetTransactionCount.hasError() && isViewAttached()) {
                             getView().returnBscGetTransactionCount(ethGetTransactionCount.getTransactionCount());
                         }
                     }
@@ -341,7 +342,7 @@ public class BscTransferPresenter<V extends TransferContracts.TransferView>
                         @Override
                         public void onNext(EthEstimateGas ethEstimateGas) {
                             // Estimates that carry a node error are not passed to the view.
-                            if (!ethEstimateGas.hasError()) {
+                            if (!ethEstimateGas.hasError() && isViewAttached()) {
                                 getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                             }
                         }

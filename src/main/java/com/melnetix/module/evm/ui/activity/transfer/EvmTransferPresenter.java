@@ -172,7 +172,9 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean isPending) {
-                        getView().checkPendingStatus(isPending);
+                        if (isViewAttached()) {
+                            getView().checkPendingStatus(isPending);
+                        }
                     }
 
                     @Override
@@ -225,7 +227,8 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
 
     /**
      * Reads the pending nonce, which counts unmined transactions. This makes it the next nonce to
-     * use. Replies that carry an error and failed requests both leave the view without a value.
+     * use. Replies that carry an error leave the view without a value; failed requests reach
+     * the view as an error.
      */
     public void loadTransactionCount(String address) {
         applyRxSchedulers(Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false)).
@@ -234,11 +237,14 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
                 .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override
                     public void onNext(EthGetTransactionCount count) {
-                        if (!count.hasError()) {
+                        if (!count.hasError() && isViewAttached()) {
                             getView().returnEvmGetTransactionCount(count.getTransactionCount());
                         }
 
@@ -310,13 +316,16 @@ public class EvmTransferPresenter<V extends EvmTransferContract.View2>
                         @Override
                         public void onError(ApiException e) {
                             e.getLocalizedMessage();
+                            if (isViewAttached()) {
+                                getView().onError(e);
+                            }
                         }
 
                         @Override
                         public void onNext(EthEstimateGas estimateGas) {
-                            // Replies carrying an error are skipped, and request failures are only
-                            // read, so the view gets a value only on success.
-                            if (!estimateGas.hasError()){
+                            // Replies carrying an error are skipped; request failures go to the
+                            // view as an error.
+                            if (!estimateGas.hasError() && isViewAttached()){
                                 getView().returnEthEstimateGas(estimateGas.getAmountUsed());
                             }
                         }

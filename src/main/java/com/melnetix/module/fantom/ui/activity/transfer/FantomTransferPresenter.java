@@ -217,7 +217,9 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
 
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        getView().checkPendingStatus(aBoolean);
+                        if (isViewAttached()) {
+                            getView().checkPendingStatus(aBoolean);
+                        }
                     }
                 });
 
@@ -291,7 +293,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
                         // An RPC error in the response leaves the view without a count.
-                        if (!ethGetTransactionCount.hasError()) {
+                        if (!ethGetTransactionCount.hasError() && isViewAttached()) {
                             getView().returnFantomGetTransactionCount(ethGetTransactionCount.getTransactionCount());
                         }
                     }
@@ -347,7 +349,7 @@ public class FantomTransferPresenter<V extends TransferContract.TransferView>
                         public void onNext(EthEstimateGas ethEstimateGas) {
                             // Only a successful estimate reaches the view. RPC errors produce no
                             // callback.
-                            if (!ethEstimateGas.hasError()) {
+                            if (!ethEstimateGas.hasError() && isViewAttached()) {
                                 getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                             }
                         }

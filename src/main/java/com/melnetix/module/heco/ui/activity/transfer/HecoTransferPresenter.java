@@ -196,7 +196,9 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
 
             @Override
             public void onNext(Boolean b) {
-                getView().checkPendingStatus(b);
+                if (isViewAttached()) {
+                    getView().checkPendingStatus(b);
+                }
             }
         });
     }
@@ -253,7 +255,7 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
             @Override
             public void onNext(EthGetTransactionCount transactionCount) {
                 // Responses that carry an RPC error are not passed to the view.
-                if (!transactionCount.hasError()) {
+                if (!transactionCount.hasError() && isViewAttached()) {
                     getView().returnHecoGetTransactionCount(transactionCount.getTransactionCount());
                 }
             }
@@ -313,7 +315,7 @@ public class HecoTransferPresenter<V extends TransferContract.TransferView> exte
 
                 @Override
                 public void onNext(EthEstimateGas ethEstimateGas) {
-                    if (!ethEstimateGas.hasError()) {
+                    if (!ethEstimateGas.hasError() && isViewAttached()) {
                         getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                     }
                 }

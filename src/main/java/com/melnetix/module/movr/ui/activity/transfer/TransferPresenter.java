@@ -225,7 +225,9 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        getView().checkPendingStatus(aBoolean);
+                        if (isViewAttached()) {
+                            getView().checkPendingStatus(aBoolean);
+                        }
                     }
 
                     @Override
@@ -306,7 +308,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                 .subscribe(new BaseSubscriber<EthGetTransactionCount>() {
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
-                        if (!ethGetTransactionCount.hasError()) {
+                        if (!ethGetTransactionCount.hasError() && isViewAttached()) {
                             getView().returnMovrGetTransactionCount(ethGetTransactionCount.getTransactionCount());
                         }
                     }
@@ -382,7 +384,7 @@ public class TransferPresenter<V extends TransferContract.View2> extends WalletP
                 public void onNext(EthEstimateGas ethEstimateGas) {
                     // Only a successful estimate reaches the view. An RPC error ends without a view
                     // callback; a transport failure goes to onError.
-                    if (!ethEstimateGas.hasError()) {
+                    if (!ethEstimateGas.hasError() && isViewAttached()) {
                         getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
 
                     }

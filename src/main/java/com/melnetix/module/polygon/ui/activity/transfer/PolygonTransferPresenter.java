@@ -201,7 +201,9 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
                 .subscribe(new ProgressSubscriber<Boolean>(getContext()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        getView().checkPendingStatus(aBoolean);
+                        if (isViewAttached()) {
+                            getView().checkPendingStatus(aBoolean);
+                        }
                     }
 
                     @Override
@@ -275,7 +277,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
 
                     @Override
                     public void onNext(EthGetTransactionCount ethGetTransactionCount) {
-                        if (!ethGetTransactionCount.hasError()) {
+                        if (!ethGetTransactionCount.hasError() && isViewAttached()) {
                             getView().returnPolygonGetTransactionCount(ethGetTransactionCount.getTransactionCount());
                         }
                     }
@@ -342,7 +344,7 @@ public class PolygonTransferPresenter<V extends PolygonTransferContract.PolygonT
 
                         @Override
                         public void onNext(EthEstimateGas ethEstimateGas) {
-                            if (!ethEstimateGas.hasError()) {
+                            if (!ethEstimateGas.hasError() && isViewAttached()) {
                                 getView().returnEthEstimateGas(ethEstimateGas.getAmountUsed());
                             }
                         }
