@@ -286,6 +286,19 @@ public abstract class WalletFragment extends BaseMainFragment implements OnRefre
      */
     protected abstract void updateTokenList(List<TokenMarketBean> tokens);
 
+    /** A copy of the tokens that the last balance query was started with; a reply's index points into it. */
+    private List<TokenMarketBean> queriedTokens;
+
+    protected void rememberQueriedTokens(List<TokenMarketBean> tokens) {
+        queriedTokens = tokens == null ? null : new ArrayList<>(tokens);
+    }
+
+    /** Where the token at index of the last query now stands in tokens, or -1 when it is gone. */
+    protected int currentPosition(List<TokenMarketBean> tokens, int index) {
+        return queriedTokens != null && index >= 0 && index < queriedTokens.size()
+                ? tokens.indexOf(queriedTokens.get(index)) : -1;
+    }
+
     /**
      * Reloads the sorted token list and sums it for the header. Any exception is printed and
      * swallowed, so whatever state was reached stays as it is.

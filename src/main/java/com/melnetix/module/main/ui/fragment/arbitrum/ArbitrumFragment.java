@@ -13,14 +13,12 @@ import javax.inject.Inject;
 @Route(path = "/main/arbitrumFragment")
 public class ArbitrumFragment extends WalletFragment implements ArbitrumContract.View2 {
 
-    private List<TokenMarketBean> queriedTokens;
-
     /**
      * Balances arrive later through returnErc20TokenBalance; no row changes here.
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> beans) {
-        queriedTokens = beans == null ? null : new java.util.ArrayList<>(beans);
+        rememberQueriedTokens(beans);
         presenter23.fetchErc20Balances(beans);
     }
 
@@ -62,8 +60,7 @@ public class ArbitrumFragment extends WalletFragment implements ArbitrumContract
             // getIndex is the position in the list passed to fetchErc20Balances. The token there
             // is located in the adapter's current list; tokens no longer present are skipped.
             int index = balanceAndIndex.getIndex();
-            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                    ? entities.indexOf(queriedTokens.get(index)) : -1;
+            int position = currentPosition(entities, index);
             TokenMarketBean tab = position >= 0 ? entities.get(position) : null;
             if (tab == null) {
                 continue;

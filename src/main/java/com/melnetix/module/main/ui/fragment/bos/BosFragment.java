@@ -37,11 +37,9 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     private String               stakedBalance = "0.0000";
     private RefundRequest refundRequest;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> list) {
-        queriedTokens = list == null ? null : new java.util.ArrayList<>(list);
+        rememberQueriedTokens(list);
         presenter29.loadBosBalances(list);
     }
 
@@ -126,8 +124,7 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
                 eosBalance = list.get(i);
                 if(eosBalance!=null) {
                     int index = eosBalance.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? walletMarkets.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(walletMarkets, index);
                     TokenMarketBean bean = position >= 0 ? walletMarkets.get(position) : null;
                     if (bean == null) continue;
                     String balanceS;

@@ -40,15 +40,13 @@ public class BscFragment extends WalletFragment {
                 .navigation();
     }
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
         ActiveWallet wallet = presenter.getNodeConfig().getActiveWallet();
         if (wallet == null || TextUtils.isEmpty(wallet.getAddress()) || tokens == null) {
             return;
         }
-        queriedTokens = new ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         String address = wallet.getAddress();
         List<Observable<BalanceAndIndex>> observables = new ArrayList<>();
         for (int i = 0; i < tokens.size(); i++) {
@@ -107,8 +105,7 @@ public class BscFragment extends WalletFragment {
         for (BalanceAndIndex balance : balances) {
             if (balance == null) continue;
             int index = balance.getIndex();
-            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            int position = currentPosition(tokenMarketBeans, index);
             TokenMarketBean bean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (bean == null) continue;
             bean.setBalance(balance.getBalance());

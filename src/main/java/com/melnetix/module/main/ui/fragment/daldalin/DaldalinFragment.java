@@ -31,11 +31,9 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
     @Inject
     DaldalinPresenter<DaldalinContract.View2> presenter34;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeanList) {
-        queriedTokens = tokenMarketBeanList == null ? null : new java.util.ArrayList<>(tokenMarketBeanList);
+        rememberQueriedTokens(tokenMarketBeanList);
         presenter34.loadBalances(tokenMarketBeanList);
     }
 
@@ -102,8 +100,7 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
             for (BalanceAndIndex balanceBean : erc20TokenBalanceList) {
                 if (balanceBean != null) {
                     int index = balanceBean.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeanList, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceBean.getBalance());

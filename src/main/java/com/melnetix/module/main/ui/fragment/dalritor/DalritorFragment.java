@@ -16,7 +16,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -26,15 +25,13 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
     @Inject
     DalritorPresenter<DalritorContract.View2> presenter13;
 
-    private List<TokenMarketBean> queriedTokens;
-
     /**
      * returnErc20TokenBalance resolves the positions from this call against a copy of tokens,
      * then finds each token in walletAdapter.getData().
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
-        queriedTokens = tokens == null ? null : new ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         presenter13.queryBalances(tokens);
     }
 
@@ -121,8 +118,7 @@ public class DalritorFragment extends WalletFragment implements DalritorContract
                     // getIndex is a position in the list given to queryBalances. The token there
                     // is located in the adapter's current list; tokens no longer present are skipped.
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeans, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());

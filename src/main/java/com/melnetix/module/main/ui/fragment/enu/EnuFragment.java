@@ -46,11 +46,9 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
     private RoundCornerRectPrograss cpuProgress;
     private RoundCornerRectPrograss netProgress;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeans) {
-        queriedTokens = tokenMarketBeans == null ? null : new java.util.ArrayList<>(tokenMarketBeans);
+        rememberQueriedTokens(tokenMarketBeans);
         mPresenter.fetchTokenBalances(tokenMarketBeans);
     }
 
@@ -147,8 +145,7 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
                     // there is found in the adapter's current list; tokens no longer present are
                     // skipped.
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeans, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         String balance;

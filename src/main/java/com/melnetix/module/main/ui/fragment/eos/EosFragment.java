@@ -115,11 +115,9 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
      */
     ArrayList<Action> actions = new ArrayList<>();
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> value) {
-        queriedTokens = value == null ? null : new ArrayList<>(value);
+        rememberQueriedTokens(value);
         tokenBalancePresenter.loadEosBalances(value);
     }
 
@@ -418,8 +416,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                     // loadEosBalances, found in the adapter's current list, so results may arrive
                     // in any order; tokens no longer present are skipped.
                     int index = value.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? beans.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(beans, index);
                     TokenMarketBean bean = position >= 0 ? beans.get(position) : null;
                     if (bean != null) {
                         String balence;

@@ -19,11 +19,9 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
     @Inject
     Erc20PresenterImpl<Erc20Contract.Erc20View> presenter43;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarkets) {
-        queriedTokens = tokenMarkets == null ? null : new java.util.ArrayList<>(tokenMarkets);
+        rememberQueriedTokens(tokenMarkets);
         presenter43.loadTokenBalances(tokenMarkets);
     }
 
@@ -63,8 +61,7 @@ public class RskFragment extends WalletFragment implements Erc20Contract.Erc20Vi
             // Each index is a position in the list sent to loadTokenBalances. The token there is
             // located in the adapter's current list; tokens no longer present are skipped.
             int index = bi.getIndex();
-            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            int position = currentPosition(tokenMarketBeans, index);
             TokenMarketBean bean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (bean == null)
                 continue;

@@ -21,11 +21,9 @@ public class EsnFragment extends WalletFragment implements Contract2.View2 {
     EsnPresenter<Contract2.View2> presenter6;
 
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
-        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         presenter6.loadErc20Balances(tokens);
     }
 
@@ -70,8 +68,7 @@ public class EsnFragment extends WalletFragment implements Contract2.View2 {
             if (null == tokenBalance) continue;
 
             int index = tokenBalance.getIndex();
-            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            int position = currentPosition(tokenMarketBeans, index);
             TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (null == tokenMarketBean) continue;
             tokenMarketBean.setBalance(tokenBalance.getBalance());

@@ -39,11 +39,9 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
     @Inject
     EthMainPresenter<EthFragmentContract.View2> presenter17;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> mTokens) {
-        queriedTokens = mTokens == null ? null : new java.util.ArrayList<>(mTokens);
+        rememberQueriedTokens(mTokens);
         presenter17.loadTokenBalances(mTokens);
     }
 
@@ -139,8 +137,7 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
                 // getIndex() is a position in the list given to loadTokenBalances. The token there
                 // is located in the adapter's current list; tokens no longer present are skipped.
                 int index = balanceAndIndex.getIndex();
-                int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                        ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                int position = currentPosition(tokenMarketBeanList, index);
                 bean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                 if (bean != null) {
                     bean.setBalance(balanceAndIndex.getBalance());

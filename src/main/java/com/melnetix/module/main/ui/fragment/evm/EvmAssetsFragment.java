@@ -20,11 +20,9 @@ public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContra
     @Inject
     EvmAssetsPresenter<EvmAssetsContract.View2> presenter8;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> list) {
-        queriedTokens = list == null ? null : new java.util.ArrayList<>(list);
+        rememberQueriedTokens(list);
         presenter8.loadTokenBalances(list);
     }
 
@@ -72,8 +70,7 @@ public class EvmAssetsFragment extends WalletFragment implements EvmAssetsContra
             // Indices are positions in the list handed to loadTokenBalances. The token there is
             // located in the adapter's current data; tokens no longer present are skipped.
             int index = entry.getIndex();
-            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                    ? tokens.indexOf(queriedTokens.get(index)) : -1;
+            int position = currentPosition(tokens, index);
             TokenMarketBean token = position >= 0 ? tokens.get(position) : null;
             if (null == token) {
                 continue;

@@ -19,12 +19,10 @@ public class FantomFragment extends WalletFragment implements FantomContract.Vie
     @Inject
     FantomPresenter<FantomContract.View2> presenter11;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeans) {
         // Balances arrive later through returnErc20TokenBalance.
-        queriedTokens = tokenMarketBeans == null ? null : new java.util.ArrayList<>(tokenMarketBeans);
+        rememberQueriedTokens(tokenMarketBeans);
         presenter11.fetchErc20Balances(tokenMarketBeans);
     }
 
@@ -68,8 +66,7 @@ public class FantomFragment extends WalletFragment implements FantomContract.Vie
                     // there is located in the adapter's current list; tokens no longer present are
                     // skipped.
                     int index = balance.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeans, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balance.getBalance());

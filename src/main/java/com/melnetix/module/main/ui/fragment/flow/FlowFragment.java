@@ -18,11 +18,9 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
     @Inject
     FlowPresenter<FlowContract.View2> presenter15;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
-        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         presenter15.queryBalances(tokens);
     }
 
@@ -58,8 +56,7 @@ public class FlowFragment extends WalletFragment implements FlowContract.View2 {
 
                 if (balanceAndIndex != null) {
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokens.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokens, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokens.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());

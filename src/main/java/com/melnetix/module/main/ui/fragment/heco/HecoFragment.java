@@ -30,11 +30,9 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
     @Inject
     HecoBalancePresenter<Erc20Contract.View2> presenter20;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeans) {
-        queriedTokens = tokenMarketBeans == null ? null : new java.util.ArrayList<>(tokenMarketBeans);
+        rememberQueriedTokens(tokenMarketBeans);
         presenter20.loadErc20Balances(tokenMarketBeans);
     }
 
@@ -101,8 +99,7 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
             // The index is a position in the list given to loadErc20Balances; the token there is
             // located in the adapter's current list. Null entries and tokens not found are skipped.
             int index = erc20.getIndex();
-            int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                    ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+            int position = currentPosition(tokenMarketBeans, index);
             TokenMarketBean bean = position >= 0 ? tokenMarketBeans.get(position) : null;
             if (bean == null) continue;
             bean.setBalance(erc20.getBalance());

@@ -18,8 +18,6 @@ public class IxnevelFragment extends WalletFragment implements IxnevelContract.I
     @Inject
     IxnevelBalancePresenter<IxnevelContract.IxnevelView> presenter21;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> marketBeans) {
         // Default tokens returned here are appended to the list and removed from the stored token
@@ -32,7 +30,7 @@ public class IxnevelFragment extends WalletFragment implements IxnevelContract.I
         }
 
         // Balances are loaded even when no default token was added.
-        queriedTokens = marketBeans == null ? null : new java.util.ArrayList<>(marketBeans);
+        rememberQueriedTokens(marketBeans);
         presenter21.loadBalances(marketBeans);
     }
 
@@ -48,8 +46,7 @@ public class IxnevelFragment extends WalletFragment implements IxnevelContract.I
                     // is located in the adapter's current list; tokens no longer present are
                     // skipped.
                     int index = bandi.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? list.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(list, index);
                     TokenMarketBean bean = position >= 0 ? list.get(position) : null;
                     if (bean != null) {
                         bean.setBalance(bandi.getBalance());

@@ -32,11 +32,9 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
     @Inject
     MeldavelPresenter<MeldavelContract.View2> presenter26;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> data) {
-        queriedTokens = data == null ? null : new java.util.ArrayList<>(data);
+        rememberQueriedTokens(data);
         presenter26.showTokenMarkets(data);
     }
 
@@ -102,8 +100,7 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
                     // is located in the adapter's current list; tokens no longer present are
                     // skipped.
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeanList, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());

@@ -20,11 +20,9 @@ public class NasFragment extends WalletFragment implements NasContract.View {
     NasPresenter<NasContract.View> nasPresenter;
 
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokenMarketBeanList) {
-        queriedTokens = tokenMarketBeanList == null ? null : new java.util.ArrayList<>(tokenMarketBeanList);
+        rememberQueriedTokens(tokenMarketBeanList);
         nasPresenter.loadTokenMarkets(tokenMarketBeanList);
     }
 
@@ -57,8 +55,7 @@ public class NasFragment extends WalletFragment implements NasContract.View {
                     // there is located in the adapter's current list; tokens no longer present are
                     // skipped.
                     int index = balance.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeans, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balance.getBalance());

@@ -18,11 +18,9 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
     @Inject
     NervosPresenter<NervosContract.View2> presenter35;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> data) {
-        queriedTokens = data == null ? null : new java.util.ArrayList<>(data);
+        rememberQueriedTokens(data);
         presenter35.loadBalances(data);
     }
 
@@ -64,8 +62,7 @@ public class NervosFragment extends WalletFragment implements NervosContract.Vie
             for (BalanceAndIndex balanceAndIndex : data) {
                 if (balanceAndIndex != null) {
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeanList.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeanList, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeanList.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());

@@ -32,11 +32,9 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
     @Inject
     PolygonPresenter<PolygonContract.PolygonView> presenter41;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
-        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         presenter41.loadErc20Balances(tokens);
     }
 
@@ -106,9 +104,7 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
 
                 int index = balanceAndIndex.getIndex();
 
-                int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-
-                        ? data.indexOf(queriedTokens.get(index)) : -1;
+                int position = currentPosition(data, index);
 
                 TokenMarketBean tokenMarketBean = position >= 0 ? data.get(position) : null;
                 if (tokenMarketBean == null) {

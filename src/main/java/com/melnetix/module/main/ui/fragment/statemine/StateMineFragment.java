@@ -16,11 +16,9 @@ public class StateMineFragment extends WalletFragment implements StateMineContra
     @Inject
     StateMinePresenter<StateMineContract.View2> stateMinePresenter;
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> data) {
-        queriedTokens = data == null ? null : new java.util.ArrayList<>(data);
+        rememberQueriedTokens(data);
         stateMinePresenter.loadBalances(data);
     }
 
@@ -38,8 +36,7 @@ public class StateMineFragment extends WalletFragment implements StateMineContra
                     // located in the adapter's current list. Null entries and tokens not found are
                     // skipped.
                     int index = balance.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? data.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(data, index);
                     TokenMarketBean marketBean = position >= 0 ? data.get(position) : null;
                     if (marketBean != null) {
                         marketBean.setBalance(balance.getBalance());

@@ -35,15 +35,13 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
     private RefundRequest refundRequest;
 
 
-    private List<TokenMarketBean> queriedTokens;
-
     /**
      * Each token list update starts one balance request per row. Results come back through
      * returnTelosTokenBalance.
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> datas) {
-        queriedTokens = datas == null ? null : new java.util.ArrayList<>(datas);
+        rememberQueriedTokens(datas);
         presenter48.loadBalances(datas);
     }
 
@@ -141,8 +139,7 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
                 // there is found in the adapter's current list, whatever order the results arrive
                 // in; tokens no longer present are skipped.
                 int index = balanceAndIndex.getIndex();
-                int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                        ? list.indexOf(queriedTokens.get(index)) : -1;
+                int position = currentPosition(list, index);
                 TokenMarketBean data = position >= 0 ? list.get(position) : null;
                 if (data != null){
                     String balance ;

@@ -27,15 +27,13 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
     @Inject
     VechainPresenter<VechainContract.View2> presenter14;
 
-    private List<TokenMarketBean> queriedTokens;
-
     /**
      * returnErc20TokenBalance resolves the positions from this call against a copy of tokens,
      * then finds each token in walletAdapter.getData().
      */
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
-        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         presenter14.queryBalances(tokens);
     }
 
@@ -116,8 +114,7 @@ public class VechainFragment extends WalletFragment implements VechainContract.V
                     // getIndex is a position in the list given to queryBalances. The token there
                     // is located in the adapter's current list; tokens no longer present are skipped.
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokenMarketBeans.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokenMarketBeans, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokenMarketBeans.get(position) : null;
                     if (tokenMarketBean != null) {
                         tokenMarketBean.setBalance(balanceAndIndex.getBalance());

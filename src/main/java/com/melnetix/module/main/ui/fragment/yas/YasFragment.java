@@ -40,11 +40,9 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
     private String liquidBalance = "0.0000";
     private String stakedBalance = "0.0000";
 
-    private List<TokenMarketBean> queriedTokens;
-
     @Override
     protected void updateTokenList(List<TokenMarketBean> tokens) {
-        queriedTokens = tokens == null ? null : new java.util.ArrayList<>(tokens);
+        rememberQueriedTokens(tokens);
         presenter16.queryYasBalances(tokens);
     }
 
@@ -143,8 +141,7 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
 
                 if (balanceAndIndex != null) {
                     int index = balanceAndIndex.getIndex();
-                    int position = queriedTokens != null && index >= 0 && index < queriedTokens.size()
-                            ? tokens.indexOf(queriedTokens.get(index)) : -1;
+                    int position = currentPosition(tokens, index);
                     TokenMarketBean tokenMarketBean = position >= 0 ? tokens.get(position) : null;
 
                     if (tokenMarketBean != null) {
