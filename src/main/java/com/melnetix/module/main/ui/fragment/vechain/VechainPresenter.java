@@ -77,13 +77,14 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                         .map(new Func1<ResponseBody, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(ResponseBody string) {
-                                                // If the body cannot be read, result stays "" and
-                                                // the balance becomes "0.00".
+                                                // If the body cannot be read, the entry keeps its
+                                                // current balance.
                                                 String result = "";
                                                 try {
                                                     result = string.string();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    return new BalanceAndIndex(tokenMarketBean.getBalance(), position);
                                                 }
                                                 VETBalance balance;
                                                 // An empty body or an empty balance field gives
@@ -122,13 +123,14 @@ public class VechainPresenter<V extends VechainContract.View2> extends WalletPre
                                         .map(new Func1<ResponseBody, BalanceAndIndex>() {
                                             @Override
                                             public BalanceAndIndex call(ResponseBody string) {
-                                                // If the body cannot be read, result stays "" and
-                                                // the balance becomes "0.00".
+                                                // If the body cannot be read, the token keeps its
+                                                // current balance.
                                                 String result = "";
                                                 try {
                                                     result = string.string();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    return new BalanceAndIndex(tokenMarketBean.getBalance(), position);
                                                 }
                                                 VETTokenBalance balance;
                                                 // An empty body or an empty data field gives "0.00".
