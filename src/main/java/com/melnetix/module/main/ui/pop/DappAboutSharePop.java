@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -29,6 +30,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.melnetix.module.common.http.rx.RxSchedulers;
 import app.kit.core.main.R;
 import rx.Observable;
+import rx.Subscription;
 
 /**
  *
@@ -58,10 +60,14 @@ public class DappAboutSharePop extends BasePopupWindow {
     private FrameLayout contentLayout;
 
     /**
-     * This holds the image captured from contentLayout. It is captured at most once per showing
+     * This holds the image captured from contentLayout. It is captured again for each fill
      * and cleared in dismiss().
      */
     private Bitmap shareBitmap;
+
+    private Subscription shareSubscription;
+
+    private int descTopMargin, descCopyTopMargin;
 
     public DappAboutSharePop(Context context) {
         super(context);
@@ -92,6 +98,8 @@ public class DappAboutSharePop extends BasePopupWindow {
 
         desc = (AppCompatTextView) view.findViewById(R.id.dapp_share_dec_tv);
         descCopy = (AppCompatTextView) view.findViewById(R.id.dapp_share_dec1_tv);
+        descTopMargin = ((ViewGroup.MarginLayoutParams) desc.getLayoutParams()).topMargin;
+        descCopyTopMargin = ((ViewGroup.MarginLayoutParams) descCopy.getLayoutParams()).topMargin;
 
         way = (AppCompatTextView) view.findViewById(R.id.dapp_share_way_tv);
         wayCopy = (AppCompatTextView) view.findViewById(R.id.dapp_share_way1_tv);
@@ -123,6 +131,10 @@ public class DappAboutSharePop extends BasePopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (shareSubscription != null) {
+            shareSubscription.unsubscribe();
+            shareSubscription = null;
+        }
         // Dropping the reference means the next fill after a dismiss captures fresh content
         // instead of sharing the previous image.
         if (shareBitmap != null) {
@@ -137,6 +149,7 @@ public class DappAboutSharePop extends BasePopupWindow {
      */
     public void fillShareContent(PostMessage.ParamsBean.AboutBean bean) {
         if (bean != null) {
+            shareBitmap = null;
             if (TextUtils.isEmpty(bean.getShareType()) || "dapp".equals(bean.getShareType())) {
                 logoCircle.setVisibility(View.GONE);
                 logoCircle1.setVisibility(View.GONE);
@@ -190,7 +203,13 @@ public class DappAboutSharePop extends BasePopupWindow {
                     wayCopy.setVisibility(View.VISIBLE);
                     way.setText(split[0]);
                     wayCopy.setText(split[0]);
-                    String content = describe.replace(split[0] + "\n", "");
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) desc.getLayoutParams();
+                    layoutParams.topMargin = descTopMargin;
+                    desc.setLayoutParams(layoutParams);
+                    ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) descCopy.getLayoutParams();
+                    layoutParams1.topMargin = descCopyTopMargin;
+                    descCopy.setLayoutParams(layoutParams1);
+                    String content = describe.substring(split[0].length() + 1);
                     desc.setText(content);
                     descCopy.setText(content);
                 } else {
@@ -237,11 +256,14 @@ public class DappAboutSharePop extends BasePopupWindow {
             }
 
             // Give the content a second to lay out and load, then capture it once and share the image
-            Observable.timer(1, TimeUnit.SECONDS)
+            if (shareSubscription != null) {
+                shareSubscription.unsubscribe();
+            }
+            shareSubscription = Observable.timer(1, TimeUnit.SECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(aLong -> {
-                        // A second fill before dismiss reuses the first capture, so changes made
-                        // by that fill are not in the shared image.
+                        // Each fill clears the previous capture, so the shared image shows the
+                        // latest content.
                         if (shareBitmap == null) {
                             shareBitmap = BitmapUtil.captureView((View) contentLayout);
                         }
