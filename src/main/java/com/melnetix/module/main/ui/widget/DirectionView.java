@@ -141,8 +141,8 @@ public class DirectionView extends View {
         if (kLineBeanList == null || kLineBeanList.isEmpty() || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        BigDecimal min = new BigDecimal(kLineBeanMin != null ? kLineBeanMin.getLast() : kLineBeanList.get(0).getLast());
-        BigDecimal max = new BigDecimal(kLineBeanMax != null ? kLineBeanMax.getLast() : kLineBeanList.get(0).getLast());
+        BigDecimal min = kLineBeanMin != null ? new BigDecimal(kLineBeanMin.getLast()) : lastBound(false);
+        BigDecimal max = kLineBeanMax != null ? new BigDecimal(kLineBeanMax.getLast()) : lastBound(true);
         float range = max.subtract(min).floatValue();
         float left = getPaddingLeft();
         float top = getPaddingTop();
@@ -161,6 +161,17 @@ public class DirectionView extends View {
                 linePath.lineTo(x, y);
             }
         }
+    }
+
+    private BigDecimal lastBound(boolean highest) {
+        BigDecimal bound = null;
+        for (KLineBean bean : kLineBeanList) {
+            BigDecimal last = new BigDecimal(bean.getLast());
+            if (bound == null || (highest ? last.compareTo(bound) > 0 : last.compareTo(bound) < 0)) {
+                bound = last;
+            }
+        }
+        return bound;
     }
 
     @Override
