@@ -188,9 +188,9 @@ public class BscTransationDetailActivity extends BaseBscActivity implements Chai
         // Without a transaction or an active wallet address, only the banner is requested and
         // every detail field keeps its layout default.
         if (transaction != null && !TextUtils.isEmpty(address)) {
-            // This is a plain string comparison, so the two addresses must match in letter case
-            // for the transaction to count as outgoing.
-            if (address.equals(transaction.getFrom())) {
+            // Letter case is ignored when the two addresses are compared for the transaction to
+            // count as outgoing.
+            if (address.equalsIgnoreCase(transaction.getFrom())) {
                 //转出
                 mTransdetailActionTv.setText(R.string.tranfer);
 

@@ -171,9 +171,9 @@ public class DaldalinTransactionDetailActivity extends BaseDaldalinActivity impl
         // Without a parcelled transaction or an active wallet address, everything in this block is
         // skipped. Only the money text and the banner are filled, and no explorer request is made.
         if (transaction != null && !TextUtils.isEmpty(address)) {
-            // The comparison is case-sensitive. Any sender string that differs from the active
-            // address, even only in letter case, is shown as a receipt with a "+" amount.
-            if (address.equals(transaction.getFrom())) {
+            // The comparison ignores letter case. Any other sender string is shown as a receipt
+            // with a "+" amount.
+            if (address.equalsIgnoreCase(transaction.getFrom())) {
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // The value is a hex wei string, converted to ether and truncated to 8 decimals,
                 // not rounded. For example, 0xDE0B6B3A7640000 (10^18 wei) gives 1.00000000, and

@@ -159,9 +159,9 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
         // Without a transaction or an active wallet address, no details, explorer list or adapter
         // are set up. Only the banner still loads.
         if (transaction != null && !TextUtils.isEmpty(address)) {
-            // The comparison is exact and case-sensitive. An address equal to the active one
-            // except for letter case is treated as a receipt.
-            if (address.equals(transaction.getFrom())) {
+            // The comparison ignores letter case, so an address equal to the active one except
+            // for letter case is treated as outgoing.
+            if (address.equalsIgnoreCase(transaction.getFrom())) {
                 //转账交易记录
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // The value is formatted as received, with no unit conversion, and prefixed with a

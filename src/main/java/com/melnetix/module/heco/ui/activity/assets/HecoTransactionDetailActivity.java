@@ -159,10 +159,10 @@ public class HecoTransactionDetailActivity extends BaseHecoActivity implements C
         mTransdetailMoneyTv.setText(currentMoney);
         String fromAddress = walletPresenter.getActiveWalletAddress();
         if (transaction != null && !TextUtils.isEmpty(fromAddress)) {
-            // The direction comes from an exact, case-sensitive string match between the active
+            // The direction comes from a string match, ignoring letter case, between the active
             // wallet address and the sender. Any from address that does not match this way is
             // shown as a receipt with a "+" sign.
-            if (fromAddress.equals(transaction.getFrom())) {
+            if (fromAddress.equalsIgnoreCase(transaction.getFrom())) {
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // The value arrives as hex wei. Numeric.toBigInt parses it, fromWei divides by
                 // 10^18, and setScale(8, ROUND_DOWN) truncates rather than rounds. For example,

@@ -161,9 +161,9 @@ public class MovrTransactionDetailActivity extends BaseMovrActivity implements
         String address = walletPresenter.getActiveWalletAddress();
         if (transaction != null && !TextUtils.isEmpty(address)) {
             // A transaction counts as outgoing only when the active wallet address equals the
-            // sender string exactly, letter case included. Anything else, including a missing
+            // sender string, ignoring letter case. Anything else, including a missing
             // sender, takes the receiving branch.
-            if (address.equals(transaction.getFrom())) {
+            if (address.equalsIgnoreCase(transaction.getFrom())) {
                 mTransdetailActionTv.setText(R.string.tranfer);
                 // The value is a hex wei amount, scaled by 10^18 and cut (not rounded) to 8
                 // decimals. For example, 0xde0b6b3a7640000 (10^18 wei) gives 1.00000000, and

@@ -185,9 +185,9 @@ public class PolygonTransactionDetailActivity extends BasePolygonActivity implem
         // A missing transaction or an empty active address skips every detail below, but the
         // banner is still requested.
         if (transaction != null && !TextUtils.isEmpty(currentAddress)) {
-            // Direction depends on exact, case-sensitive string equality between the active
-            // address and the sender, so both must use the same letter case.
-            if (currentAddress.equals(transaction.getFrom())) {
+            // Direction depends on string equality between the active address and the sender,
+            // ignoring letter case.
+            if (currentAddress.equalsIgnoreCase(transaction.getFrom())) {
                 mTransdetailActionTv.setText(string.tranfer);
 
                 // The value is parsed as hex wei and cut, not rounded, to 8 decimals. For example,
