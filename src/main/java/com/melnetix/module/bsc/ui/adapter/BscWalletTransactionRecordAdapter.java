@@ -51,7 +51,7 @@ public class BscWalletTransactionRecordAdapter
             // from its previous binding.
             if (!TextUtils.isEmpty(currentAddress)) {
                 //转出
-                if (currentAddress.equals(item.getFrom())) {
+                if (currentAddress.equalsIgnoreCase(item.getFrom())) {
                     holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     CircleImageView circleImageView = (CircleImageView) holder.getView(R.id.transaction_headimg_iv);
                     circleImageView.setImageResource(R.drawable.ic_sent_blue);

@@ -48,10 +48,10 @@ public class DaldalinWalletTransactionRecordAdapter extends BaseQuickAdapter<Tra
             CircleItemView circleItemView = helper.getView(R.id.transaction_process_iv);
             helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, transactionRecord.getTimestamp()));
             // Until setCurrentAddress gets a non-empty value, rows fill in only the time.
-            // Direction is decided by an exact, case-sensitive match with the sender address, and
+            // Direction is decided by a match with the sender address, ignoring letter case, and
             // anything else counts as received.
             if (!TextUtils.isEmpty(currentAddress)) {
-                if (currentAddress.equals(transactionRecord.getFrom())) {
+                if (currentAddress.equalsIgnoreCase(transactionRecord.getFrom())) {
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     Glide.with(mContext)
                             .load(transactionRecord.getToContactImg())

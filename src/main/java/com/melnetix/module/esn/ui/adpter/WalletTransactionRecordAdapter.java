@@ -43,9 +43,9 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
         // Until setCurrentAddress gives a non-empty address, only the time text is bound for a
         // row.
         if (!TextUtils.isEmpty(currentAddress)) {
-            // This is an exact string match. Any other sender, including null, takes the received
+            // Letter case is ignored. Any other sender, including null, takes the received
             // branch.
-            if (currentAddress.equals(item.getFrom())) {
+            if (currentAddress.equalsIgnoreCase(item.getFrom())) {
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                 CircleImageView headIv = helper.getView(R.id.transaction_headimg_iv);
                 headIv.setImageResource(R.drawable.ic_sent_blue);

@@ -22,7 +22,7 @@ import app.wallet.core.res.R;
 
 /**
  * Multi-type list of ETH records. A row counts as outgoing only when its sender equals
- * currentAddress exactly.
+ * currentAddress, ignoring letter case.
  */
 public class EthWalletTransactionRecordAdapter extends BaseMultiItemQuickAdapter<EthTransferRecord, BaseViewHolder> {
 
@@ -80,9 +80,9 @@ public class EthWalletTransactionRecordAdapter extends BaseMultiItemQuickAdapter
                 if (TextUtils.isEmpty(currentAddress)) {
                     return;
                 }
-                // Case-sensitive comparison: a sender that differs only in letter case is treated
-                // as incoming.
-                if (currentAddress.equals(tx.getFrom())) {
+                // The comparison ignores letter case, so a sender that differs only in letter case
+                // is treated as outgoing.
+                if (currentAddress.equalsIgnoreCase(tx.getFrom())) {
                     //转账
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     CircleImageView headimg = helper.getView(R.id.transaction_headimg_iv);
@@ -164,7 +164,7 @@ public class EthWalletTransactionRecordAdapter extends BaseMultiItemQuickAdapter
 
                 // Pending rows from other senders get no action, amount or title here, so those
                 // views keep earlier values.
-                if (currentAddress.equals(tx.getFrom())) {
+                if (currentAddress.equalsIgnoreCase(tx.getFrom())) {
                     //转账
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     CircleImageView headimg = helper.getView(R.id.transaction_headimg_iv);

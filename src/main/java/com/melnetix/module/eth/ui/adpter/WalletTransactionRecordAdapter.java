@@ -21,8 +21,8 @@ import java.util.List;
 import app.wallet.core.res.R;
 
 /**
- * Single-layout record list. A row counts as outgoing only when its sender equals currentAddress
- * exactly.
+ * Single-layout record list. A row counts as outgoing only when its sender equals currentAddress,
+ * ignoring letter case.
  */
 public class WalletTransactionRecordAdapter extends BaseQuickAdapter<TransactionRecord, BaseViewHolder> {
 
@@ -58,9 +58,9 @@ public class WalletTransactionRecordAdapter extends BaseQuickAdapter<Transaction
             processIv.setVisibility(View.GONE);
             return;
         }
-        // Case-sensitive comparison: a sender that differs only in letter case is treated as
-        // incoming.
-        if (currentAddress.equals(item.getFrom())) {
+        // The comparison ignores letter case, so a sender that differs only in letter case is
+        // treated as outgoing.
+        if (currentAddress.equalsIgnoreCase(item.getFrom())) {
             //转账
             helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
             CircleImageView headimg = helper.getView(R.id.transaction_headimg_iv);

@@ -49,7 +49,7 @@ public class FantomWalletTransactionRecordAdapter extends BaseQuickAdapter<Trans
         // Until setFromAddress supplies a non-empty address, only the time is bound for each row.
         if (!TextUtils.isEmpty(fromAddress)) {
 
-            if (fromAddress.equals(item.getFrom())) {
+            if (fromAddress.equalsIgnoreCase(item.getFrom())) {
                 holder.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                 Glide.with(mContext)
                         .load(item.getToContactImg())

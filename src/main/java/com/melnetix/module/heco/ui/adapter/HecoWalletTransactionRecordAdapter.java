@@ -50,9 +50,8 @@ public class HecoWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
         helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
         // With no wallet address set, only the time is updated.
         if (!TextUtils.isEmpty(walletAddress)) {
-            // Exact, case-sensitive match, so walletAddress and item.getFrom() must use the same
-            // letter case. A match is shown as outgoing.
-            if (walletAddress.equals(item.getFrom())) {//交易
+            // Letter case is ignored. A match is shown as outgoing.
+            if (walletAddress.equalsIgnoreCase(item.getFrom())) {//交易
                 helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                 Glide.with(mContext).load(item.getToContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));
                 // Hex value divided by 10^decimals, e.g. 10^16 wei with 18 decimals shows 0.01.

@@ -49,9 +49,9 @@ public class MovrWalletTransactionRecordAdapter extends BaseQuickAdapter<Transac
             helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext,item.getTimestamp()));
             // Without a current address only the time is set on the row.
             if (!TextUtils.isEmpty(currentAddress)){
-                // The comparison is exact and case-sensitive, so the same address in different
-                // letter case is treated as incoming.
-                if (currentAddress.equals(item.getFrom())){
+                // The comparison ignores letter case, so the same address in different
+                // letter case is treated as outgoing.
+                if (currentAddress.equalsIgnoreCase(item.getFrom())){
                     // 转账
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     Glide.with(mContext).load(item.getToContactImg()).error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView) helper.getView(R.id.transaction_headimg_iv));

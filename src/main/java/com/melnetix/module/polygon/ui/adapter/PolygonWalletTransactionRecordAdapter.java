@@ -50,11 +50,10 @@ public class PolygonWalletTransactionRecordAdapter extends BaseQuickAdapter<Tran
             CircleItemView  txtProcessing = helper.getView(R.id.transaction_process_iv);
             helper.setText(R.id.transaction_time_tv, TimeUtils.getRelativeTimeFromSeconds(mContext, item.getTimestamp()));
             // Without a wallet address only the time is filled in, since direction cannot be
-            // decided. The comparison is case-sensitive, so the address must match the record's
-            // from field exactly.
+            // decided. The comparison ignores letter case.
             if(!TextUtils.isEmpty(walletAddress )){
 
-                if(walletAddress.equals(item.getFrom())){
+                if(walletAddress.equalsIgnoreCase(item.getFrom())){
                     helper.setText(R.id.transaction_action_tv, mContext.getString(R.string.transfer));
                     Glide.with(mContext).load(item.getToContactImg())
                             .error(R.mipmap.ic_transactions_wallet_grey).into((CircleImageView)helper.getView(R.id.transaction_headimg_iv));
