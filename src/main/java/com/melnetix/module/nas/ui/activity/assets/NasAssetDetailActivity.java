@@ -297,7 +297,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
         // price "0.5" and balance "10" give 5.0.
         mAssetdetailNumberTv.setText(NumberFormatUtils.formatUpToTenDecimals(new BigDecimal(balance)));
         if (tokenMarket != null) {
-            mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, new BigDecimal(tokenMarket.getLast()).multiply(new BigDecimal(balance))));
+            mAssetdetailMoneyTv.setText(monetaryUnit.getUnitFormat(this, new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00").multiply(new BigDecimal(balance))));
         }
     }
 
