@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.melnetix.module.common.base.WalletPresenter;
 import com.melnetix.module.common.bean.TransactionExtra;
 import com.melnetix.module.common.bean.nas.NasAccountState;
@@ -123,7 +124,8 @@ public class NasTransactionPresenter<V extends NasTransferContract.View2> extend
                 transactionExtra1.setFromContactImg(transactionExtra.getFromContactImg());
                 transactionExtra1.setFromHeadImg(transactionExtra.getFromHeadImg());
                 transactionExtra1.setFromName(transactionExtra.getFromName());
-                transactionExtra1.setHash(transactionExtra.getHash());
+                transactionExtra1.setHash(new JsonParser().parse(o).getAsJsonObject()
+                        .getAsJsonObject("result").get("txhash").getAsString());
                 transactionExtra1.setNonce("" + transaction.nonce);
                 transactionExtra1.setGasLimit("" + transaction.gasLimit);
                 transactionExtra1.setGasPrice("" + transaction.gasPrice);
