@@ -344,7 +344,9 @@ public class NasTransationDetailActivity extends BaseNasActivity implements
 
         // Requests explorers for this hash and loads the banner. Both answers arrive later through
         // returnGetChainExplorers and returnGetBanner.
-        transactionPresenter.getChainExplorers(1,"NAS",transaction.getHash());
+        if (transaction != null) {
+            transactionPresenter.getChainExplorers(1,"NAS",transaction.getHash());
+        }
         walletPresenter.loadBanner("5");
     }
 
