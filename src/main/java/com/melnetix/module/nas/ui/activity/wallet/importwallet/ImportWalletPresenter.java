@@ -18,6 +18,7 @@ import javax.inject.Inject;
 import app.remote.api.PayPasswordManager;
 import app.remote.api.WalletApi;
 import app.chain.api.ApiUrls;
+import app.kit.core.res.R;
 
 /**
  * Builds a NasWalletInfoBean from a raw private key or from keystore JSON, stores it through the
@@ -49,7 +50,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
 
             BaseWalletAbstract walletAbstract = getNodeConfig().findWalletByClass(NasWalletInfoBean.class, abstractWallet.getAddress());
             if (walletAbstract != null) {
-                getNodeConfig().saveWallet(walletAbstract);
+                getNodeConfig().deleteWallet(walletAbstract);
             }
 
             if (getNodeConfig().saveWallet(abstractWallet)) {
@@ -75,7 +76,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                 }
 
             } else {
-                getNodeConfig().saveWallet(abstractWallet);
+                showErrorRes(R.string.save_wallet_failed);
             }
         } catch (NebulasException e) {
             e.printStackTrace();
@@ -101,7 +102,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
 
             BaseWalletAbstract walletAbstract = getNodeConfig().findWalletByClass(NasWalletInfoBean.class, abstractWallet.getAddress());
             if (walletAbstract != null) {
-                getNodeConfig().saveWallet(walletAbstract);
+                getNodeConfig().deleteWallet(walletAbstract);
             }
 
             if (getNodeConfig().saveWallet(abstractWallet)) {
@@ -126,7 +127,7 @@ public class ImportWalletPresenter<V extends ImportWalletContract.View2> extends
                 }
 
             } else {
-                getNodeConfig().saveWallet(abstractWallet);
+                showErrorRes(R.string.save_wallet_failed);
             }
         } catch (NebulasException e) {
             showErrorMessage(e.getMessage());
