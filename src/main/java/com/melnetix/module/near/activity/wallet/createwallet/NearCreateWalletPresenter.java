@@ -217,6 +217,10 @@ public class NearCreateWalletPresenter<V extends CreateNearWalletContract.View2>
             getView().hideLoading();
         } catch (org.json.JSONException e) {
             e.printStackTrace();
+            showErrorRes(R.string.mnemonic_phrase_invalid);
+            if (isViewAttached()) {
+                getView().hideLoading();
+            }
         }
     }
 
