@@ -183,8 +183,16 @@ public class NearAddKeyActivity extends BaseNearActivity implements NearManageWa
 
                             ArrayList<NearAction> list = new ArrayList<>();
                             // The typed text is Base58-decoded as the new public key. Text that is
-                            // not Base58 makes bitcoinj's decoder throw here, inside the callback.
-                            list.add(new NearAddKeyAction(new NearPublicKey(Base58.decode(mInputKeyEdit.getText().toString())), new NearAccessKey(0L,new NearAccessKeyFullAccessPermission())));
+                            // not Base58 clears the loading state and marks the input field.
+                            NearPublicKey newPublicKey;
+                            try {
+                                newPublicKey = new NearPublicKey(Base58.decode(mInputKeyEdit.getText().toString()));
+                            } catch (IllegalArgumentException e) {
+                                hideLoading();
+                                mInputKeyEdit.setError(e.getMessage());
+                                return;
+                            }
+                            list.add(new NearAddKeyAction(newPublicKey, new NearAccessKey(0L,new NearAccessKeyFullAccessPermission())));
 
                             transaction.setActions(list);
 
