@@ -180,13 +180,16 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
 
     @Override
     public void submitTraSuccess(String hash) {
-        // Removes the row whose delete was requested most recently. keyInfo keeps all its entries.
+        // Removes the row whose delete was requested most recently, then reloads the key list so
+        // keyInfo, its block hash and nonces are current.
         adapter.remove(removePosition);
+        presenter.getAccessKeys(walletInfo.getAddress(), false);
     }
 
     @Override
     public void updateAccount(NearAccountAccessKeyListInfo info) {
         // Replaces every row with the reloaded key list.
+        keyInfo = info;
         adapter.setNewData(info.getResult().getKeys());
     }
 
@@ -251,6 +254,7 @@ public class NearManagePermissionActivity extends BaseNearActivity implements Ne
                         public void keypairCallBack(KeypairsBean keypairs) {
                             // the key used for signing cannot delete itself
                             if (keyInfo.getResult().getKeys().get(position).getPublic_key().equals(keypairs.getPublicKey())) {
+                                hideLoading();
                                 onError(R.string.near_publickey_undelete);
                                 return;
                             }
