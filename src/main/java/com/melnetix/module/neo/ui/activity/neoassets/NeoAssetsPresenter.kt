@@ -84,7 +84,7 @@ class NeoAssetsPresenter<V : NeoAssetDetailContract.View>
                 from = it.from
                 gasUsed = it.gasUsed
                 if (TextUtils.equals(it.to, "claim")) {
-                    it.to = it.from
+                    to = it.from
                 } else {
                     to = it.to
                 }
