@@ -62,4 +62,11 @@ public class NeoTransferTest {
         assertEquals(8_00000000L, neo.balanceOf(wallet.getAddress(), NeoNode.NEO));
         StandInServer.stop();
     }
+
+    @Test
+    public void formOpensWithoutAToken() throws Exception {
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/neo/transfer"));
+        ((android.widget.EditText) form.findViewById(R.id.transfer_money_edit)).setText("2");
+        assertEquals("2", ((TextView) form.findViewById(R.id.transfer_money_edit)).getText().toString());
+    }
 }

@@ -246,7 +246,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         RxTextView.textChanges(mTransferMoneyEdit)
                 .compose(bindLifecycle())
                 .subscribe(charSequence -> {
-                    if (tokenMarket.getAddress().equals(NeoAPI.Asset.NEO)) {
+                    if (neoAsset == NeoAPI.Asset.NEO) {
                         mTransferMoneyEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                     }
                     // A lone "." is skipped because new BigDecimal(".") throws. Example: price
