@@ -34,6 +34,9 @@ public class NeoTransferPresenter<V extends NeoTransferContract.NeoTransferView>
 
     @Override
     public void queryAddressInfo(String from, String chainTag) {
+        if (getNodeConfig() == null) {
+            return;
+        }
         applyRxSchedulers(getNodeConfig().queryAddressInfo(from, chainTag))
                 .subscribe(new BaseSubscriber<AddressInfo>() {
                     @Override
