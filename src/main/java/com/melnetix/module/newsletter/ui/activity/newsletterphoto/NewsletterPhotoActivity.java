@@ -1,5 +1,6 @@
 package com.melnetix.module.newsletter.ui.activity.newsletterphoto;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,6 +10,10 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.melnetix.module.newsletter.base.BaseNewsletterActivity;
 
@@ -36,7 +41,25 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(this)
                     .load(imageUrl)
+                    .listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model,
+                                                    Target<Drawable> target, boolean isFirstResource) {
+                            hideLoadingView();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model,
+                                                       Target<Drawable> target, DataSource dataSource,
+                                                       boolean isFirstResource) {
+                            hideLoadingView();
+                            return false;
+                        }
+                    })
                     .into(mNewsletterPhotoImg);
+        } else {
+            hideLoadingView();
         }
     }
 
@@ -74,7 +97,7 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
 
     @Override
     protected void onDestroy() {
-        // In this class hideLoadingView runs only here, before the base class tears the activity
+        // hideLoadingView also runs here, before the base class tears the activity
         // down.
         hideLoadingView();
         super.onDestroy();
