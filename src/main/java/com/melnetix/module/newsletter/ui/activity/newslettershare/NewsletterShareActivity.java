@@ -69,6 +69,7 @@ public class NewsletterShareActivity extends BaseActivity {
      * Without it, every later layout would open another share.
      */
     private boolean firstLayout = true;
+    private Timer timer;
 
     @Override
     public void initActivityComponent() {
@@ -152,7 +153,7 @@ public class NewsletterShareActivity extends BaseActivity {
                 }
             };
 
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(timerTask, 2000);
         } else {
             // With no image, the text gets a 230 dp minimum height so the captured card keeps a
@@ -204,6 +205,14 @@ public class NewsletterShareActivity extends BaseActivity {
         // The closing screen slides out toward the top. An enter animation of 0 means the screen
         // underneath appears without animation.
         overridePendingTransition(0, R.anim.anim_slide_out_from_top);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     //分享复制得到bitmap
