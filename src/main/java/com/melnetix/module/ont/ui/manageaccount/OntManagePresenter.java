@@ -77,8 +77,10 @@ public class OntManagePresenter<V extends OntManageContract.OntManageViewContrac
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                showErrorRes(R.string.delete_wallet_failed);
             } catch (Exception e) {
                 e.printStackTrace();
+                showErrorRes(R.string.delete_wallet_failed);
             }
         } else {
             // For a non-active wallet the active one stays as it is, so success carries null.
