@@ -123,6 +123,9 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                 }).map(new Func1<Account, OntWalletInfoBean>() {
                     @Override
                     public OntWalletInfoBean call(Account account) {
+                        if (account == null) {
+                            return null;
+                        }
                         // The bean takes the new account's address, label and salt, because the
                         // salt changes when the account is re-created.
                         ontWalletInfoBean.setAddress(account.address);
