@@ -258,6 +258,10 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resets paging so the next load-more after a refresh asks for page 2 again.
         mPageNumber = 1;
+        if (mTokenMarket == null) {
+            mAssetdetailSrl.finishRefresh();
+            return;
+        }
         mPresenter.loadTransactionRecords(1, mTokenMarket.getSymbol(), true);
     }
 
@@ -312,13 +316,13 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
                 mRecordAdapter.setNewData(data);
             } else {
                 mRecordAdapter.addData(data);
-                // Re-enables the footer once a later page brings data again after an earlier empty
-                // page.
-                if (!mLoadMoreTv.isEnabled()) {
-                    mLoadMoreTv.setEnabled(true);
-                    mLoadMoreTv.setText(R.string.load_more);
-                    mAssetdetailSrl.setEnableLoadMore(true);
-                }
+            }
+            // Re-enables the footer once a refresh or a later page brings data again after an
+            // earlier empty page.
+            if (!mLoadMoreTv.isEnabled()) {
+                mLoadMoreTv.setEnabled(true);
+                mLoadMoreTv.setText(R.string.load_more);
+                mAssetdetailSrl.setEnableLoadMore(true);
             }
         } else {
             if (!isRefresh) {
