@@ -154,6 +154,9 @@ public class OntAssetDetailPresenter<V extends OntAssetDetailContract.AssetDetai
                         });
             }
         } catch (Exception ig) {
+            if (isViewAttached()) {
+                getView().returnTransactionData(new ArrayList<OntTransactionRecord>(), isRefresh);
+            }
         }
     }
 
