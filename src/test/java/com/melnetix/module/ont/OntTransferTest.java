@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.ontio.account.Account;
 import com.github.ontio.crypto.SignatureScheme;
+import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.data.db.model.ContactAddressBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.ont.OntWalletInfoBean;
 import com.melnetix.standin.OntNode;
@@ -57,6 +59,32 @@ public class OntTransferTest {
         assertEquals(0, new BigDecimal("-3").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
         assertEquals(BigInteger.valueOf(3_000_000_000L), ont.balanceOf(receiver, OntNode.ONT));
         assertEquals(BigInteger.valueOf(7_000_000_000L), ont.balanceOf(wallet.getAddress(), OntNode.ONT));
+        StandInServer.stop();
+    }
+
+    @Test
+    public void contactPickedAfterAScannedAddressIsTheReceiver() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        ChainScreens.importPrivateKey("/ont/ontImportByPrivateKeyPath", KEY, PASSWORD);
+        OntWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(OntWalletInfoBean.class).get(0);
+        server.backend().ont().credit(wallet.getAddress(), OntNode.ONT, BigInteger.valueOf(10_000_000_000L));
+        TokenMarketBean token = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 5, "ONT").get(0);
+        ContactAddressBean contact = new ContactAddressBean();
+        contact.setName("Bob");
+        contact.setAddress(new Account(SignatureScheme.SHA256WITHECDSA).getAddressU160().toBase58());
+
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/ont/transfer").withParcelable("TOKENMARKETBEAN", token)
+                .withParcelable("CONTACT_INFO", contact)
+                .withString("TRANSFER_RESULT_ADDRESS", new Account(SignatureScheme.SHA256WITHECDSA).getAddressU160().toBase58()));
+        TextView balance = form.findViewById(R.id.transfer_asseteth_tv);
+        ChainScreens.waitFor(() -> balance.getText().toString().contains("10"));
+        ((TextView) form.findViewById(R.id.transfer_money_edit)).setText("3");
+        AppHost.tap(form.findViewById(R.id.transfer_next_btn));
+        Activity confirm = ChainScreens.followNext("ConfirmTransferActivity");
+
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), confirm);
+        assertEquals(contact.getAddress(), confirm.getIntent().getStringExtra("REALADDRESS"));
         StandInServer.stop();
     }
 }

@@ -220,6 +220,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactInfo != null && !TextUtils.isEmpty(transferAddress) ? 1 : 0)
                 .compose(this.bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
@@ -404,7 +405,10 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .compose(BosTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
             if (activeMarquee != null) {
                 activeMarquee.startScroll();
             }

@@ -322,7 +322,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mEosTransferAccountEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).skip(contactBean != null && !TextUtils.isEmpty(address) ? 1 : 0).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String destAddress = charSequence.toString().trim();

@@ -225,6 +225,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(bean != null && !TextUtils.isEmpty(addr) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override
@@ -489,6 +490,8 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
         // does nothing. The three seconds run from the call, which is two seconds after the
         // one-second delayed block above.
         Observable.timer(3, TimeUnit.SECONDS)
+                .compose(EnuTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();

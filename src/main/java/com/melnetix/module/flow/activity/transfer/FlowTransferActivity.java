@@ -301,6 +301,7 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         }
 
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactbean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

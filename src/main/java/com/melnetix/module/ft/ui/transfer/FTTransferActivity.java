@@ -188,7 +188,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         }
 
         //用户名监听
-        RxTextView.textChanges(mEosTransferAccountEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).skip(addressBean != null && !TextUtils.isEmpty(address) ? 1 : 0).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence sequence) {
                 // The recipient is updated when the lowercased text is a valid short name, and

@@ -245,6 +245,7 @@ public class NearTransferActivity extends BaseNearActivity implements NearTransf
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactInfo != null && !TextUtils.isEmpty(scanResult) ? 1 : 0)
                 .compose(this.<CharSequence>bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override

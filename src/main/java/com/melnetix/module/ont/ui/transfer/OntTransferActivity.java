@@ -273,6 +273,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactInfo != null && !TextUtils.isEmpty(walletAddress) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(s -> {
                     // A blank field brings back the paste button and hides any warning from the
@@ -620,11 +621,12 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         }, 1000);
 
         Observable.timer(3, TimeUnit.SECONDS)
-                .subscribe(aLong -> {
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(aLong -> mMarqueeView.post(() -> {
                     if (mMarqueeTextView != null) {
                         mMarqueeTextView.startScroll();
                     }
-                });
+                }));
 
 
     }

@@ -443,6 +443,8 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
         // Scrolling starts after three seconds, after the delayed block has had its chance to set
         // marqueeView. With no warning ever shown, marqueeView is null and nothing scrolls.
         Observable.timer(3, TimeUnit.SECONDS)
+                .compose(BscCollectionTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

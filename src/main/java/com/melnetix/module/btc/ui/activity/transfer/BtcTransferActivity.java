@@ -355,7 +355,10 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         }, 1000);
 
         //3秒后停止滚动
-        rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3, TimeUnit.SECONDS)
+                .compose(BtcTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -444,6 +447,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

@@ -210,7 +210,10 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .compose(CkbTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView stays null unless a warning was shown, so nothing runs then.
@@ -318,6 +321,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override

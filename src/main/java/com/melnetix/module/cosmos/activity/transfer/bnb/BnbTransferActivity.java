@@ -214,6 +214,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(cs -> {
 
@@ -368,6 +369,8 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
         // Three seconds after each result this runs on the marquee of any earlier warning.
         // marqueeView stays null until a warning has been shown.
         Observable.timer(3, TimeUnit.SECONDS)
+                .compose(BnbTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
 
                     if (marqueeView != null) {

@@ -369,6 +369,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override
@@ -583,7 +584,10 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
 
         // This starts the warning scroll after 3 seconds, later than the 1 second delay above. It
         // does nothing if no warning has created marqueeView yet.
-        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .compose(CosmosTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null){

@@ -384,6 +384,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
 
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(addressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override
@@ -524,7 +525,10 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
             }
         }, 1000);
 
-        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .compose(IrisTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null)

@@ -506,6 +506,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(outAddress) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

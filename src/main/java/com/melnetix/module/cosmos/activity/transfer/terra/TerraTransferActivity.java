@@ -570,7 +570,10 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         }, 1000);
         // Starts scrolling about three seconds after the result, after the delayed block above has
         // had time to set contentMarquee.
-        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS)
+                .compose(TerraTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong1) {
                 if (contentMarquee != null) {

@@ -396,7 +396,10 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		}, 1000);
 		// Three seconds after this call, the marquee starts scrolling. marqueeview is only
 		// assigned once a warning has been shown, so without one nothing happens.
-		rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
+		rx.Observable.timer(3, TimeUnit.SECONDS)
+				.compose(EsnTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.functions.Action1<Long>() {
 			@Override
 			public void call(Long aLong) {
 				if (marqueeview!=null){
@@ -491,6 +494,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 
 		//监听地址输入框
 		RxTextView.textChanges(mTransferPasteaddressEdit)
+				.skip(contactAddressInfo != null && !TextUtils.isEmpty(transferToAddress) ? 1 : 0)
 				.compose(bindLifecycle())
 				.subscribe(new rx.functions.Action1<CharSequence>() {
 					@Override

@@ -236,7 +236,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
         }
         presenter.loadGasPriceOracle(token);
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(contactInfo != null && !TextUtils.isEmpty(address) ? 1 : 0).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {

@@ -227,6 +227,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactAddressInfo != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

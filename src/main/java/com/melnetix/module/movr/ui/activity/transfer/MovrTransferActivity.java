@@ -233,6 +233,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(toAddress) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
@@ -555,6 +556,8 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
         // Scrolling starts 3 seconds after the result, and only if a warning has created the
         // marquee view.
         rx.Observable.timer(3, TimeUnit.SECONDS)
+                .compose(MovrTransferActivity.this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

@@ -226,6 +226,7 @@ public class NeoTransferActivity extends BaseNeoActivity implements NeoTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactInfo != null && !TextUtils.isEmpty(resultAddress) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

@@ -189,7 +189,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(s -> {
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(contactInfo != null && !TextUtils.isEmpty(resultAddress) ? 1 : 0).compose(bindLifecycle()).subscribe(s -> {
             String address = s.toString().trim();
             // Any non-blank text is treated as a candidate address and checked. Blank text brings
             // back the paste button and hides the warning strip.
