@@ -169,7 +169,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
 
     @Override
     public void onDestroy() {
-        createWalletPresenter.attachView(this);
+        createWalletPresenter.detachView();
         walletPresenter.detachView();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
