@@ -176,9 +176,9 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
             return;
         }
 
-        // Length is taken from the untrimmed text, so surrounding spaces count toward the 52
-        // required characters, while the trimmed key is what gets imported.
-        if (mImportPrivatekeyEdit.getText().toString().length() != 52) {
+        // Length is taken from the trimmed text, the same key that gets imported, so
+        // surrounding spaces never count toward the 52 required characters.
+        if (mImportPrivatekeyEdit.getText().toString().trim().length() != 52) {
             onError(R.string.privatekey_error);
             return;
         }
