@@ -93,7 +93,7 @@ public class ImportTrxWalletPresenter<V extends ImportTrxWalletContract.ImportTr
                     "");
             BaseWalletAbstract existWallet = getNodeConfig().findWalletByClass(TrxWalletInfoBean.class, walletInfo.getAddress());
             if (null != existWallet) {
-                getNodeConfig().saveWallet(existWallet);
+                getNodeConfig().deleteWallet(existWallet);
             }
             walletInfo.setWalletName(walletName);
             // The token entry is created and the wallet activated only when saveWallet returns
@@ -113,9 +113,9 @@ public class ImportTrxWalletPresenter<V extends ImportTrxWalletContract.ImportTr
                     return new MemoryWalletInfoType(walletInfo, 1);
                 }
             }
-            // Reached when saveWallet or saveTokenMarket fails. The wallet is still saved, yet
+            // Reached when saveWallet or saveTokenMarket fails. The wallet is deleted again,
             // null is returned and the user sees save_wallet_failed.
-            getNodeConfig().saveWallet(walletInfo);
+            getNodeConfig().deleteWallet(walletInfo);
         }
 
         return null;

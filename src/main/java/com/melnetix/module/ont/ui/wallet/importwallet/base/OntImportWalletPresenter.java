@@ -159,7 +159,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
             return null;
         }
         PayPasswordManager.getInstance().savePassword(getContext(), walletInfoBean.getBlockchain(), walletInfoBean.getAddress(), "");
-        // A wallet already stored at this address is saved again before the new bean is handled.
+        // A wallet already stored at this address is deleted before the new bean is handled.
         // If its wallet type is 4, the identity entry with chain number "5" is removed first and
         // the identity is saved.
         BaseWalletAbstract bwa = getNodeConfig().findWalletByClass(OntWalletInfoBean.class, walletInfoBean.getAddress());
@@ -184,7 +184,7 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
                     }
                 }
             }
-            getNodeConfig().saveWallet(bwa);
+            getNodeConfig().deleteWallet(bwa);
         }
         walletInfoBean.setWalletName(walletName);
 
@@ -223,9 +223,9 @@ public class OntImportWalletPresenter<V extends ImportWalletContract.ImportWalle
                 return new MemoryWalletInfoType(walletInfoBean, 1);
             }
         }
-        // Reached when deletion or either token save fails. The bean is saved, but null is still
+        // Reached when deletion or either token save fails. The bean is deleted, null is
         // returned and the view reports a failed save.
-        getNodeConfig().saveWallet(walletInfoBean);
+        getNodeConfig().deleteWallet(walletInfoBean);
 
         return null;
     }
