@@ -399,7 +399,9 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
         String url = "";
         // Only pelvofen, edgeware and polkadot node URLs go through a resolver. The other listed
         // chains use the stored URL as is, and any unlisted chain sends an empty URL.
-        if ("pelvofen".equals(blockChainBean.getBlockChain())) {
+        if (point == null) {
+            url = "";
+        } else if ("pelvofen".equals(blockChainBean.getBlockChain())) {
             url = PelvofenConfig.resolveNodeUrl(point.getUrl());
         }else if ("edgeware".equals(blockChainBean.getBlockChain())) {
             url = EdgewareConfig.resolveNodeUrl(point.getUrl());
@@ -468,7 +470,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
                                                     // balance by the last price, so it can sit slightly
                                                     // below the untruncated value. For example, 1.7500
                                                     // at a price of 20 gives 35.
-                                                    BigDecimal price = (new BigDecimal(tokenMarket.getBalance()).multiply(new BigDecimal(tokenMarket.getLast())));
+                                                    BigDecimal price = (new BigDecimal(tokenMarket.getBalance()).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00")));
                                                     tokenMarket.setTotalMoney(price.toString());
 
                                                     mEosRefundTv.setText((new BigDecimal(lockedBalance)).divide(new BigDecimal(Math.pow(10, tokenMarket.getDecimals())), 4, BigDecimal.ROUND_DOWN).toString());
@@ -482,11 +484,11 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
                                                 // This branch and the next update the same four
                                                 // values as the first branch, each from the fields
                                                 // of its own bean.
-                                                String balance = chainBalance.getIsSufficient();
-                                                String frozen = chainBalance.getIsFrozen();
+                                                String balance = chainBalance.getBalance();
+                                                String frozen = "0";
                                                 tokenMarket.setBalance(new BigDecimal(balance).add(new BigDecimal(frozen))
                                                         .divide(new BigDecimal(Math.pow(10, tokenMarket.getDecimals())), 4, RoundingMode.DOWN).toPlainString());
-                                                BigDecimal price = (new BigDecimal(tokenMarket.getBalance()).multiply(new BigDecimal(tokenMarket.getLast())));
+                                                BigDecimal price = (new BigDecimal(tokenMarket.getBalance()).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00")));
                                                 tokenMarket.setTotalMoney(price.toString());
 
                                                 mEosRefundTv.setText((new BigDecimal(frozen)).divide(new BigDecimal(Math.pow(10, tokenMarket.getDecimals())), 4, BigDecimal.ROUND_DOWN).toString());
@@ -496,11 +498,11 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
                                             } else if (assetsBalance.get("free") != null && assetsBalance.get("frozen") != null && assetsBalance.get("reserved") != null ) {
                                                 //Karura链上资产
                                                 IxnevelAssetsBalanceBean cBalance = new Gson().fromJson(s, IxnevelAssetsBalanceBean.class);
-                                                String balance = cBalance.getReserved();
+                                                String balance = cBalance.getFree();
                                                 String frozen = cBalance.getFrozen();
                                                 tokenMarket.setBalance(new BigDecimal(balance).add(new BigDecimal(frozen))
                                                         .divide(new BigDecimal(Math.pow(10, tokenMarket.getDecimals())), 4, RoundingMode.DOWN).toPlainString());
-                                                BigDecimal price = (new BigDecimal(tokenMarket.getBalance()).multiply(new BigDecimal(tokenMarket.getLast())));
+                                                BigDecimal price = (new BigDecimal(tokenMarket.getBalance()).multiply(new BigDecimal(tokenMarket.getLast() != null ? tokenMarket.getLast() : "0.00")));
                                                 tokenMarket.setTotalMoney(price.toString());
 
                                                 mEosRefundTv.setText((new BigDecimal(frozen)).divide(new BigDecimal(Math.pow(10, tokenMarket.getDecimals())), 4, BigDecimal.ROUND_DOWN).toString());
