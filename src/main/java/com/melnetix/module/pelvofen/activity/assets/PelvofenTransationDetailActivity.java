@@ -169,10 +169,10 @@ public class PelvofenTransationDetailActivity extends BasePelvofenActivity imple
                 mTransdetailBalanceTv.setText("+" + new BigDecimal(transferBean.getAmount()).setScale(4, RoundingMode.DOWN));
             }
         }
-        // Explorer links are requested only when a current chain is set; otherwise the grid stays
-        // empty.
+        // Explorer links are requested only when a current chain and a transfer are set; otherwise
+        // the grid stays empty.
         BlockChainBean blockChain = AppDataManager.getInstance().getBlockChain();
-        if (blockChain != null) {
+        if (blockChain != null && transferBean != null) {
             transactionPresenter.loadExplorers(1, blockChain.getBlockChainKey(), transferBean.getHash());
         }
         // Explorer links are laid out in a grid of three columns.
