@@ -95,7 +95,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
         keypair.setWalletType(0);
         Plugin plugin = getPluginConfig().getPlugin(bean.getBlockChain());
         applyRxSchedulers(plugin
-                .createWallet(walletName, keypair))
+                .createWallet(walletName, keypair)
                 .map(baseWalletAbstract -> {
                      // stores an empty password for the imported address
                      PayPasswordManager.getInstance().savePassword(getContext(), bean.getBlockChain(), keypair.getAddress(), "");
@@ -154,7 +154,7 @@ public class CreateWalletPresenter<V extends CreateWalletContract.View> extends 
                      }
                      // A null result reaches onNext below, which shows save_wallet_failed.
                      return null;
-                })
+                }))
         .subscribe(newSubscriber(new ResponseCallback<BaseWalletAbstract>() {
 
             @Override
