@@ -143,9 +143,9 @@ public class OntManageActivity extends BaseOntActivity implements OntManageContr
                     // modify wallet password
                     OntWalletInfoBean walletInfo = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     // The returned bean replaces the held one only if it is non-null. The identity
-                    // presenter is given it either way before the status refresh.
+                    // presenter is given the held one before the status refresh.
                     setWalletInfo(walletInfo);
-                    dataManager.setWallet(walletInfo);
+                    dataManager.setWallet(this.walletInfo);
                     dataManager.refreshWalletStatus();
                     break;
                 case 1050:

@@ -179,7 +179,7 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
                     BaseWalletAbstract wallet = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     // A null wallet leaves the current mWalletInfo in place.
                     setWalletInfo(wallet);
-                    mWalletPresenter.setWallet(wallet);
+                    mWalletPresenter.setWallet(mWalletInfo);
                     mWalletPresenter.refreshWalletStatus();
                     break;
                 // Request 1050 only refreshes the wallet status.

@@ -155,7 +155,7 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
                     BaseWalletAbstract walletAbstract = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     setWalletInfo(walletAbstract);
                     //设置当前钱包
-                    basePresenter.setWallet(walletAbstract);
+                    basePresenter.setWallet(walletInfo);
                     //重新加载密钥状态
                     basePresenter.refreshWalletStatus();
                     break;

@@ -162,7 +162,7 @@ public class ManageNeoWalletActivity extends BaseNeoActivity implements ManageNe
                     // refresh, so the refresh works on the updated wallet.
                     NeoWalletInfoBean beanResult = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     setWalletInfo(beanResult);
-                    walletPresenter.setWallet(beanResult);
+                    walletPresenter.setWallet(walletInfo);
                     walletPresenter.refreshWalletStatus();
                     break;
                 // No result data is read for this code; it only triggers a status refresh.

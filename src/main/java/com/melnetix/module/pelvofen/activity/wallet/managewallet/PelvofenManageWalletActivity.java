@@ -157,7 +157,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
                 case 101:
                     BaseWalletAbstract walletInfo = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     setWalletInfo(walletInfo);
-                    paymentHelper.setWallet(walletInfo);
+                    paymentHelper.setWallet(this.walletInfo);
                     paymentHelper.refreshWalletStatus();
                     break;
                 // Request 1050 is not started from this class. Its result only refreshes the

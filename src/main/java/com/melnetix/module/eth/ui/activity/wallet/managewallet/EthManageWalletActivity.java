@@ -147,7 +147,7 @@ public class EthManageWalletActivity extends BaseEthActivity implements ManageWa
                     // receives the value exactly as returned.
                     BaseWalletAbstract m = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     setWallet(m);
-                    noSecretPayHelper.setWallet(m);
+                    noSecretPayHelper.setWallet(wallet);
                     noSecretPayHelper.refreshWalletStatus();
                     break;
                 // 102 matches the request code passed by openModifyWalletNameActivity.
