@@ -75,7 +75,7 @@ public class PolygonAssetDetailPresenter<V extends PolygonAssetDetailContract.Vi
                             }
                         });
             }else{
-                getNodeConfig().getContractBalance(getWeb3jTen(),fromAddress,tokenMarketBean.getAddress()).subscribe(new BaseSubscriber<BigInteger>() {
+                applyRxSchedulers(getNodeConfig().getContractBalance(getWeb3jTen(),fromAddress,tokenMarketBean.getAddress())).subscribe(new BaseSubscriber<BigInteger>() {
                     @Override
                     public void onError(ApiException e) {
 
