@@ -229,7 +229,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         }
         // Each change to the address field is trimmed. Empty text brings back the paste button and
         // hides any warning.
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (!TextUtils.isEmpty(charSequence.toString().trim())) {
@@ -283,6 +283,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
             if (!isTokenTransfer) {
                 presenter.fetchBalance(tokenMarketBean);
             } else {
+                presenter.fetchBalance(tokenMarketBean);
                 presenter.fetchGasPrice(tokenMarketBean);
             }
         }
@@ -551,7 +552,10 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
         }, 1 * 1000);
         // Scrolling starts three seconds after the result, and only if a warning has set
         // marqueeView at some point.
-        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
