@@ -33,6 +33,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.melnetix.module.common.bean.position.BindExchangeBean;
 import com.melnetix.module.common.bean.position.ExchangeKey;
 import com.melnetix.module.common.bean.position.PositionExchangeBean;
@@ -276,7 +277,12 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
                     if (!apiAndSecretKey.contains("apiKey") && !apiAndSecretKey.contains("secretKey") && !apiAndSecretKey.contains("access_key") && !apiAndSecretKey.contains("secret_key")) {
                         return;
                     }
-                    ExchangeKey exchangeKey = new Gson().fromJson(apiAndSecretKey, ExchangeKey.class);
+                    ExchangeKey exchangeKey;
+                    try {
+                        exchangeKey = new Gson().fromJson(apiAndSecretKey, ExchangeKey.class);
+                    } catch (JsonParseException e) {
+                        return;
+                    }
                     if (exchangeKey != null) {
                         // The apiKey/secretKey pair is preferred over access_key/secret_key. Both
                         // values of a pair must be non-empty, otherwise neither field changes.
