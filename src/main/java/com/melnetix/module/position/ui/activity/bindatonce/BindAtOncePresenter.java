@@ -103,11 +103,15 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
     }
 
     /**
-     * When no stored exchange matches the name, this returns without calling the view.
+     * When no stored exchange matches the name, this reports a failed bind and returns.
      */
     private void bindWithApiHost(BindExchangeBean bindExchangeBean, String accessKey, String privateKey, String extraParams,List<ExchangeApiBean> exchangeApiBeans) {
         ExchangeBean exchangeBean = getNodeConfig().findExchangeByName(bindExchangeBean.getName());
         if (exchangeBean == null) {
+            if (isViewAttached()) {
+                getView().returnBindStatus(false);
+                getView().hideLoading();
+            }
             return;
         }
 
@@ -162,11 +166,13 @@ public class BindAtOncePresenter<V extends BindAtOnceContract.View2> extends Bas
                                 AesUtil.decryptCbc((exchangeBean.getAk().toString()), key.toString());
                                 AesUtil.decryptCbc((exchangeBean.getPk().toString()), key.toString());
                                 exchangeBean.setStatus(1);
-                                // If saveExchange returns false, the view gets no bind status.
+                                // If saveExchange returns false, the bind fails like a failed fetch.
                                 if (getNodeConfig().saveExchange(exchangeBean)) {
                                     if (isViewAttached()) {
                                         getView().returnBindStatus(true);
                                     }
+                                } else {
+                                    onError(new Throwable());
                                 }
                             } catch (Exception e) {
 
