@@ -254,7 +254,7 @@ public class ContestActivity extends BasePositionActivity implements ContestCont
             mContestRefreshPositionLl.setVisibility(View.VISIBLE);
             mContestExitPositionLl.setVisibility(View.VISIBLE);
             // A blank nickname leaves whatever the field already holds.
-            if(!TextUtils.isEmpty(joinContest.getNickName().toString())){
+            if(!TextUtils.isEmpty(joinContest.getNickName())){
                 mContestPositionNameEt.setText(joinContest.getNickName());
             }
             mContestPositionSloganEt.setText(joinContest.getSlogan());
