@@ -416,6 +416,11 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
     public void retrunTotalIncome(BigDecimal totalRate) {
         // 等于0%
         if (totalRate.compareTo(BigDecimal.ZERO) == 0) {
+            if (amountVisible) {
+                totalIncomeTv.setText("0.00");
+            } else {
+                savedIncomeText = "0.00";
+            }
             rateTv.setText("+ 0.00%");
             rateTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg));
             return;
@@ -433,12 +438,17 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             savedIncomeText = (totalRate.compareTo(BigDecimal.ZERO) == 1 ? "+" + temp : temp);
             totalIncomeTv.setText("******");
         }
+        if (totalAssets.subtract(totalRate).compareTo(BigDecimal.ZERO) == 0) {
+            rateTv.setText("+ 0.00%");
+            rateTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg));
+            return;
+        }
         //本金:totalAssets.subtract(totalIncome)
         BigDecimal rate = totalRate.divide(totalAssets.subtract(totalRate), 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(2);
         String rateStr = rate.abs().toPlainString() + "%";
 
-        this.rateTv.setText((rate.compareTo(BigDecimal.ZERO) == 1 ? "+ " : "- ") + rateStr);
-        this.rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) == 1 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg)
+        this.rateTv.setText((rate.compareTo(BigDecimal.ZERO) >= 0 ? "+ " : "- ") + rateStr);
+        this.rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) >= 0 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg)
                 : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
     }
 
@@ -480,7 +490,7 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
             // While amounts are hidden, only the saved texts change, so showing them again
             // displays the latest values.
             savedTotalText = total;
-            savedIncomeText = temp;
+            savedIncomeText = totalIncome.compareTo(BigDecimal.ZERO) == 1 ? "+" + temp : temp;
         }
         assetsValue = totalAssets.toPlainString();
         // Catches an empty list, a zero total and a zero principal. The last case would make the
@@ -516,8 +526,13 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
                 headView1.setVisibility(View.VISIBLE);
             }
 
-            totalMoneyTv.setText("0.00");
-            totalIncomeTv.setText("0.00");
+            if (amountVisible) {
+                totalMoneyTv.setText("0.00");
+                totalIncomeTv.setText("0.00");
+            } else {
+                savedTotalText = "0.00";
+                savedIncomeText = "0.00";
+            }
 
             return;
         }
@@ -525,8 +540,8 @@ public class PositionActivity extends BasePositionActivity implements PositionCo
         //本金:totalAssets.subtract(totalIncome)
         BigDecimal rate = totalIncome.divide(totalAssets.subtract(totalIncome), 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(2);
         String rateStr = rate.abs().toPlainString() + "%";
-        this.rateTv.setText((rate.compareTo(BigDecimal.ZERO) == 1 ? "+ " : "- ") + rateStr);
-        this.rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) == 1 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg) : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
+        this.rateTv.setText((rate.compareTo(BigDecimal.ZERO) >= 0 ? "+ " : "- ") + rateStr);
+        this.rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) >= 0 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg) : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
 
         for (int i = 0; i < assets.size(); i++) {
             // Each row's share is its amount over the total, rounded half-up to 4 places, then
