@@ -172,7 +172,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                     for (int i = 0; i < args.length; i++) {
                         // Empty per-wallet lists are skipped, and the rest are flattened into one
                         // list.
-                        if (!((List<AliasBalance>) args[i]).isEmpty()) {
+                        if (args[i] != null && !((List<AliasBalance>) args[i]).isEmpty()) {
                             result.addAll((List<AliasBalance>) args[i]);
                         }
                     }
@@ -610,7 +610,11 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             }
             return;
         }
-        applyRxSchedulers(Observable.merge(observables)
+        List<Observable<List<AliasBalance>>> sources = new ArrayList<>();
+        for (Observable<List<AliasBalance>> source : observables) {
+            sources.add(source.defaultIfEmpty(new ArrayList<AliasBalance>()));
+        }
+        applyRxSchedulers(Observable.merge(sources)
                 .map(new Func1<List<AliasBalance>, List<String>>() {
                     @Override
                     public List<String> call(List<AliasBalance> aliasBalances) {
@@ -761,7 +765,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                                         // A change of -100% makes rate zero. Income is then set to
                                         // "0" and the original price is never set, which avoids
                                         // dividing by zero.
-                                        if (rate.compareTo(BigDecimal.ZERO) == 0) {
+                                        if (rate.compareTo(BigDecimal.ZERO) == 0 || positionBean.getLast() == null) {
                                             positionBean.setIncome("0");
                                         } else {
                                             // Original price = last / rate, and income = balance ×
@@ -1085,11 +1089,11 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                                 try {
                                     accountInfoString = responseBody.string();
                                 } catch (IOException e) {
-                                    // An unreadable or empty body gives an entry with no alias and
-                                    // no balance.
-                                    return new AliasBalance();
+                                    // An unreadable or empty body gives a "0" entry under the
+                                    // token's alias.
+                                    return new AliasBalance("0", token.getAlias());
                                 }
-                                if (TextUtils.isEmpty(accountInfoString)) return new AliasBalance();
+                                if (TextUtils.isEmpty(accountInfoString)) return new AliasBalance("0", token.getAlias());
                                 CkbAddressInfoBean infoBean = new Gson().fromJson(accountInfoString, CkbAddressInfoBean.class);
                                 // The raw balance is divided by 10^8 to 6 places, rounding down.
                                 // For example, 12345678900 gives "123.456789".
@@ -1125,6 +1129,7 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> aliasBalances = new ArrayList<>();
                 for (int i = 0; i < args.length; i++) {
+                    if (args[i] == null) continue;
                     AliasBalance aliasBalance = new AliasBalance();
                     aliasBalance.setBalance(((AliasBalance) args[i]).getBalance());
                     aliasBalance.setAlias(((AliasBalance) args[i]).getAlias());
@@ -1235,8 +1240,8 @@ public class PositionAssetPresenter<V extends PositionContract.PositionView> ext
                                     }
 
                                     // A token with no matching balance line sets the balance to
-                                    // "0".
-                                    if (!valid) {
+                                    // "0" only when no earlier token has set one.
+                                    if (!valid && TextUtils.isEmpty(aliasBalance.getBalance())) {
                                         aliasBalance.setBalance("0");
                                     }
                                 }
