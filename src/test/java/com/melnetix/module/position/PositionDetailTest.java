@@ -38,4 +38,23 @@ public class PositionDetailTest {
         assertEquals("+0.20", income.getText().toString());
         StandInServer.stop();
     }
+
+    @Test
+    public void holdingWithoutPriceAddsNoIncome() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        server.backend().contest().holding("9", "Bob", "BTC", "2", "110", "10");
+        server.backend().contest().holding("9", "Bob", "NEW", "5", null, "10");
+        RankDataBean.ListBean ranked = new Gson().fromJson("{\"ID\":\"9\",\"nickName\":\"Bob\",\"money\":\"220\",\"percentChange\":\"10\"}",
+                RankDataBean.ListBean.class);
+
+        Activity screen = ChainScreens.open(ARouter.getInstance().build("/position/positionDetail").withParcelable("RANKDATA", ranked).withInt("TYPE", 0));
+        Field field = screen.getClass().getDeclaredField("totalIncomeTv");
+        field.setAccessible(true);
+        TextView income = (TextView) field.get(screen);
+        ChainScreens.waitFor(() -> income.getText().length() > 0);
+
+        assertEquals("+0.20", income.getText().toString());
+        StandInServer.stop();
+    }
 }

@@ -446,8 +446,8 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
             // ×100.
             BigDecimal rate = divide.divide(totalAssets.subtract(divide), 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(2);
             String rateStr = rate.abs().toPlainString() + "%";
-            rateTv.setText(rate.compareTo(BigDecimal.ZERO) == 1 ? "+ " + rateStr : "- " + rateStr);
-            rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) == 1 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg) : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
+            rateTv.setText(rate.compareTo(BigDecimal.ZERO) >= 0 ? "+ " + rateStr : "- " + rateStr);
+            rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) >= 0 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg) : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
         }
     }
 
@@ -487,7 +487,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
                 BigDecimal add = new BigDecimal(1).add(percentChange);
                 // A change of exactly -100% would make the divisor zero. In that case the income
                 // is forced to "0" and no original price is stored.
-                if (add.compareTo(BigDecimal.ZERO) == 0) {
+                if (add.compareTo(BigDecimal.ZERO) == 0 || bean.getLast() == null) {
                     bean.setIncome("0");
                 } else {
                     BigDecimal divide2 = new BigDecimal(bean.getLast()).divide(add, 8, RoundingMode.DOWN);
@@ -565,8 +565,8 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
             // setScale(2) needs no rounding mode because the two dropped digits are always zero.
             BigDecimal rate = totalIncome.divide(totalAssets.subtract(totalIncome), 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(2);
             String rateStr = rate.abs().toPlainString() + "%";
-            rateTv.setText(rate.compareTo(BigDecimal.ZERO) == 1 ? "+ " + rateStr : "- " + rateStr);
-            rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) == 1 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg) : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
+            rateTv.setText(rate.compareTo(BigDecimal.ZERO) >= 0 ? "+ " + rateStr : "- " + rateStr);
+            rateTv.setBackgroundDrawable(rate.compareTo(BigDecimal.ZERO) >= 0 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg) : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
 
             for (int i = 0; i < positions.size(); i++) {
                 // Share of total, rounded half-up to 4 places, then stored as a percentage. For
@@ -581,7 +581,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
                 public int compare(PositionBean positionBean1, PositionBean positionBean2) {
                     // Largest holding first. The pie chart is filled from this sorted list, so
                     // slices and colours follow the same order.
-                    return Double.parseDouble(positionBean1.getTotalMoney()) >= Double.parseDouble(positionBean2.getTotalMoney()) ? -1 : 1;
+                    return Double.compare(Double.parseDouble(positionBean2.getTotalMoney()), Double.parseDouble(positionBean1.getTotalMoney()));
                 }
             });
 
