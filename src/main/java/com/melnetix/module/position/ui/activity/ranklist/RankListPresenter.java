@@ -51,7 +51,10 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Log.d("rank", "onError: " + e);
+                            if (isViewAttached()) {
+                                getView().returnRankingID(-1);
+                            }
                         }
 
                         @Override
@@ -59,7 +62,7 @@ public class RankListPresenter<V extends RankListContract.View2> extends BasePre
                             // The view receives the server's id even when it is -1. Only the cache
                             // skips that value.
                             if (isViewAttached()) {
-                                getView().returnRankingID(joinContest.getRankingID());
+                                getView().returnRankingID(joinContest != null ? joinContest.getRankingID() : -1);
                             }
 
                             // Only a real id is stored, so later calls keep asking the server
