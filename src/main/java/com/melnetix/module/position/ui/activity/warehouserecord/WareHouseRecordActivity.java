@@ -150,6 +150,10 @@ public class WareHouseRecordActivity extends BasePositionActivity implements War
 
         // Stops the refresh indicator before the rows are built.
         mWarehouseSrl.finishRefresh();
+        if (wareHouse == null || wareHouse.getData() == null) {
+            mAdapter.setNewData(mItems);
+            return;
+        }
 
         // Each date group becomes one header row followed by its transaction rows. For example,
         // two dates with 3 and 1 transactions add 2 + 4 = 6 rows.
@@ -181,7 +185,7 @@ public class WareHouseRecordActivity extends BasePositionActivity implements War
 
         // Stops the load-more indicator whatever the reply holds.
         mWarehouseSrl.finishLoadMore();
-        if (wareHouse != null && wareHouse.getData() != null) {
+        if (wareHouse != null && wareHouse.getData() != null && !wareHouse.getData().isEmpty()) {
 
             for (int i = 0; i < wareHouse.getData().size(); i++) {
 
