@@ -190,6 +190,7 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactInfo != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(this.<CharSequence>bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
@@ -335,7 +336,10 @@ public class EosTransferActivity extends BaseEosActivity implements EosTransferC
         }, 1000);
 
         // 3 秒后开始滚动提示信息
-        Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(aLong -> {
             if (marqueeView != null) marqueeView.startScroll();
         });
 

@@ -213,6 +213,7 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
 
         RxTextView
                 .textChanges(mEosTransferAccountEdit)
+                .skip(addressBean != null && !TextUtils.isEmpty(transferAccount) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(charSequence -> {
                     toAddress = charSequence.toString().trim();
@@ -472,6 +473,8 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
         // Scrolling starts after three seconds and only if a risk message was set up. Otherwise
         // marqueeView is still null.
         rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();

@@ -332,6 +332,8 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
             }
         }, 1000);
         rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(l -> {
                     // marqueeView is assigned only when a warning was shown, so without a warning
                     // this does nothing.
@@ -417,6 +419,7 @@ public class SoltaRixTransferActivity extends BaseSoltaRixActivity implements So
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

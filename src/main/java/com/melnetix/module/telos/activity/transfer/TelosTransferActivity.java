@@ -193,6 +193,7 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(toaddress) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
@@ -365,7 +366,10 @@ public class TelosTransferActivity extends BaseTelosActivity implements TelosTra
         }, 1000);
         // marqueeView stays null until a result with warning 1 arrives. Once set, it stays set, so
         // later results scroll it again.
-        rx.Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
+        rx.Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(aLong -> {
             if (marqueeView != null) {
                 marqueeView.startScroll();
             }

@@ -230,7 +230,7 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mTransferPasteaddressEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mTransferPasteaddressEdit).skip(contactAddressBean != null && !TextUtils.isEmpty(transferResultAddress) ? 1 : 0).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
@@ -597,7 +597,10 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
         },1000);
         // Scrolling starts three seconds after the result. marqueeView is set only when a warning
         // was shown, so without a warning nothing scrolls.
-        rx.Observable.timer(3L, TimeUnit.SECONDS).subscribe(new
+        rx.Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new
                                                     rx.functions.Action1<Long>() {
                                                         @Override
                                                         public void call(Long i) {

@@ -359,7 +359,7 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        RxTextView.textChanges(mEosTransferAccountEdit).compose(bindLifecycle())
+        RxTextView.textChanges(mEosTransferAccountEdit).skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0).compose(bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
@@ -519,7 +519,10 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
             }
         }, 1000);
 
-        Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(aLong -> {
             if (marqueeView != null) {
                 marqueeView.startScroll();
             }

@@ -266,6 +266,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         //监听地址输入
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(result) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new Action1<CharSequence>() {
                     @Override
@@ -430,7 +431,10 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
 
         // This fires three seconds after the response. It acts only if a warning banner was bound
         // above.
-        Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(aLong -> {
             if (marqueeView != null) {
                 marqueeView.startScroll();
             }

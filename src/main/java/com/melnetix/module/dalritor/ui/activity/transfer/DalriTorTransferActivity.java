@@ -247,7 +247,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 				mTransferContactHeader.setVisibility(View.GONE);
 			}
 			//4. 键盘输入的数据校验以及信息封装
-			RxTextView.textChanges(mTransferPasteaddressEdit).compose(this.<CharSequence>bindLifecycle()).subscribe(new Action1<CharSequence>() {
+			RxTextView.textChanges(mTransferPasteaddressEdit).skip(contactAddress != null && !TextUtils.isEmpty(transferAdrress) ? 1 : 0).compose(this.<CharSequence>bindLifecycle()).subscribe(new Action1<CharSequence>() {
 				@Override
 				public void call(CharSequence charSequence) {
 					// Blank input brings the paste button back and hides any address warning.
@@ -677,7 +677,10 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 			}
 		}, 1000L);
 		// 3 秒后触发跑马灯
-		Observable.timer(3L, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+		Observable.timer(3L, TimeUnit.SECONDS)
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+				.subscribe(new Action1<Long>() {
 			@Override
 			public void call(Long aLong) {
 				if (marqueeView != null) {

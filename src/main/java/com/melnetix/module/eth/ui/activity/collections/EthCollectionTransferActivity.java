@@ -474,7 +474,10 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             }
         }, 1000);
 
-        Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // marqueeView stays null until a warning has been shown at least once. Before

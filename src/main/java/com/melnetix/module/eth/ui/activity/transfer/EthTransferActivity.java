@@ -173,7 +173,10 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
         }, 1000);
 
         // Start scrolling the warning text a little later
-        Observable.timer(3L, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new rx.functions.Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (marqueeView != null) {
@@ -253,6 +256,7 @@ public class EthTransferActivity extends BaseEthActivity implements EthTransferC
             mTransferContactHeader.setVisibility(View.GONE);
         }
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(transferAddress) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override

@@ -574,6 +574,8 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
         // marqueeView is set only once a warning has been shown, so scrolling is skipped until
         // then.
         Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();

@@ -280,6 +280,7 @@ import rx.Observable;
          }
 
          RxTextView.textChanges(mTransferPasteaddressEdit)
+                 .skip(contactAddressBean != null && !TextUtils.isEmpty(resultCode) ? 1 : 0)
                  .compose(bindLifecycle())
                  .subscribe(charSequence -> {
                      String address = charSequence.toString().trim();
@@ -470,13 +471,14 @@ import rx.Observable;
 
          Observable
                  .timer(3L, TimeUnit.SECONDS)
-                 .subscribe(aLong -> {
+                 .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                 .subscribe(aLong -> runOnUiThread(() -> {
                      // marqueeView is only assigned inside the delayed block above. When no
                      // warning was shown it stays null and nothing scrolls.
                      if (null != marqueeView) {
                          marqueeView.startScroll();
                      }
-                 });
+                 }));
      }
 
      private void applyAddressInfo(AddressInfo addressInfo) {
