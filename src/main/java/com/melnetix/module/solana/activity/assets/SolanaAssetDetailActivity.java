@@ -318,7 +318,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         // A null record or an empty list ends paging. Load-more stays disabled until the next pull
         // refresh. A non-null record must have non-null nested data.
         if (dranoVoTranRecord == null || dranoVoTranRecord.getData().getData().isEmpty()) {
-            if (pageIndex == 0 && emptyView.getVisibility() == View.GONE) {
+            if (pageIndex == 1 && emptyView.getVisibility() == View.GONE) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreTextView.setEnabled(false);
