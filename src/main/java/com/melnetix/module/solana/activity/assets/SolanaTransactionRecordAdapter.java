@@ -41,6 +41,9 @@ public class SolanaTransactionRecordAdapter extends BaseQuickAdapter<DranoVoTran
             ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_sent_blue);
 
         } else {
+            helper.setText(R.id.transaction_action_tv, "");
+            helper.setText(R.id.transaction_money_tv, String.format("+%s %s", new BigDecimal(item.getQuantity()).setScale(4, RoundingMode.DOWN),item.getSymbol()));
+            transaction_title_tv.setText(item.getAddress());
             ((CircleImageView) helper.getView(R.id.transaction_headimg_iv)).setImageResource(R.drawable.ic_received_green);
 
         }
