@@ -117,6 +117,7 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
     @Override
     public void onDestroy() {
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -117,6 +117,7 @@ public class FlowTransferListActivity extends BaseFlowActivity {
     @Override
     public void onDestroy() {
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

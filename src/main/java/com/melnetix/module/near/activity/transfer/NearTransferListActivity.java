@@ -129,6 +129,7 @@ public class NearTransferListActivity extends BaseNearActivity {
     @Override
     public void onDestroy() {
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -217,6 +217,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
     public void onDestroy() {
         // Detaching before super.onDestroy stops the presenter from referring to this view.
         this.presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -124,6 +124,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
         // Pairs with attachView in initInjector. The presenter is detached before the base class
         // tears the activity down.
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

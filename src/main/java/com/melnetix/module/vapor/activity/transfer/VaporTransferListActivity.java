@@ -212,6 +212,7 @@ public class VaporTransferListActivity extends BaseVaporActivity {
     public void onDestroy() {
         // Detaches the presenter that was attached in initInjector.
         this.presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -116,6 +116,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
     public void onDestroy() {
         // Detached before super so the presenter stops using this view before it is torn down.
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -232,6 +232,7 @@ public class NasTransferListActivity extends BaseNasActivity {
         // Detached before super.onDestroy() so presenter callbacks stop reaching a view that is
         // being destroyed.
         presenter.detachView();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
