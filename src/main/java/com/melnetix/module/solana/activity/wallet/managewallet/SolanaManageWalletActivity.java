@@ -321,6 +321,9 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
                                             hideLoading();
                                             onError(R.string.not_supported);
                                         }
+                                    }else{
+                                        hideLoading();
+                                        onError(R.string.not_supported);
                                     }
                                 }else{
                                     // A path that is already stored is reused without detection.
