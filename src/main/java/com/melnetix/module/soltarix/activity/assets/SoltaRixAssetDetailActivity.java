@@ -277,7 +277,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
         if (!loadMoreTv.isEnabled()) {
             loadMoreTv.setEnabled(true);
             loadMoreTv.setText(R.string.load_more);
-            mAssetdetailSrl.setNoMoreData(true);
+            mAssetdetailSrl.setNoMoreData(false);
         }
 
         if (tokenMarket != null) {
@@ -344,7 +344,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
         if (mAssetdetailSrl.isLoading()) {
             mAssetdetailSrl.finishLoadMore();
         }
-        if (!mAssetdetailSrl.isRefreshing()) {
+        if (mAssetdetailSrl.isRefreshing()) {
             mAssetdetailSrl.finishRefresh();
         }
 
@@ -355,7 +355,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 loadMoreTv.setEnabled(false);
-                mAssetdetailSrl.setNoMoreData(false);
+                mAssetdetailSrl.setNoMoreData(true);
                 loadMoreTv.setText(R.string.load_more_empty_data);
             }
         } else {
@@ -396,7 +396,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
 
                 mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(allValue));
             } else {
-                mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarket.getBalance())));
+                mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(balanceAndIndexList.get(0).getBalance())));
                 mEosResourcesLl.setVisibility(View.GONE);
             }
 
