@@ -65,6 +65,7 @@ public class EosAssetDetailPresenter<V extends EosAssetDetailContract.View2> ext
         if (account == null) {
             account = getActiveEosWallet();
         }
+        if (account == null) return;
         String accountName = account.getAccountName();
         Observable<GetAccountTransferResponse> civ = null;
         // Paging reuses the cached head block so that later pages stay anchored to the block of

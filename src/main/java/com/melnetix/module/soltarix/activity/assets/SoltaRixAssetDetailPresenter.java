@@ -311,6 +311,7 @@ public class SoltaRixAssetDetailPresenter<V extends SoltaRixAssetContract.SoltaR
     public void loadTransactionRecords(String tokenContract, int skip, final boolean refresh, final String symbol) {
         // The active account is looked up once and reused by later calls.
         if (account == null) account = getActiveSoltaRixWallet();
+        if (account == null) return;
         // 使用当前账户
         final String accountName = account.getAccountName();
 

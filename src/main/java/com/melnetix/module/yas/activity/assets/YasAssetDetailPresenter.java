@@ -323,6 +323,7 @@ public class YasAssetDetailPresenter<V extends YasAssetDetailContract.View2> ext
         if (cachedAccount == null) {
             cachedAccount = getActiveYasWallet();
         }
+        if (cachedAccount == null) return;
         final String accountName = cachedAccount.getAccountName();
         // The first page reads chain info afresh and starts at offset 0. Next pages reuse the
         // stored head block with offset page * 20, so page 2 starts at 40. A next-page call before
