@@ -211,7 +211,8 @@ public class TelosConfirmTransferActivity extends BaseTelosActivity implements E
             // Truncated to the token's decimals and never rounded up, e.g. value "1.23456" with
             // decimal 4 gives "1.2345". toPlainString keeps exponent notation out of the quantity
             // string.
-            String amount = new BigDecimal(transactionExtra.getValue()).setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN)
+            String amount = new BigDecimal(TextUtils.isEmpty(transactionExtra.getValue()) ? "0" : transactionExtra.getValue())
+                    .setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN)
                                                                        .toPlainString();
 
             EosTransfer action = new EosTransfer(
