@@ -145,6 +145,7 @@ public class TelosManageAccountActivity extends BaseTelosActivity implements Wal
             // mAccount, the backup presenter and the wallet binding all switch to the new account
             // before the status is refreshed.
             mAccount = session.getTelosAccount();
+            mManageAccountNameTv.setText(mAccount.getAccountName());
             accountPresenter.setTelosAccount(session.getTelosAccount());
             walletPresenter.setWallet(mAccount);
             walletPresenter.refreshWalletStatus();
