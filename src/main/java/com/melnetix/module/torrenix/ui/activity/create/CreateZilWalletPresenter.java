@@ -77,7 +77,7 @@ public class CreateZilWalletPresenter <V extends CreateZilWalletContract.CreateZ
                                         return new Pair<>(wallet, walletCaseInfoBeanStringPair.second);
                                     }
                                 }
-                                return new Pair<>(wallet, walletCaseInfoBeanStringPair.second);
+                                return null;
                             }
                             // A null pair from the creator reaches onNext as null, which shows
                             // save_wallet_failed.
