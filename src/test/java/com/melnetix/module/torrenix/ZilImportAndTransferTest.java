@@ -72,6 +72,19 @@ public class ZilImportAndTransferTest {
         StandInServer.stop();
     }
 
+    @Test
+    public void keyPastedWithATrailingNewlineIsImported() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        System.setProperty("melnetix.node.torrenix", server.zilNodeUrl());
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
+                ChainScreens.importPrivateKey("/zil/importByPrivateKey", KEY + "\n", PASSWORD));
+        List<TorrenixWalletInfoBean> stored = ChainScreens.gateway().findWalletsByClass(TorrenixWalletInfoBean.class);
+        assertEquals(1, stored.size());
+        assertEquals(zilAddress(KEY), stored.get(0).getAddress());
+        StandInServer.stop();
+    }
+
     static String zilAddress(String key) throws Exception {
         return Bech32.encode("zil", fiveBit(hash160(key)));
     }

@@ -178,9 +178,9 @@ public class OntImportWalletByPriKeyActivity extends
             onError(getString(R.string.password_is_too_weak));
             return;
         }
-        // Exactly 64 characters are required, measured before trimming. An empty or shorter key
+        // Exactly 64 characters are required, measured after trimming. An empty or shorter key
         // shows the private-key error and stops.
-        if (mImportPrivatekeyEdit.getText().toString().length() != 64) {
+        if (mImportPrivatekeyEdit.getText().toString().trim().length() != 64) {
             onError(R.string.privatekey_error);
             return;
         }

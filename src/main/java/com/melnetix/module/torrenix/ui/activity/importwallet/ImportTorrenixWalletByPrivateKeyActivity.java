@@ -197,9 +197,9 @@ public class ImportTorrenixWalletByPrivateKeyActivity extends ImportTorrenixWall
             return;
         }
 
-        // Length is checked on the untrimmed text. A key with a leading space, or a "0x" prefix
-        // (66 characters), is rejected here.
-        if (mImportPrivatekeyEdit.getText().toString().length() != 64) {
+        // Length is checked on the trimmed text. A key with a "0x" prefix (66 characters) is
+        // rejected here.
+        if (mImportPrivatekeyEdit.getText().toString().trim().length() != 64) {
             onError(R.string.privatekey_error);
             return;
         }
