@@ -74,12 +74,12 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
                 @Override
                 public void onNext(FTWalletInfoBean walletAddress) {
                     if (walletAddress != null) {
+                        // The stored wallet is updated before the view is told, so the
+                        // returned bean matches what was saved.
+                        AppDataManager.getInstance().updateWallet(walletAddress);
+                        PayPasswordManager.getInstance().savePassword(ModifyWalletPasswordPresenter.this.getContext(), walletAddress.getBlockchain(), walletAddress.getAddress(),
+                                "");
                         if (isViewAttached()) {
-                            // The stored wallet is updated before the view is told, so the
-                            // returned bean matches what was saved.
-                            AppDataManager.getInstance().updateWallet(walletAddress);
-                            PayPasswordManager.getInstance().savePassword(ModifyWalletPasswordPresenter.this.getContext(), walletAddress.getBlockchain(), walletAddress.getAddress(),
-                                    "");
                             getView().returnModifyWalletPasswordSuccess(walletAddress);
                         }
                     } else {

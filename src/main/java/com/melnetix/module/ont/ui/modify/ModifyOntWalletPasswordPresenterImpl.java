@@ -144,11 +144,11 @@ public class ModifyOntWalletPasswordPresenterImpl<V extends ModifyOntWalletPassw
                     public void onNext(OntWalletInfoBean o) {
                         // A null result means the update failed and is shown as a failure message.
                         if (o != null) {
+                            AppDataManager.getInstance().updateWallet(o);
+                            // Any saved pay password for this address is replaced with an
+                            // empty string.
+                            PayPasswordManager.getInstance().savePassword(getContext(), o.getBlockchain(), o.getAddress(), "");
                             if (isViewAttached()) {
-                                AppDataManager.getInstance().updateWallet(o);
-                                // Any saved pay password for this address is replaced with an
-                                // empty string.
-                                PayPasswordManager.getInstance().savePassword(getContext(), o.getBlockchain(), o.getAddress(), "");
                                 getView().returnModifyWalletPasswordSuccess(o);
                             }
                         } else {

@@ -106,13 +106,13 @@ public class ModifyBtcWalletPwdPresenter<V extends ModifyBtcWalletPwdContract.Vi
                     // A null result, from a failed save or an absent keypair, shows the
                     // update-failed message.
                     if (walletInfoBean != null) {
+                        AppDataManager.getInstance().updateWallet(walletInfoBean);
+                        // The saved pay password for this chain and address is replaced with
+                        // an empty string, so the old one is not reused.
+                        PayPasswordManager.getInstance().savePassword(getContext(),
+                                walletInfoBean.getBlockchain(),
+                                walletInfoBean.getAddress(), "");
                         if (isViewAttached()) {
-                            AppDataManager.getInstance().updateWallet(walletInfoBean);
-                            // The saved pay password for this chain and address is replaced with
-                            // an empty string, so the old one is not reused.
-                            PayPasswordManager.getInstance().savePassword(getContext(),
-                                    walletInfoBean.getBlockchain(),
-                                    walletInfoBean.getAddress(), "");
                             getView().returnModifyWalletPasswordSuccess(walletInfoBean);
                         }
                     } else {

@@ -45,13 +45,13 @@ public class CosmosModifyWalletPasswordPresenter<V extends ModifyWalletPasswordC
                     @Override
                     public void onNext(Boolean result) {
                         if (result) {
-                            // The cache, the stored pay password and the view are updated only
-                            // while a view is attached; the saved wallet is kept either way.
+                            // The cache and the stored pay password are updated either way; the
+                            // view only while it is attached.
+                            AppDataManager.getInstance().updateWallet(walletInfo);
+                            // The entry stored for this chain and address is replaced by an
+                            // empty string once the keypairs change.
+                            PayPasswordManager.getInstance().savePassword(getContext(), walletInfo.getBlockchain(), walletInfo.getAddress(), "");
                             if (CosmosModifyWalletPasswordPresenter.this.isViewAttached()) {
-                                AppDataManager.getInstance().updateWallet(walletInfo);
-                                // The entry stored for this chain and address is replaced by an
-                                // empty string once the keypairs change.
-                                PayPasswordManager.getInstance().savePassword(getContext(), walletInfo.getBlockchain(), walletInfo.getAddress(), "");
                                 getView().returnModifyWalletPasswordSuccess(walletInfo);
                             }
                         } else {

@@ -76,13 +76,12 @@ public class ModifyNeoWalletPasswordPresenterImpl<V extends ModifyNeoWalletPassw
                     @Override
                     public void onNext(NeoWalletInfoBean neoWalletInfoBean) {
                         if (neoWalletInfoBean != null) {
+                            // Runs even if the view has detached. The saved pay password for
+                            // this blockchain and address is overwritten with an empty string.
+                            AppDataManager.getInstance().updateWallet(neoWalletInfoBean);
+                            PayPasswordManager.getInstance()
+                                    .savePassword(getContext(), neoWalletInfoBean.getBlockchain(), neoWalletInfoBean.getAddress(), "");
                             if (isViewAttached()) {
-                                // Runs only while the view is attached. The saved pay password for
-                                // this blockchain and address is overwritten with an empty string.
-                                AppDataManager.getInstance().updateWallet(neoWalletInfoBean);
-                                PayPasswordManager.getInstance()
-                                        .savePassword(getContext(), neoWalletInfoBean.getBlockchain(), neoWalletInfoBean.getAddress(), "");
-
                                 getView().returnModifyWalletPasswordSuccess(neoWalletInfoBean);
                             }
                         } else {

@@ -57,21 +57,24 @@ implements ModifyTorrenixWalletPasswordContract.Presenter<V>{
                                         walletInfoBean.getAddress());
                                 // The bean passed in is changed and stored, not mnemonic.first.
                                 walletInfoBean.setEncryptedKey(encryptedWords);
-                                // The node config is updated even if the view has detached. App
-                                // data, the pay password and the result are handled only while it
-                                // is attached.
+                                // The node config, app data and pay password are updated even if
+                                // the view has detached. The result is delivered only while it is
+                                // attached.
                                 getNodeConfig().updateWallet(walletInfoBean);
+                                AppDataManager.getInstance().updateWallet(walletInfoBean);
+                                // The stored pay password for this chain and address is reset
+                                // to an empty string, so the old password is not kept after
+                                // the change.
+                                PayPasswordManager.getInstance().savePassword(getContext(), walletInfoBean.getBlockchain(), walletInfoBean.getAddress(), "");
                                 if (isViewAttached()) {
-                                    AppDataManager.getInstance().updateWallet(walletInfoBean);
-                                    // The stored pay password for this chain and address is reset
-                                    // to an empty string, so the old password is not kept after
-                                    // the change.
-                                    PayPasswordManager.getInstance().savePassword(getContext(), walletInfoBean.getBlockchain(), walletInfoBean.getAddress(), "");
                                     getView().returnModifyWalletPasswordSuccess(walletInfoBean);
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (isViewAttached()) {
+                                    showErrorRes(R.string.wallet_password_update_failed);
+                                }
                             }
                         }
 

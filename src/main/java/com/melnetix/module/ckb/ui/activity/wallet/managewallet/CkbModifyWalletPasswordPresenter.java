@@ -40,12 +40,12 @@ public class CkbModifyWalletPasswordPresenter<V extends WalletPasswordContract.W
             public void onNext(Boolean saved) {
                 // The save result is unboxed, so it must be non-null.
                 if (saved) {
-                    // With the view detached, the wallet is saved but the in-memory wallet, the
-                    // stored pay password and the view are left untouched.
+                    // The in-memory wallet and the stored pay password are updated even with the
+                    // view detached; only the view is left untouched then.
+                    AppDataManager.getInstance().updateWallet(wallet);
+                    // Overwrites the pay password stored for this wallet's chain and address.
+                    PayPasswordManager.getInstance().savePassword(getContext(), wallet.getBlockchain(), wallet.getAddress(), "");
                     if (isViewAttached()) {
-                        AppDataManager.getInstance().updateWallet(wallet);
-                        // Overwrites the pay password stored for this wallet's chain and address.
-                        PayPasswordManager.getInstance().savePassword(getContext(), wallet.getBlockchain(), wallet.getAddress(), "");
                         getView().returnModifyWalletPasswordSuccess(wallet);
                     }
                 } else {

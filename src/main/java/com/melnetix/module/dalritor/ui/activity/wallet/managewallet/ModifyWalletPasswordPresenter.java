@@ -63,11 +63,11 @@ public class ModifyWalletPasswordPresenter<V extends ModifyWalletPasswordContrac
                         public void onNext(BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean) {
                             // A null value means removeWallet returned false above.
                             if (baseDalriTorWalletInfoBean != null) {
+                                // The in-memory record and the saved pay password are updated
+                                // even if the view has detached.
+                                AppDataManager.getInstance().updateWallet(baseDalriTorWalletInfoBean);
+                                PayPasswordManager.getInstance().savePassword(getContext(),baseDalriTorWalletInfoBean.getBlockchain(),baseDalriTorWalletInfoBean.getAddress(),"");
                                 if (isViewAttached()) {
-                                    // The in-memory record and the saved pay password are updated
-                                    // only while the view is still attached.
-                                    AppDataManager.getInstance().updateWallet(baseDalriTorWalletInfoBean);
-                                    PayPasswordManager.getInstance().savePassword(getContext(),baseDalriTorWalletInfoBean.getBlockchain(),baseDalriTorWalletInfoBean.getAddress(),"");
                                     getView().returnModifyWalletPasswordSuccess(baseDalriTorWalletInfoBean);
                                 }
                             } else {
