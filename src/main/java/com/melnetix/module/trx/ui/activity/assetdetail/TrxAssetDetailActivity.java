@@ -414,6 +414,9 @@ public class TrxAssetDetailActivity extends BaseTrxActivity implements TrxAssetD
     public void returnTransactionData(List<TrxTransactionRecord> data, boolean isLoadmore) {
 
         // Stop the loading indicator before handling the result, whether or not it is empty.
+        if (mAssetdetailSrl.isRefreshing()) {
+            mAssetdetailSrl.finishRefresh();
+        }
         if (mAssetdetailSrl.isLoading()) {
             mAssetdetailSrl.finishLoadMore();
         }
