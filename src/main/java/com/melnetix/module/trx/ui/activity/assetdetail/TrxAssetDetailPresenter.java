@@ -117,6 +117,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
 
                                 } catch (org.json.JSONException e) {
                                     e.printStackTrace();
+                                    records = null;
                                 }
                             }
 
@@ -147,7 +148,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                         .subscribe(new BaseSubscriber<String>() {
                             @Override
                             public void onApiError(ApiException e) {
-
+                                handleErrorWithToast(e);
                             }
 
                             @Override
@@ -235,7 +236,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
 
         ActiveWallet activeWallet = getActiveWalletInfo();
         // Without an active wallet nothing is requested and the view gets no callback.
-        if (activeWallet == null) {
+        if (activeWallet == null || getNodeConfig() == null) {
             return;
         }
         String address = activeWallet.getAddress();
@@ -287,6 +288,7 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
                             }
                         } catch (org.json.JSONException e) {
                             e.printStackTrace();
+                            response = null;
                         }
 
                         return response;
@@ -319,9 +321,9 @@ public class TrxAssetDetailPresenter<V extends TrxAssetDetailContract.View2>
         // 1600000000123 gives "1600000000".
         record.setTimestamp(String.valueOf(transactionsByHttps.getTimeStamp() / 1000));
         record.setHash(transactionsByHttps.getTransactionId());
-        // This is double division, so 1500000 with 6 decimals gives "1.5". Results of 10^7 or more
-        // print in exponent form, such as "1.0E7".
-        record.setValue(String.valueOf(transactionsByHttps.getAssetAmount() / Math.pow(10, tokenMarketBean.getDecimals())));
+        // This is decimal division, so 1500000 with 6 decimals gives "1.5". Large results print in
+        // plain form, never in exponent form.
+        record.setValue(BigDecimal.valueOf(transactionsByHttps.getAssetAmount()).movePointLeft(tokenMarketBean.getDecimals()).stripTrailingZeros().toPlainString());
         record.setFrom(transactionsByHttps.getFromAddress());
         record.setTo(transactionsByHttps.getToAddress());
         // Any result other than exactly "SUCCESS", including null, maps to status 0.
