@@ -162,8 +162,8 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
 
     @Override
     public void onDestroy() {
-        mPresenter.attachView(this);
-        mAppLogPresenter.attachView(this);
+        mPresenter.detachView();
+        mAppLogPresenter.detachView();
         super.onDestroy();
     }
 
