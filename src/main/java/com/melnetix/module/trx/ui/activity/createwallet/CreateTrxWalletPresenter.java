@@ -54,10 +54,10 @@ public class CreateTrxWalletPresenter<V extends CreateTrxWalletContract.CreateTr
                             walletinfo.setHeadImg(ApiUrls.addressHeadUrl(walletinfo.getAddress()));
                             walletinfo.setWalletType(1);
 
-                            // If the wallet row is not stored, the pair is still returned. No
+                            // If the wallet row is not stored, null is returned. No
                             // token row is written and the active wallet stays unchanged.
                             if (!getNodeConfig().insertWallet(walletinfo)) {
-                                return new Pair<>(walletinfo, pair.second);
+                                return null;
                             }
 
                             TokenMarketBean tokenMarketBean = new TokenMarketBean();
@@ -74,7 +74,7 @@ public class CreateTrxWalletPresenter<V extends CreateTrxWalletContract.CreateTr
                             if (!getNodeConfig().insertTokenMarket(tokenMarketBean)) {
                                 // the TRX token could not be stored, so the saved wallet is removed again
                                 getNodeConfig().deleteWallet(walletinfo);
-                                return new Pair<>(walletinfo, pair.second);
+                                return null;
                             }
                             // The wallet becomes active only after both rows are stored. Both
                             // early returns leave the active wallet as it was.
