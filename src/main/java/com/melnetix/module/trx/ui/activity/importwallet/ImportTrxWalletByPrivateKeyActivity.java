@@ -225,7 +225,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
             onError(getString(R.string.the_name_is_taken));
         }else if(getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())){
             onError(getString(R.string.password_is_too_weak));
-        } else if(mImportPrivatekeyEdit.getText().toString().length() != 64){
+        } else if(mImportPrivatekeyEdit.getText().toString().trim().length() != 64){
             // a raw private key is expected as 64 characters
             onError(R.string.privatekey_error);
         }else {
