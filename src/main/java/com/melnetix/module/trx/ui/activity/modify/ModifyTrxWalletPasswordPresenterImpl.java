@@ -65,6 +65,7 @@ public class ModifyTrxWalletPasswordPresenterImpl<V extends ModifyTrxWalletPassw
             e.printStackTrace();
         } catch (InvalidPasswordException e) {
             e.printStackTrace();
+            showErrorRes(R.string.password_error);
         } catch (InvalidNameException e) {
             e.printStackTrace();
         }
