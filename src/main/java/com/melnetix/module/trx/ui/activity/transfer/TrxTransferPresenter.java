@@ -109,7 +109,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2>
                             // parses the rest as hex. Once a non-zero digit is found, the loop
                             // breaks after reporting.
                             for (int k = 0; k < triggerContractBean.getConstant_result().get(0).length(); ++k) {
-                                if (!(triggerContractBean.getConstant_result().get(0).charAt(k) == '0')) {
+                                if (!(triggerContractBean.getConstant_result().get(0).charAt(k) == '0') || k == triggerContractBean.getConstant_result().get(0).length() - 1) {
                                     String data = triggerContractBean.getConstant_result().get(0).substring(k);
                                     BigInteger log = new BigInteger(data, 16);
                                     String a = log.toString(10);
