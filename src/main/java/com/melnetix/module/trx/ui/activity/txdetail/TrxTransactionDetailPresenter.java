@@ -60,6 +60,9 @@ public class TrxTransactionDetailPresenter<V extends TrxTransactionDetailContrac
     }
 
     public void loadChainExplorers(int spinnerPosition, String value, String chainUrl) {
+        if (null == getNodeConfig()){
+            return;
+        }
         applyRxSchedulers(getNodeConfig().getChainExplorers(spinnerPosition, value, chainUrl))
                 .subscribe(new BaseSubscriber<GetChainExplorers>() {
                     @Override
