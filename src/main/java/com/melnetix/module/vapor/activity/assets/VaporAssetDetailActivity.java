@@ -220,7 +220,7 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        presenter.showError(pageIndex);
+        presenter.showError(++pageIndex);
     }
 
     @Override
