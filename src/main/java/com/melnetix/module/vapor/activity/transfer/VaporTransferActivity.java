@@ -221,9 +221,9 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
 
         if (!TextUtils.isEmpty(address)) {
             if (address.startsWith("bytom:")) {
-                // Drops the 6-character "bytom:" prefix and keeps the next 42 characters. A longer
-                // string is cut, and a shorter one throws StringIndexOutOfBoundsException.
-                String subAddress = address.substring(6, 48);
+                // Drops the 6-character "bytom:" prefix and keeps at most the next 42 characters,
+                // as AddressValidator does. A shorter rest is kept whole.
+                String subAddress = address.substring(6, Math.min(address.length(), 48));
                 mEosTransferAccountEdit.setText(subAddress);
             } else {
                 mEosTransferAccountEdit.setText(address);
@@ -238,12 +238,16 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         }
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(cacContactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence editable) {
                         String address = editable.toString().trim();
-                        // Every edit overwrites the recipient, including one set by fillContact.
+                        // An empty field keeps a recipient set by fillContact; other edits overwrite it.
+                        if (address.isEmpty() && cacContactAddressBean != null) {
+                            return;
+                        }
                         transactionExtra.setTo(address);
                     }
                 });
@@ -340,9 +344,11 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         } else if (i == R.id.eos_transfer_next_btn) {
             validParams();
         } else if (i == R.id.eos_transfer_asset_tv) {
-            // Fills the amount with balance minus fee, e.g. 5 and 0.01 give 4.99. Uses 0 when the
-            // fee is equal to or above the balance.
-            if (new BigDecimal(currentBalance).compareTo(new BigDecimal(feeAmount)) > 0) {
+            // For BTM, fills the amount with balance minus fee, e.g. 5 and 0.01 give 4.99. Uses 0
+            // when the fee is equal to or above the balance. Other tokens fill the whole balance.
+            if (tokenMarket != null && !"BTM".equals(tokenMarket.getSymbol())) {
+                mEosTransferMoneyEdit.setText(new BigDecimal(currentBalance).toPlainString());
+            } else if (new BigDecimal(currentBalance).compareTo(new BigDecimal(feeAmount)) > 0) {
                 mEosTransferMoneyEdit.setText(new BigDecimal(currentBalance).subtract(new BigDecimal(feeAmount)).toPlainString());
             } else {
                 mEosTransferMoneyEdit.setText("0");
@@ -362,7 +368,7 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
         mEosTransferAssetTv.setText(String.format(getString(R.string.current_asset), NumberFormatUtils.formatUpToEightDecimals(balance), tokenMarket.getSymbol()));
         this.utxoAsset = utxoAsset;
         // Re-estimates the fee for the amount already typed, now that UTXOs exist.
-        updateGasFee(amountValue.multiply(new BigDecimal(BigInteger.TEN.pow(8))));
+        updateGasFee(amountValue);
     }
 
     //填充联系人
