@@ -344,7 +344,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
     /**
      * Rebuilds the field as HTML, wrapping each word missing from the current list in a red font
      * tag. For example, "abandon foo" becomes "abandon <font color=...>foo</font>". Newlines
-     * become spaces, and words are split on single spaces.
+     * become spaces, and words are split on runs of whitespace.
      */
     private void highlightInvalidWords() {
         String mnemonic = mImportMnEdit.getText().toString();
@@ -354,7 +354,7 @@ public class ImportVaporWalletByMnActivity extends BaseVaporActivity implements 
             boolean error = false;
             String[] words = mnemonic.split("\\s+");
             for (int i=0; i < words.length; i++) {
-                if (currentWordList[0].indexOf(words[i]) == -1) {
+                if (!words[i].isEmpty() && currentWordList[0].indexOf(words[i]) == -1) {
                     error = true;
                     html.append("<font color=\"#ff3b30\">"+ words[i] + "</font>");
                 } else {
