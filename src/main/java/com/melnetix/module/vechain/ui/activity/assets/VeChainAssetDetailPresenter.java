@@ -54,13 +54,14 @@ public class VeChainAssetDetailPresenter<V extends AssetDetailContract.View2> ex
             .map(new Func1<ResponseBody, BalanceAndIndex>() {
               @Override
               public BalanceAndIndex call(ResponseBody responseBody) {
-                // If reading the body fails, balance stays empty and the result falls back to
-                // "0.00".
+                // If reading the body fails, the error is passed on to the subscriber instead of
+                // a balance.
                 String balance = "";
                 try {
                   balance = responseBody.string();
                 } catch (IOException e) {
                   e.printStackTrace();
+                  throw new RuntimeException(e);
                 }
                 VETBalance VETBalance = null;
                 // "0.00" is returned whenever the body or its balance field is empty.
@@ -83,6 +84,7 @@ public class VeChainAssetDetailPresenter<V extends AssetDetailContract.View2> ex
                   balance = responseBody.string();
                 } catch (IOException e) {
                   e.printStackTrace();
+                  throw new RuntimeException(e);
                 }
                 VETTokenBalance VETTokenBalance = null;
                 // Same fallback as the VET path: an empty body or empty data gives "0.00".
