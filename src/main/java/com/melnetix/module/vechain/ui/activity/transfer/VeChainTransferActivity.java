@@ -436,7 +436,9 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
 
                 gasPriceCof = fenjiao / 100;
 
-                String unit = mMonetaryUnit.getUnitFormat(this, mTokenBean.getLast());  //获取汇率
+                // As with the seekbar, a VET fee is priced in VTHO when that bean was passed in.
+                String usd = "VET".equals(mTokenBean.getSymbol()) && mMainTokenBean != null ? mMainTokenBean.getLast() : mTokenBean.getLast();
+                String unit = mMonetaryUnit.getUnitFormat(this, new BigDecimal(usd).multiply(new BigDecimal(gasPriceCof)));  //获取汇率
 
                 BigDecimal gasPrice = new BigDecimal(mTokenBean.getLast()).multiply(new BigDecimal(gasPriceCof));
 
@@ -494,10 +496,10 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
                 round = Math.round(fenjiao * 100) / 100.0;
 
             } else {
-                // In system mode the fee is (seekBarPercent / 255 + 1) * gasPrice, rounded to two
-                // decimals. With seekBarPercent 50 and gasPrice 30: (0.196 + 1) * 3000 = 3588.2,
-                // which rounds to 3588, giving 35.88.
-                double fenjiao = (seekBarPercent / 255 + 1) * gasPrice * 100;
+                // In system mode the fee is (seekBarPercent / 100 + 1) * gasPrice, rounded to two
+                // decimals. With seekBarPercent 50 and gasPrice 30: (0.5 + 1) * 3000 = 4500,
+                // giving 45.0.
+                double fenjiao = (seekBarPercent / 100 + 1) * gasPrice * 100;
 
                 round = Math.round(fenjiao) / 100.0;
 
@@ -628,7 +630,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
             mTransferContactHeader.setVisibility(View.GONE);
         }
 
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTransferPasteaddressEdit).skip(contact != null && !TextUtils.isEmpty(transferResultAddress) ? 1 : 0).compose(this.bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
 
