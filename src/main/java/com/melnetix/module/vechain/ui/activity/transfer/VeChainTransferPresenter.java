@@ -212,7 +212,9 @@ public class VeChainTransferPresenter<V extends TransferContract.View2> extends 
                 .subscribe(new ProgressSubscriber<EthAndTokenBalance>(getContext()) {
                     @Override
                     public void onNext(EthAndTokenBalance ethAndTokenBalance) {
-                        getView().returnVeChainAndTokenBalance(ethAndTokenBalance);
+                        if (isViewAttached()) {
+                            getView().returnVeChainAndTokenBalance(ethAndTokenBalance);
+                        }
                     }
 
                     @Override
