@@ -43,8 +43,8 @@ import org.web3j.utils.Convert;
 public class PositionDetailPresenter<V extends PositionContract.PositionView> extends BasePresenter<V> implements PositionContract.PositionPresenter<V> {
 
   /**
-   * Instance field, not per call: it accumulates across one load and is emptied only after a
-   * successful report.
+   * Instance field, not per call: it accumulates across one load and is emptied before each merge
+   * and after a successful report.
    */
   Map<String, AliasBalance> aliasBalances = new HashMap<>();
   private Subscription subscription;
@@ -172,6 +172,7 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
 
         // Balances sharing an alias are summed into one entry
         List<String> list = new ArrayList<>();
+        PositionDetailPresenter.this.aliasBalances.clear();
         // list keeps each alias once, in first-seen order, for the ticker query.
         for (int i = 0; i < aliasBalances.size(); i++) {
 
@@ -229,8 +230,8 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
               // down.
               AliasBalance balance = PositionDetailPresenter.this.aliasBalances.get(key);
               // Ticker price expressed in units of the base coin
-              balance.setLast((new BigDecimal(tokenPosition.getTickers().get(i).getLast() != null ? tokenPosition.getTickers().get(i).getLast() : "0.00")
-                  .divide(new BigDecimal(tokenPosition.getBaseCoin() != null ? tokenPosition.getBaseCoin() : "0.00"), 10, BigDecimal.ROUND_DOWN)).toPlainString());
+              balance.setLast(tokenPosition.getBaseCoin() != null ? (new BigDecimal(tokenPosition.getTickers().get(i).getLast() != null ? tokenPosition.getTickers().get(i).getLast() : "0.00")
+                  .divide(new BigDecimal(tokenPosition.getBaseCoin()), 10, BigDecimal.ROUND_DOWN)).toPlainString() : "0");
               PositionDetailPresenter.this.aliasBalances.get(key).setImgUrl(
                   tokenPosition.getTickers().get(i).getImg());
               PositionDetailPresenter.this.aliasBalances.get(key).setPercentChange(tokenPosition.getTickers().get(i).getPercentChange());
@@ -282,8 +283,9 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
 
               // Price before the change: last 2.1 with factor 1.05 gives 2.00000000; income is
               // then balance times the difference, e.g. 10 × 0.1 = 1.0.
-              positionBean.setOriginalPrice(new BigDecimal(positionBean.getLast()).divide(bigDecimal, 8, RoundingMode.DOWN).toPlainString());
-              positionBean.setIncome(new BigDecimal(positionBean.getBalance()).multiply(new BigDecimal(positionBean.getLast()).subtract(new BigDecimal(positionBean.getOriginalPrice()))).toPlainString());
+              String last = positionBean.getLast() != null ? positionBean.getLast() : "0";
+              positionBean.setOriginalPrice(new BigDecimal(last).divide(bigDecimal, 8, RoundingMode.DOWN).toPlainString());
+              positionBean.setIncome(new BigDecimal(positionBean.getBalance()).multiply(new BigDecimal(last).subtract(new BigDecimal(positionBean.getOriginalPrice()))).toPlainString());
 
             }
 
@@ -341,8 +343,9 @@ public class PositionDetailPresenter<V extends PositionContract.PositionView> ex
           positionBean.setIncome("0");
 
         } else {
-          positionBean.setOriginalPrice(new BigDecimal(positionBean.getLast()).divide(bigDecimal, 8, RoundingMode.DOWN).toPlainString());
-          positionBean.setIncome(new BigDecimal(positionBean.getBalance()).multiply(new BigDecimal(positionBean.getLast()).subtract(new BigDecimal(positionBean.getOriginalPrice()))).toPlainString());
+          String last = positionBean.getLast() != null ? positionBean.getLast() : "0";
+          positionBean.setOriginalPrice(new BigDecimal(last).divide(bigDecimal, 8, RoundingMode.DOWN).toPlainString());
+          positionBean.setIncome(new BigDecimal(positionBean.getBalance()).multiply(new BigDecimal(last).subtract(new BigDecimal(positionBean.getOriginalPrice()))).toPlainString());
 
         }
         // Income is always a decimal string here, "0" when the factor is zero.
