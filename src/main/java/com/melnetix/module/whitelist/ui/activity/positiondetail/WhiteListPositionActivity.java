@@ -247,8 +247,9 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
      */
     @Override
     public void retrunTotalIncome(BigDecimal totalIncome) {
-        // Zero income shows "+ 0.00%" in green and leaves the income text as it was.
+        // Zero income shows "+ 0.00%" in green and a zero income text.
         if(totalIncome.compareTo(BigDecimal.ZERO) == 0){
+            totalIncomeTv.setText(NumberFormatUtils.formatTwoDecimals(totalIncome.setScale(2, BigDecimal.ROUND_DOWN)));
             rateTv.setText("+ 0.00%");
             rateTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg));
             return;
@@ -256,16 +257,20 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
         // ROUND_DOWN truncates toward zero, e.g. 12.349 shows 12.34 and -12.349 shows -12.34.
         String income = NumberFormatUtils.formatTwoDecimals(totalIncome.setScale(2, BigDecimal.ROUND_DOWN));
         totalIncomeTv.setText(totalIncome.compareTo(BigDecimal.ZERO) == 1 ? "+" + income: income);
+        if (totalAssets.subtract(totalIncome).compareTo(BigDecimal.ZERO) == 0) {
+            rateTv.setText("+ 0.00%");
+            rateTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg));
+            return;
+        }
 
         // Rate = income / (assets - income), i.e. gain over the cost basis. Example: assets 110,
         // income 10 gives 10/100 = 0.1000, shown as 10.00%. The quotient is truncated to 4 places
         // before scaling to a percent.
         BigDecimal rateDecimal = totalIncome.divide(totalAssets.subtract(totalIncome), 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(2);
         String rate = rateDecimal.abs().toPlainString() + "%";
-        // Only a rate above zero gets "+ " and green; anything else, including a rate that
-        // truncates to zero, gets "- " and red.
-        rateTv.setText(rateDecimal.compareTo(BigDecimal.ZERO) == 1 ? "+ " + rate : "- " + rate);
-        rateTv.setBackgroundDrawable(rateDecimal.compareTo(BigDecimal.ZERO) == 1 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg)
+        // A rate of zero or above gets "+ " and green; a negative rate gets "- " and red.
+        rateTv.setText(rateDecimal.compareTo(BigDecimal.ZERO) >= 0 ? "+ " + rate : "- " + rate);
+        rateTv.setBackgroundDrawable(rateDecimal.compareTo(BigDecimal.ZERO) >= 0 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg)
                 : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
     }
 
@@ -323,8 +328,8 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
         // non-zero.
         BigDecimal rateDecimal = totalIncome.divide(totalAssets.subtract(totalIncome), 4, RoundingMode.DOWN).multiply(new BigDecimal("100")).setScale(2);
         String rate = rateDecimal.abs().toPlainString() + "%";
-        rateTv.setText(rateDecimal.compareTo(BigDecimal.ZERO) == 1 ? "+ " + rate : "- " + rate);
-        rateTv.setBackgroundDrawable(rateDecimal.compareTo(BigDecimal.ZERO) == 1 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg)
+        rateTv.setText(rateDecimal.compareTo(BigDecimal.ZERO) >= 0 ? "+ " + rate : "- " + rate);
+        rateTv.setBackgroundDrawable(rateDecimal.compareTo(BigDecimal.ZERO) >= 0 ? getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg)
                 : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
 
         for (int i = 0; i < positionBeans.size(); i++) {
@@ -340,7 +345,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
             public int compare(PositionBean o1, PositionBean o2) {
                 // Amounts are parsed as double here but as BigDecimal above, so every totalMoney
                 // must parse both ways.
-                return Double.parseDouble(o1.getTotalMoney()) >= Double.parseDouble(o2.getTotalMoney()) ? -1 : 1;
+                return Double.compare(Double.parseDouble(o2.getTotalMoney()), Double.parseDouble(o1.getTotalMoney()));
             }
         });
         if (headView.getVisibility()==View.GONE){
