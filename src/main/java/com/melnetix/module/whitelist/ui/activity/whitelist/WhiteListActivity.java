@@ -177,6 +177,9 @@ public class WhiteListActivity extends BaseWhiteListWalletActivity implements Wh
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         presenter.detachView();
         super.onDestroy();
     }
