@@ -71,9 +71,11 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 	public void returnWhiteListDatas(WhiteListBean whiteListBean) {
 
 		if (whiteListBean != null) {
-			if (!headerAdded && !TextUtils.isEmpty(whiteListBean.getParent().getName()) && !TextUtils.isEmpty(whiteListBean.getParent().getAddress())) {
-				headerAdded = !headerAdded;
-				adapter.addHeaderView(headerView);
+			if (!TextUtils.isEmpty(whiteListBean.getParent().getName()) && !TextUtils.isEmpty(whiteListBean.getParent().getAddress())) {
+				if (!headerAdded) {
+					headerAdded = !headerAdded;
+					adapter.addHeaderView(headerView);
+				}
 
 				if (!TextUtils.isEmpty(whiteListBean.getParent().getName()) && !TextUtils.isEmpty(whiteListBean.getParent().getAddress())) {
 					headerView.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +121,7 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 
 	@Override
 	public void hideLoading() {
-		if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.cancel();
 		}
 	}
@@ -190,6 +192,7 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         presenter.detachView();
         super.onDestroy();
     }
