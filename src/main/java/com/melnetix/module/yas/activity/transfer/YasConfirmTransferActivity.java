@@ -203,7 +203,7 @@ public class YasConfirmTransferActivity extends BaseYasActivity implements EosTr
             // Value is cut toward zero to the token's decimals, and toPlainString avoids exponent
             // form. For example "1.23456" with 4 decimals becomes "1.2345", and 1E-8 with 8
             // decimals becomes "0.00000001".
-            BigDecimal amount = new BigDecimal(transactionExtra.getValue());
+            BigDecimal amount = new BigDecimal(!TextUtils.isEmpty(transactionExtra.getValue()) ? transactionExtra.getValue() : "0");
             amount = amount.setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN);
             String value = amount.toPlainString();
             EosTransfer eosTransfer = new EosTransfer(transactionExtra.getFrom(), transactionExtra.getTo(), value + " " + transactionExtra.getData(),
