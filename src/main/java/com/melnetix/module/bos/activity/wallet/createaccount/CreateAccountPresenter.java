@@ -173,7 +173,10 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                     } else {
                         // Emits null instead of an error, so the next step returns false and the
                         // caller gets false.
-                        return rx.Observable.create((rx.Observable.OnSubscribe<BosAccountBean>) subscriber -> subscriber.onNext(null));
+                        return rx.Observable.create((rx.Observable.OnSubscribe<BosAccountBean>) subscriber -> {
+                            subscriber.onNext(null);
+                            subscriber.onCompleted();
+                        });
                     }
                 })
                 .map(new rx.functions.Func1<BosAccountBean, Boolean>() {

@@ -129,6 +129,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                         // false.
                         return rx.Observable.create((rx.Observable.OnSubscribe<EnuAccountBean>) subscriber -> {
                             subscriber.onNext(null);
+                            subscriber.onCompleted();
                         });
                     }
                 }).map(new rx.functions.Func1<EnuAccountBean, Boolean>() {

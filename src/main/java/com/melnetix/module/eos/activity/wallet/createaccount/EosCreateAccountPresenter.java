@@ -133,6 +133,7 @@ public class EosCreateAccountPresenter<V extends CreateAccountContract.View2> ex
                                         @Override
                                         public void call(Subscriber<? super EosKeysInfoBean> subscriber) {
                                             subscriber.onNext(null);
+                                            subscriber.onCompleted();
                                         }
                                     });
                                 }

@@ -125,7 +125,10 @@ public class TelosCreateAccountPresenter<V extends CreateAccountContract.View2> 
                         return TelosManager.getInstance().getDataSource().fetchTelosAccount(password, privateKey, accountName, eosPblickey);
                     } else {
                         // This emits null, so the next step returns false without importing.
-                        return rx.Observable.create(subscriber -> subscriber.onNext(null));
+                        return rx.Observable.create(subscriber -> {
+                            subscriber.onNext(null);
+                            subscriber.onCompleted();
+                        });
                     }
                 })
                 .map(new rx.functions.Func1<TelosAccountBean, Boolean>() {

@@ -150,6 +150,7 @@ public class CreateAccountPresenter<V extends CreateAccountContract.View2> exten
                             ? EosApiService.getInstance().getAccountHelper().createAccountBean(password,privateKey,accountName, publicKey)
                             : rx.Observable.create((rx.Observable.OnSubscribe<YasAccountBean>) subscriber -> {
                         subscriber.onNext(null);
+                        subscriber.onCompleted();
                     });
                 })
                 .map(new rx.functions.Func1<YasAccountBean, Boolean>() {
