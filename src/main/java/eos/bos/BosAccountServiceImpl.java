@@ -26,6 +26,7 @@ public class BosAccountServiceImpl implements BosAccountService {
                     // onError instead of being thrown.
                     bean.saveWallet(password, privateKey, publicKey, "");
                     subscriber.onNext(bean);
+                    subscriber.onCompleted();
                 } catch (ChainException e) {
                     subscriber.onError(e);
                 }
