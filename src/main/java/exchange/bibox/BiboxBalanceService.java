@@ -65,7 +65,7 @@ public class BiboxBalanceService implements BalanceService {
                 List<AliasBalance>  result = new ArrayList<>();
                 // If any level of the response is missing, the result is an empty list rather than
                 // an error. Only the first result entry is read.
-                if (biboxBalance != null && biboxBalance.getResult() != null && biboxBalance.getResult().get(0) != null &&
+                if (biboxBalance != null && biboxBalance.getResult() != null && !biboxBalance.getResult().isEmpty() && biboxBalance.getResult().get(0) != null &&
                         biboxBalance.getResult().get(0).getResult() != null && biboxBalance.getResult().get(0).getResult().getAssets_list() != null) {
                     for (int i = 0; i < biboxBalance.getResult().get(0).getResult().getAssets_list().size(); i++) {
                         BiboxBalance.ResultBeanX.ResultBean.AssetsListBean assetsListBean = biboxBalance.getResult().get(0).getResult().getAssets_list().get(i);
