@@ -82,6 +82,7 @@ public class ByBitBalances implements BalanceService {
             @Override
             public List<AliasBalance> call(Object... args) {
                 List<AliasBalance> simpleAccount = new ArrayList<>();
+                index[0] = 0;
 
                 // args are assumed to arrive in request order, so the n-th response is read under
                 // the key of the n-th coin.
