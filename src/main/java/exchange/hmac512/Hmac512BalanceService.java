@@ -109,12 +109,12 @@ public class Hmac512BalanceService implements BalanceService {
                         if (!result) {
                             throw new RuntimeException(parse.get("message").getAsString());
                         } else {
-                            if (parse.get("available") != null && parse.get("available").getAsJsonArray() != null && parse.get("available").getAsJsonArray().size() > 0) {
+                            if (parse.get("available") != null && parse.get("available").isJsonObject() && parse.get("available").getAsJsonObject().size() > 0) {
                                 balances = gson.fromJson(parse.get("available").toString(), new TypeToken<Map<String, String>>() {
                                 }.getType());
                             }
 
-                            if (parse.get("locked") != null && parse.get("locked").getAsJsonArray() != null && parse.get("locked").getAsJsonArray().size() > 0) {
+                            if (parse.get("locked") != null && parse.get("locked").isJsonObject() && parse.get("locked").getAsJsonObject().size() > 0) {
                                 lockedBalances = gson.fromJson(parse.get("locked").toString(), new TypeToken<Map<String, String>>() {
                                 }.getType());
                             }
