@@ -88,7 +88,7 @@ public class HuobiBalanceService implements BalanceService {
             SecretKeySpec secret_key = new SecretKeySpec(secret.getBytes(Charset.forName("UTF-8")), "HmacSHA256");
             sha256_HMAC.init(secret_key);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot initialize HmacSHA256 with the given secret", e);
         }
         // The Signature value is the Base64 of the raw HMAC-SHA256 bytes.
         params.put("Signature", String.valueOf(Base64Utils2.encodeBase64(sha256_HMAC.doFinal(sb.toString().getBytes(Charset.forName("UTF-8"))))));
