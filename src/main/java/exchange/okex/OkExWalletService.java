@@ -85,9 +85,9 @@ public class OkExWalletService implements BalanceService {
                         List<OkExWalletBean> tempList = new Gson().fromJson(s, new WalletListType().getType());
                         List<AliasBalance> list = new ArrayList<>();
                         for (OkExWalletBean info : tempList){
-                            // Only entries whose combined amount is positive are kept. The alias
+                            // Only entries whose balance is positive are kept. The alias
                             // comes from the hold field.
-                            BigDecimal balance = new BigDecimal(info.getBalance()).add(new BigDecimal(info.getAvailable()));
+                            BigDecimal balance = new BigDecimal(info.getBalance());
                             if (balance.compareTo(BigDecimal.ZERO) > 0) {
                                 AliasBalance aliasBalance = new AliasBalance();
                                 aliasBalance.setBalance(balance.toPlainString());
