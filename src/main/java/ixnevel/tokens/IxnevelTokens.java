@@ -37,9 +37,8 @@ public class IxnevelTokens {
         boolean includeLKSM = false;
         boolean includeKSM = false;
 
-        // Lists with fewer than two entries are not checked. A list holding only KUSD still gets
-        // all three defaults.
-        if (tokens.size() >= 2) {
+        // Empty lists are not checked. A list holding only KUSD gets only LKSM and KSM.
+        if (tokens.size() >= 1) {
             for (TokenMarketBean token: tokens) {
                 // The symbol match is case-sensitive. An entry with a null symbol throws.
                 if (token.getSymbol().equals(KUSD_SYMBOL)) {

@@ -54,10 +54,9 @@ public class TokenMarkets {
         boolean wbtcFound = false;
         boolean linkFound = false;
         boolean usdcFound = false;
-        // With fewer than two tokens the scan is skipped, so all five defaults come back as
-        // missing, even if the single token is one of them. Symbols are matched exactly and
-        // case-sensitively, and a null symbol throws.
-        if (tokens.size() >= 2) {
+        // An empty list skips the scan, so all five defaults come back as missing. Symbols are
+        // matched exactly and case-sensitively, and a null symbol throws.
+        if (tokens.size() >= 1) {
             for (TokenMarketBean tokenMarketBean : tokens) {
                 if (tokenMarketBean.getSymbol().equals(SEED_SYMBOL)) {
                     seedFound = true;
