@@ -36,6 +36,7 @@ public class QuareNiaChainProvider implements ChainWalletCreator {
                         quareNiaWalletInfoBean.setMnemonicCode(chainKeypairsBean.getEncodeMnemonic());
                         quareNiaWalletInfoBean.setEncPrivateKey(chainKeypairsBean.getEncodePrivateKey());
                         subscriber.onNext(quareNiaWalletInfoBean);
+                        subscriber.onCompleted();
                     }
                 }
         );
