@@ -38,8 +38,8 @@ public class RskUtils {
     // mixed-case checksum: a character is upper-cased where the hash nibble at its index is >= 8
     public static String toChecksumAddress(String address) {
         String cleanedAddress;
-        cleanedAddress = address.toLowerCase();
-        // Any "0x" prefix stays in the hashed string. For example, "0xAb12" is hashed as
+        cleanedAddress = "0x" + Numeric.cleanHexPrefix(address.toLowerCase());
+        // The hashed string always carries the "0x" prefix. For example, "0xAb12" is hashed as
         // "300xab12".
         cleanedAddress = "30" + cleanedAddress;
         String addressHash = Hash.sha3String(cleanedAddress);
