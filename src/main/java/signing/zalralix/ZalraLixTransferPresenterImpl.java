@@ -101,8 +101,8 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                             transactionExtra.getNonce(),
                             nonceCheckedFlag);
                     EthSendTransaction transaction = transactionAndNonce.getEthSendTransaction();
-                    // A null response completes the stream without an item. The token branch of
-                    // signAndSend returns null after logging a send failure.
+                    // A null response completes the stream without an item. Send failures in
+                    // signAndSend are thrown to the catch below rather than returned as null.
                     if (transaction != null) {
                         // A response without a hash becomes an error carrying the node's error
                         // message.
@@ -271,12 +271,13 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                     contractAddress,
                     BigInteger.ZERO,
                     encodedFunction);
-            // Send failures are logged and swallowed here, leaving a null response. In the native
-            // branch they propagate to the caller instead.
+            // Send failures are logged here and then passed on to the caller, as in the native
+            // branch.
             try {
                 ethSendTransaction = txSender.signAndSend(tx);
             } catch (Exception e) {
                 Log.e("bscerror", e.getLocalizedMessage());
+                throw new IOException(e);
             }
         }
         // The nonce actually used is returned as a decimal string alongside the response.
