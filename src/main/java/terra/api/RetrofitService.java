@@ -5,7 +5,7 @@ import android.util.LruCache;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonSerializer;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
 import okhttp3.OkHttpClient;
@@ -109,8 +109,9 @@ public abstract class RetrofitService {
 
     public static void setBaseUrl(String baseUrl) {
         RetrofitService.baseUrl = baseUrl;
-        // Dropping the built Retrofit makes the next build use the new base URL.
+        // Dropping the built Retrofit and cached services makes the next build use the new base URL.
         retrofit = null;
+        responseCache.evictAll();
 
     }
 
@@ -161,7 +162,7 @@ public abstract class RetrofitService {
                         } else if (throwable instanceof JsonParseException
                                 || throwable instanceof JSONException
                                 || throwable instanceof JsonSyntaxException
-                                || throwable instanceof JsonSerializer
+                                || throwable instanceof JsonIOException
                                 || throwable instanceof NotSerializableException
                                 || throwable instanceof ParseException) {
                             eosNetException.setCode("PARSE_ERROR");
