@@ -298,12 +298,12 @@ public class EthTransferPresenter<V extends TransferContract.TransferView> exten
                     encodedFunction
             );
             try {
-                // A failure in the token send is logged and becomes a null response rather than an
+                // A failure in the token send is logged and passed on to the caller as an
                 // exception.
                 ethSendTransaction = transactionSender.signAndSend(rawTransaction);
             } catch (Exception e) {
                 Log.e("error", e.getLocalizedMessage());
-                ethSendTransaction = null;
+                throw new IOException(e);
             }
         }
 
