@@ -96,6 +96,8 @@ public class ZalraLixTransferPresenter<V extends TransferContract.TransferView> 
                     new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException e) {
+                            handleErrorWithToast(e);
+                            dismissLoading();
                         }
 
                         @Override
