@@ -171,10 +171,12 @@ public class SolanaTransferPresenter<V extends SolanaTransferContract.View2>exte
                     public void onNext(SolanaSendTransactionRsp resp) {
                         if (resp != null && resp.getResult()!=null) {
                             getView().submitTraSuccess(resp.getResult());
-                        }else if(resp.getError() != null) {
+                        }else if(resp != null && resp.getError() != null) {
 
                             getView().onError(resp.getError().getMessage());
 
+                        } else {
+                            getView().onError("Transaction submission failed");
                         }
                     }
 

@@ -93,10 +93,10 @@ public class SolanaPresenter<V extends SolanaContract.View2>
                 // A non-null result string is what the view receives as the transaction hash.
                 if (rsp != null && rsp.getResult() != null) {
                     getView().submitTraSuccess(rsp.getResult());
-                } else if (rsp.getError() != null) {
+                } else if (rsp != null && rsp.getError() != null) {
                     getView().onError(rsp.getError().getMessage());
                 } else {
-                    getView().onError(rsp.getError().getMessage());
+                    getView().onError("Transaction submission failed");
                 }
             }
 
