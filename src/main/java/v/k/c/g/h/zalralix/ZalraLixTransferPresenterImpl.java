@@ -262,7 +262,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                 ethSendTransaction = transactionSender.signAndSend(rawTransaction);
             } catch (Exception e) {
                 Log.e("bscerror", e.getLocalizedMessage());
-                ethSendTransaction = null;
+                throw new IOException(e);
             }
         }
 
