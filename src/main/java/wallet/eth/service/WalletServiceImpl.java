@@ -25,6 +25,7 @@ public class WalletServiceImpl implements WalletService {
                 ethWalletInfoBean.setMnemonic(keypairs.getEncodeMnemonic());
                 ethWalletInfoBean.setWalletType(walletType);
                 subscriber.onNext(ethWalletInfoBean);
+                subscriber.onCompleted();
             }
         });
     }
