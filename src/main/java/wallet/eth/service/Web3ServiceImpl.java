@@ -94,9 +94,12 @@ public class Web3ServiceImpl implements Web3Service {
 
     @Override
     public Observable<EthGetBalance> getEthBalance(String address) {
-        // Unlike getTokenBalance, a null client here throws right away instead of reporting
-        // through onError.
-        return getWeb3j().ethGetBalance(address, DefaultBlockParameterName.LATEST)
+        // Like getTokenBalance, a null client is reported through onError.
+        Web3j client = getWeb3j();
+        if (client == null) {
+            return Observable.error(new IllegalStateException("No node stored under id 1"));
+        }
+        return client.ethGetBalance(address, DefaultBlockParameterName.LATEST)
                 .observable()
                 .compose(RxSchedulers.workerScheduler());
     }
