@@ -117,14 +117,16 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                     subscriber.onError(e);
                 }
             }
-        }), web3.ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+        }), web3.ethBlockNumber().observable().onErrorReturn(throwable -> null), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
             @Override
             public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
                 EthSendTransaction transaction = transactionAndNonce.getEthSendTransaction();
                 // Records the block number at send time and stamps the transaction in Unix
                 // seconds, e.g. 12345678 ms becomes "12345".
                 if (!TextUtils.isEmpty(transaction.getTransactionHash())) {
-                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    if (ethBlockNumber != null) {
+                        getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    }
                     transactionExtra.setHash(transaction.getTransactionHash());
                     String timStamp = Long.toString(new Date().getTime() / 1000);
                     transactionExtra.setTimeStamp(timStamp);

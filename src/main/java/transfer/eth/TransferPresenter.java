@@ -115,9 +115,9 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
             }
         });
 
-        // The zip emits only after both the send and the block-number call have emitted, and it
-        // fails if either one fails.
-        Observable<EthBlockNumber> blockNumberObservable = getWeb3jSix().ethBlockNumber().observable();
+        // The zip emits only after both the send and the block-number call have emitted. It fails
+        // if the send fails; a failed block-number call yields null.
+        Observable<EthBlockNumber> blockNumberObservable = getWeb3jSix().ethBlockNumber().observable().onErrorReturn(throwable -> null);
 
         Observable<TransactionExtra> observable = Observable.zip(transactionObservable, blockNumberObservable,
                 new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
@@ -126,7 +126,9 @@ public class TransferPresenter<V extends TransferContract.TransferView> extends 
                         EthSendTransaction response = transactionAndNonce.getEthSendTransaction();
                         Log.d("ethsendtran", "call: " + response.getTransactionHash());
                         if (!TextUtils.isEmpty(response.getTransactionHash())) {
-                            getNodeConfig().setBlockNumber(blockNumber.getBlockNumber().toString());
+                            if (blockNumber != null) {
+                                getNodeConfig().setBlockNumber(blockNumber.getBlockNumber().toString());
+                            }
                             transfer.setHash(response.getTransactionHash());
                             // Stored in seconds, so a clock reading of 1700000000123 ms becomes
                             // "1700000000".

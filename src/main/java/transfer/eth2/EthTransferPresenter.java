@@ -188,7 +188,7 @@ public class EthTransferPresenter<V extends TransferContract.TransferView> exten
                                     }
                                 }
                         ),
-                        getWeb3jTen().ethBlockNumber().observable(),
+                        getWeb3jTen().ethBlockNumber().observable().onErrorReturn(throwable -> null),
                         new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
                             @Override
                             public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
@@ -196,7 +196,9 @@ public class EthTransferPresenter<V extends TransferContract.TransferView> exten
 
                                 if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
                                     // 发送成功后，将新的区块链高度保存
-                                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                                    if (ethBlockNumber != null) {
+                                        getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                                    }
 
                                     extra.setHash(ethSendTransaction.getTransactionHash());
                                     // Milliseconds divided by 1000 give whole seconds since the

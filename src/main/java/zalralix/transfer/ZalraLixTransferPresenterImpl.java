@@ -114,14 +114,16 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                     subscriber.onError(e);
                 }
             }
-        }), web3j.ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
-            // Runs only after both the send and the block-number request have emitted. A failure
-            // in either goes to onError.
+        }), web3j.ethBlockNumber().observable().onErrorReturn(throwable -> null), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+            // Runs only after both the send and the block-number request have emitted. A send
+            // failure goes to onError; a failed block-number request yields null.
             @Override
             public TransactionExtra call(TransactionAndNonce txHash, EthBlockNumber blockNumber) {
                 EthSendTransaction ethSendTransaction = txHash.getEthSendTransaction();
                 if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
-                    getNodeConfig().setBlockNumber(blockNumber.getBlockNumber().toString());
+                    if (blockNumber != null) {
+                        getNodeConfig().setBlockNumber(blockNumber.getBlockNumber().toString());
+                    }
                     transactionExtra.setHash(ethSendTransaction.getTransactionHash());
                     // Timestamp in whole seconds, e.g. 1700000000999 ms gives "1700000000".
                     String time = Long.toString(new Date().getTime() / 1000);

@@ -171,13 +171,15 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                     subscriber.onError(e);
                 }
             }
-        }), getWeb3jFourteen().ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+        }), getWeb3jFourteen().ethBlockNumber().observable().onErrorReturn(throwable -> null), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
             @Override
             public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
                 EthSendTransaction send = transactionAndNonce.getEthSendTransaction();
                 if (!TextUtils.isEmpty(send.getTransactionHash())) {
                     // Stores the block height seen at send time on the node config.
-                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    if (ethBlockNumber != null) {
+                        getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    }
                     transactionExtra.setHash(send.getTransactionHash());
                     // The timestamp is in seconds: milliseconds divided by 1000, with the fraction
                     // dropped.

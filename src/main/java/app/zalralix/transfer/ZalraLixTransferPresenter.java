@@ -106,14 +106,16 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 					subscriber.onError(e);
 				}
 			}
-		}), getWeb3jSeven().ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+		}), getWeb3jSeven().ethBlockNumber().observable().onErrorReturn(throwable -> null), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
 			@Override
 			public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
 				EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
 				// Returns null when no hash came back, and onNext below ignores null. The block
 				// number is stored only for a successful send.
 				if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
-					getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+					if (ethBlockNumber != null) {
+						getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+					}
 					extra.setHash(ethSendTransaction.getTransactionHash());
 					String timeStamp = Long.toString(new Date().getTime() / 1000);
 					extra.setTimeStamp(timeStamp);

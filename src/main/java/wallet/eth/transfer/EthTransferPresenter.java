@@ -21,6 +21,7 @@ import com.melnetix.module.common.widgets.wallet.KeypairUtils;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 import rx.functions.Func2;
 
 import java.io.IOException;
@@ -200,10 +201,15 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
             }
         });
 
-        // The block number and the send result must both arrive before the function runs. The
-        // block number is stored only for a transaction that got a hash.
+        // The send result must arrive before the function runs; a failed block-number request
+        // yields null. The block number is stored only for a transaction that got a hash.
         applyRxSchedulers(Observable.zip(observable,
-                getMainWeb3j().ethBlockNumber().observable(),
+                getMainWeb3j().ethBlockNumber().observable().onErrorReturn(new Func1<Throwable, EthBlockNumber>() {
+                    @Override
+                    public EthBlockNumber call(Throwable throwable) {
+                        return null;
+                    }
+                }),
                 new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
                     @Override
                     public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber blockNumber) {
@@ -211,7 +217,9 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
                         // Returning null here is ignored by onNext, so nothing is saved for an
                         // empty hash.
                         if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
-                            getNodeConfig().setBlockNumber(blockNumber.getBlockNumber().toString());
+                            if (blockNumber != null) {
+                                getNodeConfig().setBlockNumber(blockNumber.getBlockNumber().toString());
+                            }
                             extra.setHash(ethSendTransaction.getTransactionHash());
                             // Seconds since the epoch: 1234567 ms gives "1234".
                             String current = Long.toString(new Date().getTime() / 1000);
@@ -347,12 +355,12 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
                     new BigDecimal(gasPrice).toBigInteger(),
                     new BigDecimal(gasLimit).toBigInteger(),
                     contractAddress, BigInteger.ZERO, encode);
-            // Any send failure on the token path is only logged, leaving ethSendTransaction null,
-            // which the caller treats as "no result".
+            // Any send failure on the token path is logged and passed on to the caller.
             try{
                 ethSendTransaction = transactionSender.signAndSend(rawTransaction);
             }catch (Exception e){
                 Log.e("etherror",e.getLocalizedMessage());
+                throw new IOException(e.getLocalizedMessage(), e);
             }
         }
         return new TransactionAndNonce(ethSendTransaction, newNonce.toString());

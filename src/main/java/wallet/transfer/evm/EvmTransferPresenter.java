@@ -230,13 +230,15 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                             subscriber.onError(e);
                         }
                     }
-                }), Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false)).ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+                }), Web3jFactory.build(new HttpService(getPoint(1019).getUrl(), buildWeb3HttpClient(), false)).ethBlockNumber().observable().onErrorReturn(throwable -> null), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
             @Override
             public TransactionExtra call(TransactionAndNonce txn, EthBlockNumber ethBlockNumber) {
                 EthSendTransaction ethSendTransaction = txn.getEthSendTransaction();
                 if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
                     // The node config's block number is updated only when a hash came back.
-                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    if (ethBlockNumber != null) {
+                        getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    }
                     transactionExtra.setHash(ethSendTransaction.getTransactionHash());
                     // Seconds since the epoch, e.g. 1700000000123 ms gives "1700000000".
                     String mTimeStamp = Long.toString(new Date().getTime() / 1000);

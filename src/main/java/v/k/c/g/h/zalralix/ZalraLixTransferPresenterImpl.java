@@ -167,13 +167,15 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
                     subscriber.onError(ex);
                 }
             }
-        }), getWeb3jOne().ethBlockNumber().observable(), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
+        }), getWeb3jOne().ethBlockNumber().observable().onErrorReturn(throwable -> null), new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
             @Override
             public TransactionExtra call(TransactionAndNonce transactionAndNonce, EthBlockNumber ethBlockNumber) {
                 EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
                 if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
                     // The block number read alongside the send is saved in the node config.
-                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    if (ethBlockNumber != null) {
+                        getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                    }
                     transactionExtra.setHash(ethSendTransaction.getTransactionHash());
                     //再补上当前时间(需要让ui上拿到)
                     String currentTime = Long.toString(new Date().getTime() / 1000);

@@ -394,7 +394,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
       }
     });
 
-    Observable<EthBlockNumber> ethBlockNumberObservable = getWeb3jOne().ethBlockNumber().observable();
+    Observable<EthBlockNumber> ethBlockNumberObservable = getWeb3jOne().ethBlockNumber().observable().onErrorReturn(throwable -> null);
 
     Observable<TransactionExtra> responseObservable = Observable.zip(sendObservable, ethBlockNumberObservable, new Func2<TransactionAndNonce, EthBlockNumber, TransactionExtra>() {
       @Override
@@ -403,7 +403,9 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
         if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
 
           // The block number is stored only for a send that returned a hash.
-          getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+          if (ethBlockNumber != null) {
+            getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+          }
           transactionExtra.setHash(ethSendTransaction.getTransactionHash());
           // Timestamp is in whole seconds. Example: 12345678 ms becomes "12345".
           long tempSs = new Date().getTime() / 1000;

@@ -219,12 +219,14 @@ public class EthCollectionTransferPresenter<V extends EthCollectionTransferContr
                 });
 
         rx.Observable<TransactionExtra> transactionExtraObservable = rx.Observable.zip(ethSendTransactionObservable,
-                getMainWeb3j().ethBlockNumber().observable(),
+                getMainWeb3j().ethBlockNumber().observable().onErrorReturn(throwable -> null),
                 (transactionAndNonce, ethBlockNumber) -> {
                     EthSendTransaction ethSendTransaction = transactionAndNonce.getEthSendTransaction();
                     if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
-                        getNodeConfig().setBlockNumber(
-                                ethBlockNumber.getBlockNumber().toString());
+                        if (ethBlockNumber != null) {
+                            getNodeConfig().setBlockNumber(
+                                    ethBlockNumber.getBlockNumber().toString());
+                        }
 
                         extra.setHash(ethSendTransaction.getTransactionHash());
                         // The timestamp is in seconds, e.g. 1700000000123 ms gives "1700000000".

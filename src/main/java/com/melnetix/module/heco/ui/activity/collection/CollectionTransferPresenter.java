@@ -105,7 +105,7 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
             }
         });
 
-        rx.Observable<EthBlockNumber> ethBlockNumberObservable = getWeb3jSeven().ethBlockNumber().observable();
+        rx.Observable<EthBlockNumber> ethBlockNumberObservable = getWeb3jSeven().ethBlockNumber().observable().onErrorReturn(throwable -> null);
         // The combiner gets the send result and the current block number together. The block
         // number is stored alongside the sent transaction.
         applyRxSchedulers(rx.Observable.zip(signAndSend, ethBlockNumberObservable, (transactionAndNonce, ethBlockNumber) -> {
@@ -113,7 +113,9 @@ public class CollectionTransferPresenter<V extends TransferContract.TransferView
             // Only a result with a hash is recorded. Otherwise null is emitted, and onNext ignores
             // it.
             if (!TextUtils.isEmpty(ethSendTransaction.getTransactionHash())) {
-                getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                if (ethBlockNumber != null) {
+                    getNodeConfig().setBlockNumber(ethBlockNumber.getBlockNumber().toString());
+                }
                 transactionExtra.setHash(ethSendTransaction.getTransactionHash());
                 // Seconds since the epoch, truncated; for example, 12345 ms gives "12".
                 String currentTimeStamp = Long.toString(new Date().getTime() / 1000);
