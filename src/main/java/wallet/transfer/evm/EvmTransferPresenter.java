@@ -187,11 +187,12 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
                     encodedFunction);
 
             EthSendTransaction ethSendTransaction = null;
-            // Failures in this branch are only logged, so the result stays null.
+            // Failures in this branch are logged and passed on to the caller.
             try {
                 ethSendTransaction = txHandler.signAndSend(rawTransaction);
             } catch (Exception e) {
                 Log.e("bscerror", e.getLocalizedMessage());
+                throw new IOException(e.getLocalizedMessage(), e);
             }
             sendTransaction = ethSendTransaction;
         }
