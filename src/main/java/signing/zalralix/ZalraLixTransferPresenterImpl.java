@@ -304,6 +304,8 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
             ), new ZalraLixSignTxCallBack() {
                 @Override
                 public void errorException(ApiException apiException) {
+                    handleErrorWithToast(apiException);
+                    dismissLoading();
                 }
 
                 @Override

@@ -323,6 +323,8 @@ public class EthTransferPresenter<V extends TransferContract.TransferView> exten
                     new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException e) {
+                            handleErrorWithToast(e);
+                            dismissLoading();
                         }
 
                         @Override

@@ -318,13 +318,15 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                     params.getFrom(),
                     walletAbstract.getKeypairs().getKeystore(),
                     password), new ZalraLixSignTxCallBack() {
-                // Neither the signing result nor the error is handled here.
+                // The signing result is not handled here.
                 @Override
                 public void signTxCallBack(String str) {
                 }
 
                 @Override
                 public void errorException(ApiException e) {
+                    handleErrorWithToast(e);
+                    dismissLoading();
                 }
             });
         }

@@ -285,7 +285,8 @@ public class EvmTransferPresenter<V extends TransferContract.TransferView> exten
 
                 @Override
                 public void errorException(ApiException e) {
-
+                    handleErrorWithToast(e);
+                    dismissLoading();
                 }
             });
         }

@@ -181,11 +181,12 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
                     BigInteger.ZERO,
                     encodedFunction);
             EthSendTransaction ethSendTransaction = null;
-            // Failures in this branch are only logged, so the result stays null.
+            // Failures in this branch are logged and passed on to the caller.
             try {
                 ethSendTransaction = txHandler.signAndSend(rawTransaction);
             } catch (Exception e) {
-                Log.e("error", e.getLocalizedMessage());
+                Log.e("error", String.valueOf(e.getLocalizedMessage()));
+                throw new IOException(e);
             }
             sendTransaction = ethSendTransaction;
         }
@@ -282,7 +283,8 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
 
                 @Override
                 public void errorException(ApiException e) {
-
+                    handleErrorWithToast(e);
+                    dismissLoading();
                 }
             });
         }

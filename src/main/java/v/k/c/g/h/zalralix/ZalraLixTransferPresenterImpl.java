@@ -287,7 +287,8 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
 
             @Override
             public void errorException(ApiException e) {
-
+                handleErrorWithToast(e);
+                dismissLoading();
             }
         });
     }
