@@ -182,18 +182,39 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                                     public void call(Subscriber<? super String> subscriber) {
                                         try {
                                             BigInteger nonce = getNonce(web3j, transferParams.getFrom(), isEnableWeb3);
-                                            // Here the value is always scaled as ether (18
-                                            // decimals), whatever the token's decimals. The nonce
+                                            // A native transfer is scaled as ether (18 decimals);
+                                            // a token transfer uses the token's decimals. The nonce
                                             // is always fetched from the node.
-                                            RawTransaction rawTransaction = RawTransaction.createTransaction(
-                                                    nonce,
-                                                    Convert.toWei(new BigDecimal(transferParams.getGasPrice()), Convert.Unit.GWEI)
-                                                            .toBigInteger(),
-                                                    new BigDecimal(transferParams.getGasLimit()).toBigInteger(),
-                                                    transferParams.getTo(),
-                                                    Convert.toWei(new BigDecimal(transferParams.getValue()), Convert.Unit.ETHER)
-                                                            .toBigInteger(),
-                                                    transferParams.getData());
+                                            RawTransaction rawTransaction;
+                                            if (TextUtils.isEmpty(transferParams.getContractAddress())) {
+                                                rawTransaction = RawTransaction.createTransaction(
+                                                        nonce,
+                                                        Convert.toWei(new BigDecimal(transferParams.getGasPrice()), Convert.Unit.GWEI)
+                                                                .toBigInteger(),
+                                                        new BigDecimal(transferParams.getGasLimit()).toBigInteger(),
+                                                        transferParams.getTo(),
+                                                        Convert.toWei(new BigDecimal(transferParams.getValue()), Convert.Unit.ETHER)
+                                                                .toBigInteger(),
+                                                        transferParams.getData());
+                                            } else {
+                                                int decimal = transferParams.getDecimal();
+                                                if (transferParams.getAlias().equalsIgnoreCase(MovrConfig.getSymbol())) {
+                                                    decimal = 18;
+                                                }
+                                                BigInteger tokenValue = new BigDecimal(transferParams.getValue())
+                                                        .multiply(BigDecimal.TEN.pow(decimal)).toBigInteger();
+                                                rawTransaction = RawTransaction.createTransaction(
+                                                        nonce,
+                                                        Convert.toWei(new BigDecimal(transferParams.getGasPrice()), Convert.Unit.GWEI)
+                                                                .toBigInteger(),
+                                                        new BigDecimal(transferParams.getGasLimit()).toBigInteger(),
+                                                        transferParams.getContractAddress(),
+                                                        BigInteger.ZERO,
+                                                        FunctionEncoder.encode(new Function(
+                                                                "transfer",
+                                                                Arrays.<Type>asList(new Address(transferParams.getTo()), new Uint256(tokenValue)),
+                                                                Collections.<TypeReference<?>>emptyList())));
+                                            }
                                             byte[] signMessage1 = TransactionSigner.signMessage(
                                                     rawTransaction,
                                                     MovrConfig.getChainId(),
@@ -294,12 +315,12 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
                     contractAddress,
                     BigInteger.ZERO,
                     makrotData);
-            // Failures here are logged and swallowed, leaving the response null. The native branch
-            // lets IOException propagate instead.
+            // Failures here are logged and then passed on to the caller as an IOException.
             try {
                 ethSendTransaction = transactionSender.signAndSend(rawTransaction);
             } catch (Exception e) {
                 Log.e("error", e.getLocalizedMessage());
+                throw new IOException(e);
             }
         }
         return new TransactionAndNonce(ethSendTransaction, nonce.toString());
