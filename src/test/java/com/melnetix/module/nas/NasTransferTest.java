@@ -1,10 +1,12 @@
 package com.melnetix.module.nas;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.R;
+import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.nas.NasWalletInfoBean;
 import com.melnetix.standin.NasNode;
@@ -55,6 +57,25 @@ public class NasTransferTest {
         ChainScreens.waitFor(() -> nas.balanceOf(receiver).signum() > 0);
         assertEquals(new BigInteger("1500000000000000000"), nas.balanceOf(receiver));
         assertEquals(1, NAS.multiply(BigInteger.TEN).subtract(new BigInteger("1500000000000000000")).compareTo(nas.balanceOf(wallet.getAddress())));
+        StandInServer.stop();
+    }
+
+    @Test
+    public void nextWithoutReceiverAsksForTheAddress() throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), "MainActivity",
+                ChainScreens.importPrivateKey("/nas/nasImportWalletByPrivateKeyPath", KEY, PASSWORD));
+        NasWalletInfoBean wallet = ChainScreens.gateway().findWalletsByClass(NasWalletInfoBean.class).get(0);
+        server.backend().nas().credit(wallet.getAddress(), NAS.multiply(BigInteger.TEN));
+
+        Activity form = ChainScreens.open(ARouter.getInstance().build("/nas/transfer")
+                .withParcelable("TOKENMARKETBEAN", ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 9, "NAS").get(0)));
+        ((EditText) form.findViewById(R.id.transfer_money_edit)).setText("1.5");
+        ShadowToast.reset();
+        AppHost.tap(form.findViewById(R.id.transfer_next_btn));
+
+        assertEquals(form.getString(R.string.please_enter_the_correct_module_address, "Nebulas"), ShadowToast.getTextOfLatestToast());
         StandInServer.stop();
     }
 }

@@ -230,6 +230,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         }
 
         RxTextView.textChanges(mTransferPasteaddressEdit)
+                .skip(contact != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(this.bindLifecycle())
                 .subscribe(new rx.functions.Action1<CharSequence>() {
                     @Override
@@ -325,10 +326,10 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
                     String price = mCurrencyPrice != null ? mCurrencyPrice : "0.00";
                     BigDecimal money = new BigDecimal(price).multiply(gasFee);
-                    String moneyFormat = "";
+                    String moneyFormat = mMonetaryUnit.getUnitFormat(NasTransferActivity.this, money);
                     String testNet = getResources().getString(R.string.nas_gas_cost);
-                    // Here the fiat slot of the label gets an empty string. The fee is cut, not
-                    // rounded, to 8 decimals.
+                    // Here the fiat slot of the label gets the fee's value in the local currency.
+                    // The fee is cut, not rounded, to 8 decimals.
                     mTransferCollierTv.setText(String.format(testNet, gasFee.setScale(8, BigDecimal.ROUND_DOWN).toPlainString(), moneyFormat));
                 }
             }
@@ -614,7 +615,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         // The recipient must follow the same "n1" plus 35 characters rule as queryAddress.
         String mToAddresses = mTransaction.getTo();
         // 校检地址合法性
-        if (!(mToAddresses.startsWith("n1") && mToAddresses.length() == 35)) {
+        if (mToAddresses == null || !(mToAddresses.startsWith("n1") && mToAddresses.length() == 35)) {
             onError(String.format(getString(R.string.please_enter_the_correct_module_address), "Nebulas"));
             return;
         }
@@ -650,6 +651,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
             }
 
             //校检备注基础正确性
+            mTransaction.setData(mTransferDecimalEdit.getText().toString().trim());
             if (!TextUtils.isEmpty(mTransaction.getData())) {
                 try {
                     // Data must parse as a hexadecimal quantity in web3j's Numeric format;
