@@ -106,7 +106,7 @@ public class NasTransferPresenter<V extends NasTransferContract2.View2> extends 
     public void getNasGasLimit(String from, String to) {
         NasGasLimitParams nasGasLimitParams = new NasGasLimitParams();
         nasGasLimitParams.setFrom(from);
-        nasGasLimitParams.setTo(from);
+        nasGasLimitParams.setTo(TextUtils.isEmpty(to) ? from : to);
         nasGasLimitParams.setValue("0");
         nasGasLimitParams.setNonce(1);
         nasGasLimitParams.setGasLimit("2000000");
