@@ -293,7 +293,8 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
             mNewsletterListRlv.smoothScrollToPosition(0);
             newsletterAdapter.setNewData(bodies);
         } else {
-            // On null (failure) or an empty list, only an empty view is attached.
+            // On null (failure) or an empty list, the list is cleared and an empty view is attached.
+            newsletterAdapter.setNewData(new ArrayList<Newsletter>());
             View view = getLayoutInflater().inflate(R.layout.empty_newsletter_search, null);
             newsletterAdapter.setEmptyView(view);
         }
