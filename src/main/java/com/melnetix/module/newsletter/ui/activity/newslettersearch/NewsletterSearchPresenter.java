@@ -178,8 +178,9 @@ public class NewsletterSearchPresenter<V extends NewsletterSearchContract.View> 
             Pattern pattern = Pattern.compile("!\\[[^\\]]*\\]\\(([^\\)]+)\\)");
             String url = "";
             Matcher m = pattern.matcher(sub);
-            Log.d("compatibleForMarkDown", "compatibleForMarkDown: " + m.find());
-            if (m.find()) {
+            boolean found = m.find();
+            Log.d("compatibleForMarkDown", "compatibleForMarkDown: " + found);
+            if (found) {
                 Log.d("compatibleForMarkDownll", "compatibleForMarkDown: " + m.group(1));
             }
 
