@@ -283,6 +283,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
         mStrategySearchHeaderLl.setVisibility(View.GONE);
         if (strategyDataBeans == null || strategyDataBeans.isEmpty()){
             View empty = getLayoutInflater().inflate(R.layout.empty_newsletter_search,null);
+            strategyAdapter.setNewData(new ArrayList<>());
             strategyAdapter.setEmptyView(empty);
         }else{
             // The list scrolls to the top before the data is replaced.
