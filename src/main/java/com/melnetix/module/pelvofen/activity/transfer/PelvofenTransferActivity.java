@@ -711,6 +711,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
         setupToolbar();
 
         RxTextView.textChanges(mEosTransferAccountEdit)
+                .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)
                 .compose(bindLifecycle())
                 .subscribe(charSequence -> {
                     String account = charSequence.toString().trim();
@@ -756,12 +757,13 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
                 .compose(bindLifecycle())
                 .subscribe(charSequence -> {
                     // The tip is stored through setNonce, and that is what the balance checks add
-                    // as the nonce. An empty field or a lone "." is ignored, so the last valid tip
-                    // stays set.
+                    // as the nonce. An empty field or a lone "." clears the tip.
                     if (!TextUtils.isEmpty(charSequence.toString().trim()) && !".".equals(charSequence.toString().trim())) {
 
                         String nonce = charSequence.toString().trim();
                         transactionExtra.setNonce(nonce);
+                    } else {
+                        transactionExtra.setNonce(null);
                     }
                 });
     }
