@@ -166,11 +166,11 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
             // The keystore is parsed before the plugin null check, so malformed input reports
             // Invalid_keystore even when no plugin exists.
             org.json.JSONObject wrapper = new org.json.JSONObject(keystore);
-            org.json.JSONObject crypto = wrapper.optJSONObject("encoding");
+            org.json.JSONObject crypto = wrapper.getJSONObject("encoding");
 
             crypto.optString("version");
             // the second entry of the encoding content is used as the encrypt type
-            String algorithm = crypto.optJSONArray("content").optString(1);
+            String algorithm = crypto.getJSONArray("content").optString(1);
 
             if (plugin != null) {
                 // The keystore is trimmed before being built into the plugin parameters; the
