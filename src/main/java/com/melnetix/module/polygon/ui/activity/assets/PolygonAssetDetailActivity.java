@@ -166,12 +166,14 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
         //初始化adapter
         adapter = new PolygonWalletTransactionRecordAdapter(R.layout.item_transactionrecord, new ArrayList<>());
         adapter.setWalletAddress(presenter.getActiveWalletAddress());
-        adapter.setCurrencyUnit(tokenBean.getAlias());
-        // The chain's own symbol is shown with 18 decimals, whatever the bean declares.
-        if (MaticConfig.getSymbol().equals(tokenBean.getAlias())) {
-            adapter.setDecimals(18);
-        } else {
-            adapter.setDecimals(tokenBean.getDecimals());
+        if (tokenBean != null) {
+            adapter.setCurrencyUnit(tokenBean.getAlias());
+            // The chain's own symbol is shown with 18 decimals, whatever the bean declares.
+            if (MaticConfig.getSymbol().equals(tokenBean.getAlias())) {
+                adapter.setDecimals(18);
+            } else {
+                adapter.setDecimals(tokenBean.getDecimals());
+            }
         }
 
         adapter.setHeaderFooterEmpty(true, false);
@@ -251,6 +253,10 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (tokenBean == null) {
+            returnTranRecord(null);
+            return;
+        }
         pageIndex = 1;
         presenter.refreshBalance(tokenBean, pageIndex);
     }
