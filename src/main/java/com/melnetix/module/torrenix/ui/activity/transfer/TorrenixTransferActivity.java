@@ -251,9 +251,9 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             @Override
             public void valueChanged(Number value) {
                 if (transactionExtra != null) {
-                    double progress = Double.valueOf(value.doubleValue());
+                    double progress = Math.max(0, Math.min(value.doubleValue(), 100));
                     BigDecimal minGas = new BigDecimal(1);
-                    if (progress > 0 && progress <= 50) {
+                    if (progress >= 0 && progress <= 50) {
                         // Below the midpoint the price moves linearly from minGasPrice to
                         // midGasPrice. With the defaults 4/10/20, progress 25 gives (10 - 4) / 50
                         // * 25 + 4 = 7.
@@ -554,9 +554,9 @@ public class TorrenixTransferActivity extends BaseTorrenixActivity implements Tr
             // In custom mode the typed value is stored as the gas price.
             transactionExtra.setGasPrice(mTransferGasLimit.getText().toString().trim());
 
-            BigDecimal amount = new BigDecimal(mTransferGasLimit.getText().toString());
+            BigDecimal amount = new BigDecimal(mTransferGasLimit.getText().toString()).divide(new BigDecimal(Math.pow(10, 12)), 12, RoundingMode.DOWN);
             BigDecimal decimal = new BigDecimal(unitPrice == null ? "0.00" : unitPrice);
-            decimal = decimal.multiply(amount.divide(new BigDecimal(Math.pow(10, 8))));
+            decimal = decimal.multiply(amount);
             String symbo = monetaryUnit.getUnitFormat(this, decimal);
             String gasStr = getResources().getString(R.string.btc_cost);
             transactionExtra.setAboutGasUsed(String.format(gasStr, amount.setScale(8, RoundingMode.DOWN).toPlainString(), "ZIL", symbo));
