@@ -145,11 +145,13 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
     private String stakedBalance = "0.0000";
     private TokenMarketBean token;
     /**
-     * yasRefundInfo comes from the balance query and refundInfo from the intent. The countdown and
-     * the refund action read refundInfo.
+     * yasRefundInfo comes from the balance query, refundInfo from the intent and accountRefundInfo
+     * from the account query. The first countdown reads refundInfo and later ones read
+     * yasRefundInfo. The refund action takes the first request that is set.
      */
     private RefundRequest yasRefundInfo;
     private RefundRequest refundInfo;
+    private RefundRequest accountRefundInfo;
     private CountDownTimer refundTimer;
 
     // Reloads the chain info every 10 seconds while the activity is alive
@@ -422,12 +424,13 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
 
     @Override
     public void openBackUpPrivateKeyActivity(String account, String transactionJson) {
-        // The refund action on the eosio contract is added only when refundInfo, the request from
-        // the intent, is set. The owner comes from that request, and yasRefundInfo is not used
-        // here.
+        // The refund action on the eosio contract is added only when a refund request is known,
+        // from the intent, the balance query or the account query. The owner comes from that
+        // request.
         ArrayList<Action> actions = new ArrayList<>();
-        if (refundInfo != null) {
-            EosRefund refund = new EosRefund(refundInfo.getOwner());
+        RefundRequest request = refundInfo != null ? refundInfo : (yasRefundInfo != null ? yasRefundInfo : accountRefundInfo);
+        if (request != null) {
+            EosRefund refund = new EosRefund(request.getOwner());
             Action action = new Action("eosio", refund.getActionName());
             action.setData(refund.getAsHex());
             actions.add(action);
@@ -500,6 +503,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
         }
         DelegatedBand band = account.getSelf_delegated_bandwidth();
         RefundRequest request = account.getRefund_request();
+        accountRefundInfo = request;
         if (request != null) {
             // Refund amounts here carry the " YAS" suffix, which must be removed before parsing.
             String cpuRefund = request.getCpu_amount().replace(" YAS", "");
@@ -565,12 +569,12 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                 mEosLiquidTv.setText(liquidBalance);
                 mEosStakedTv.setText(stakedBalance);
 
-                if (refundInfo != null) {
-                    BigDecimal cpu_amount = new BigDecimal(refundInfo.getCpu_amount());
-                    BigDecimal net_amount = new BigDecimal(refundInfo.getNet_amount());
+                if (yasRefundInfo != null) {
+                    BigDecimal cpu_amount = new BigDecimal(yasRefundInfo.getCpu_amount());
+                    BigDecimal net_amount = new BigDecimal(yasRefundInfo.getNet_amount());
                     refundTotal = cpu_amount.add(net_amount).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
                     mEosRefundTimeTv.setVisibility(View.VISIBLE);
-                    long time = TimeUtils.getRemainingMillis(refundInfo.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
+                    long time = TimeUtils.getRemainingMillis(yasRefundInfo.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (time >= 0) {
                         if (refundTimer != null) refundTimer.cancel();
                         refundTimer = new CountDownTimer(time, 1000) {
@@ -592,6 +596,9 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                             mRefundBtn.setOnClickListener(view -> refundPresenter.checkPermission(refundPresenter.getActiveYasWallet()));
                         }
                     }
+                } else {
+                    mRefundBtn.setVisibility(View.GONE);
+                    mEosRefundTimeTv.setVisibility(View.GONE);
                 }
                 mEosRefundTv.setText(refundTotal);
 
@@ -630,6 +637,9 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
                 recordAdapter.setNewData(records);
             }
         } else {
+            if (!isLoadMore) {
+                recordAdapter.setNewData(new ArrayList<>());
+            }
             // An empty first page shows the empty view once. Any other empty result turns
             // load-more off and changes the footer text until onRefresh turns it back on.
             if (pageIndex == 0 && emptyView.getVisibility() == View.GONE) {
