@@ -199,7 +199,7 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         }
         // Text that passes isValidShortName, after trimming and lowercasing, is stored as the
         // recipient. Other text is stored too while the address header shows, so validation fails.
-        RxTextView.textChanges(mEosTransferAccountEdit).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
+        RxTextView.textChanges(mEosTransferAccountEdit).skip(bean != null && !TextUtils.isEmpty(address) ? 1 : 0).compose(bindLifecycle()).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 String address = charSequence.toString().trim().toLowerCase();
@@ -348,6 +348,8 @@ public class YasTransferActivity extends BaseYasActivity implements YasTransferC
         // Scrolling starts three seconds after the response, two seconds after the delayed update
         // above. It only happens if a warning banner has been shown at some point.
         Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                     if (marqueeView != null) {
                         marqueeView.startScroll();
