@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnetix.module.common.widgets.refreshlayout.a.h;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
 import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 
@@ -28,7 +28,7 @@ import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListen
  * Pull-down-to-refresh and pull-up-to-load-more container for one content view (its first
  * child). The header and footer are drawn by the layout itself as a spinner in the pulled space.
  */
-public class SmartRefreshLayout extends FrameLayout implements h {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static final int STATE_NONE = 0;
     private static final int STATE_PULLING = 1;

@@ -25,6 +25,9 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.solana.activity.base.BaseSolanaActivity;
 
 import app.wallet.AppDataManager;
@@ -48,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/solana/assetsDetail")
 public class SolanaAssetDetailActivity extends BaseSolanaActivity implements AssetContract.AssetViewContract,
-        com.melnetix.module.common.widgets.refreshlayout.c.d, com.melnetix.module.common.widgets.refreshlayout.c.b,
+        OnRefreshListener, OnLoadMoreListener,
         AnalyticsContract.AnalyticsView {
 
     @Inject
@@ -245,10 +248,8 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
 
         mAssetdetailRlv.setAdapter(transactionAdapter);
-        // The casts are needed because this class implements both listener interfaces, so each
-        // call picks its own overload.
-        mAssetdetailSrl.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mAssetdetailSrl.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
+        mAssetdetailSrl.setOnRefreshListener(this);
+        mAssetdetailSrl.setOnLoadMoreListener(this);
         mAssetdetailSrl.setEnableAutoLoadMore(false);
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
@@ -265,7 +266,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     }
 
     @Override
-    public void onLoadmore(com.melnetix.module.common.widgets.refreshlayout.a.h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // pageIndex already points at the next unseen page.
         transactionPresenter.refreshWallet(pageIndex);
     }
@@ -280,7 +281,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     }
 
     @Override
-    public void onRefresh(com.melnetix.module.common.widgets.refreshlayout.a.h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Undoes the end-of-data state set when an empty page arrived, so load-more works again
         // after a pull refresh.
         if (!loadMoreTextView.isEnabled()) {

@@ -28,6 +28,8 @@ import com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord;
 import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.common.widgets.session.WalletSession;
 
 import java.math.BigDecimal;
@@ -49,7 +51,7 @@ import app.wallet.AppDataManager;
  */
 @Route(path = "/btc/assetsDetail")
 public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetDetailContract.BtcAssetDetailView,
-        com.melnetix.module.common.widgets.refreshlayout.c.b, com.melnetix.module.common.widgets.refreshlayout.c.d {
+        OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.assetdetail_number_tv)
     AppCompatTextView mAssetdetailNumberTv;
     @BindView(R.id.assetdetail_money_tv)
@@ -232,10 +234,8 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         });
         mAssetdetailRlv.setLayoutManager(new LinearLayoutManager(this));
         mAssetdetailRlv.setAdapter(adapter);
-        // The casts choose between the two overloads of a(), since this activity implements both
-        // listener types.
-        mAssetdetailSrl.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mAssetdetailSrl.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
+        mAssetdetailSrl.setOnRefreshListener(this);
+        mAssetdetailSrl.setOnLoadMoreListener(this);
         mAssetdetailSrl.setEnableAutoLoadMore(false);
         mAssetdetailSrl.setEnableHeaderTranslationContent(true);
         mAssetdetailSrl.setEnableFooterTranslationContent(true);
@@ -251,7 +251,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     }
 
     @Override
-    public void onLoadmore(com.melnetix.module.common.widgets.refreshlayout.a.h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Incremented before fetching, so the first load-more asks for page 1; page 0 is already
         // shown.
         pageIndex++;
@@ -277,7 +277,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     }
 
     @Override
-    public void onRefresh(com.melnetix.module.common.widgets.refreshlayout.a.h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // A refresh reloads page 0 and replaces the adapter data instead of appending to it.
         List<BtcTransactionRecord> records = presenter.getTransactionRecords(token, 0);
         if (records != null && !records.isEmpty()) {

@@ -16,6 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.bean.swap.TransLogBean;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.main.R2;
 import com.melnetix.module.main.R;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
@@ -30,7 +33,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/main/crossSwapTransactionList")
 public class CrossSwapTransactionListActivity extends MainLockActivity implements CrossSwapContract2.View2,
-        com.melnetix.module.common.widgets.refreshlayout.c.d, com.melnetix.module.common.widgets.refreshlayout.c.e {
+        OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R2.id.toolbar_title_tv)
@@ -100,10 +103,8 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
             }
         });
 
-        // The casts name the listener type each setter registers, once for each implemented listener
-        // interface.
-        mSmartRefreshLayout.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.e) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         mSmartRefreshLayout.setEnableLoadMore(true);
         mSmartRefreshLayout.autoRefresh();
     }
@@ -116,7 +117,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
     }
 
     @Override
-    public void onLoadmore(com.melnetix.module.common.widgets.refreshlayout.a.h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         pageNum++;
         // The current chain's type number, converted to a string and sent as the from argument.
         String from = String.valueOf(AppDataManager.getInstance().getBlockChain().getBlockChainType());
@@ -124,7 +125,7 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
     }
 
     @Override
-    public void onRefresh(com.melnetix.module.common.widgets.refreshlayout.a.h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         String from = String.valueOf(AppDataManager.getInstance().getBlockChain().getBlockChainType());
         presenter.loadTransLog(mAddress, pageNum, from);

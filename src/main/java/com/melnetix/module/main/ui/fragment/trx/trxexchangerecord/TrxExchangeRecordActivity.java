@@ -19,7 +19,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melnetix.module.common.bean.trx.TrxDexTransactionBean;
 import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
-import com.melnetix.module.common.widgets.refreshlayout.a.h;
+import com.melnetix.module.common.widgets.refreshlayout.api.RefreshLayout;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnLoadMoreListener;
+import com.melnetix.module.common.widgets.refreshlayout.listener.OnRefreshListener;
 import com.melnetix.module.main.ui.activity.base.BaseMainActivity;
 import com.melnetix.module.main.ui.adpter.TrxDexMineTransactionAdapter;
 
@@ -36,7 +38,7 @@ import v.wallet.core.res.R;
  */
 @Route(path = "/main/trxExchangeRecord")
 public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxExchangeRecordContract.ExchangeRecordView,
-        com.melnetix.module.common.widgets.refreshlayout.c.d, com.melnetix.module.common.widgets.refreshlayout.c.b {
+        OnRefreshListener, OnLoadMoreListener {
 
     @Inject
     TrxExchangeRecordPresenter<TrxExchangeRecordContract.ExchangeRecordView> presenter;
@@ -145,8 +147,8 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
             return false;
         });
 
-        mRamRecordSrl.setOnRefreshListener((com.melnetix.module.common.widgets.refreshlayout.c.d) this);
-        mRamRecordSrl.setOnLoadMoreListener((com.melnetix.module.common.widgets.refreshlayout.c.b) this);
+        mRamRecordSrl.setOnRefreshListener(this);
+        mRamRecordSrl.setOnLoadMoreListener(this);
         mRamRecordSrl.setEnableHeaderTranslationContent(true);
         mRamRecordSrl.setEnableFooterTranslationContent(true);
         mRamRecordSrl.autoRefresh();
@@ -164,7 +166,7 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // For example, the third load-more asks for offset 60 (records 60 to 79 when counting from
         // 0).
         offset += 20;
@@ -172,7 +174,7 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         offset = 0;
         presenter.loadTransactions(offset, 20, address, true);
     }
