@@ -39,6 +39,7 @@ import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
+import com.melnetix.module.common.widgets.seekbar.SeekbarChangeListener;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 
@@ -349,9 +350,9 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
         mTransferSeekbar.setMaxValue(10.0f);
         mTransferSeekbar.setMinStartValue(1);
 
-        mTransferSeekbar.setOnSeekbarChangeListener(new com.melnetix.module.common.widgets.seekbar.c() {
+        mTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void a(Number minNumber) {
+            public void valueChanged(Number minNumber) {
                 // Seekbar values up to 1 are used as they are, and larger values are divided by
                 // 10. For example, 25 becomes 2.5. The result is then scaled by exchangeRate,
                 // which stays 1 here.

@@ -34,6 +34,7 @@ import com.melnetix.module.common.utils.NumberFormatUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.seekbar.CrystalSeekbar;
+import com.melnetix.module.common.widgets.seekbar.SeekbarChangeListener;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.textview.AutofitTextView;
 import com.melnetix.module.cosmos.R;
@@ -370,9 +371,9 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         mIrisTransferSeekbar.setMinValue(1.0F);
         mIrisTransferSeekbar.setNormalizedMinValue(50.0);
         mIrisTransferSeekbar.setMaxValue(100.0F);
-        mIrisTransferSeekbar.setOnSeekbarChangeListener(new com.melnetix.module.common.widgets.seekbar.c() {
+        mIrisTransferSeekbar.setOnSeekbarChangeListener(new SeekbarChangeListener() {
             @Override
-            public void a(Number number) {
+            public void valueChanged(Number number) {
                 if (transaction != null) {
                     // The fee is the slider value times the gas limit, truncated to whole smallest
                     // units.
