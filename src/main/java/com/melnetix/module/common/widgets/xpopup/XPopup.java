@@ -2,12 +2,12 @@ package com.melnetix.module.common.widgets.xpopup;
 
 import android.content.Context;
 
-import com.melnetix.module.common.widgets.xpopup.c.g;
 import com.melnetix.module.common.widgets.xpopup.core.BasePopupView;
 import com.melnetix.module.common.widgets.xpopup.core.InputConfirmPopupView;
 import com.melnetix.module.common.widgets.xpopup.enums.PopupAnimation;
 import com.melnetix.module.common.widgets.xpopup.interfaces.OnCancelListener;
 import com.melnetix.module.common.widgets.xpopup.interfaces.OnInputConfirmListener;
+import com.melnetix.module.common.widgets.xpopup.interfaces.SimpleCallback;
 
 /**
  * Entry point for popups: collect the settings on a {@link Builder}, then build a popup with
@@ -23,7 +23,7 @@ public class XPopup {
         private Boolean autoOpenSoftInput;
         private boolean isDestroyOnDismiss;
         private PopupAnimation popupAnimation;
-        private g popupCallback;
+        private SimpleCallback popupCallback;
 
         public Builder(Context context) {
             this.context = context;
@@ -57,7 +57,7 @@ public class XPopup {
             return this;
         }
 
-        public Builder setPopupCallback(g callback) {
+        public Builder setPopupCallback(SimpleCallback callback) {
             this.popupCallback = callback;
             return this;
         }

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.melnetix.module.common.widgets.xpopup.c.g;
 import com.melnetix.module.common.widgets.xpopup.enums.PopupAnimation;
+import com.melnetix.module.common.widgets.xpopup.interfaces.SimpleCallback;
 
 /**
  * A popup drawn over the whole activity window: a dimmed backdrop with the popup's content
@@ -30,7 +30,7 @@ public class BasePopupView extends FrameLayout {
     private boolean autoOpenSoftInput = false;
     private boolean isDestroyOnDismiss = false;
     protected PopupAnimation popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
-    private g popupCallback;
+    private SimpleCallback popupCallback;
 
     private View contentView;
     private boolean created;
@@ -46,7 +46,7 @@ public class BasePopupView extends FrameLayout {
      */
     public void configure(Boolean dismissOnBackPressed, Boolean dismissOnTouchOutside,
                           Boolean autoOpenSoftInput, boolean isDestroyOnDismiss, PopupAnimation popupAnimation,
-                          g popupCallback) {
+                          SimpleCallback popupCallback) {
         if (dismissOnBackPressed != null) {
             this.dismissOnBackPressed = dismissOnBackPressed;
         }
@@ -134,7 +134,7 @@ public class BasePopupView extends FrameLayout {
         }
         ensureCreated();
         if (popupCallback != null) {
-            popupCallback.d();
+            popupCallback.beforeShow();
         }
         setBackgroundColor(SHADOW_COLOR);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -184,7 +184,7 @@ public class BasePopupView extends FrameLayout {
             created = false;
         }
         if (popupCallback != null) {
-            popupCallback.e();
+            popupCallback.onDismiss();
         }
     }
 

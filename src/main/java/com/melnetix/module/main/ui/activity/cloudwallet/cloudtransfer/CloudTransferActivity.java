@@ -50,7 +50,7 @@ import com.melnetix.module.common.utils.AppConfigUtils;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
 import com.melnetix.module.common.widgets.xpopup.XPopup;
-import com.melnetix.module.common.widgets.xpopup.c.g;
+import com.melnetix.module.common.widgets.xpopup.interfaces.SimpleCallback;
 import com.melnetix.module.main.ui.activity.base.MainLockActivity;
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 import com.tencent.captchasdk.TCaptchaDialog;
@@ -331,11 +331,11 @@ public class CloudTransferActivity extends MainLockActivity implements WithdrawC
         new XPopup.Builder(this)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .setPopupCallback(new g() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void d() {
-                        super.d();
-                        // The callback is set each time the popup runs d, so it always reads the
+                    public void beforeShow() {
+                        super.beforeShow();
+                        // The callback is set each time before the popup shows, so it always reads the
                         // current field values.
                         bottomDialog.setCallback(new SafeAutoBottomDialog.Callback() {
                             @Override
