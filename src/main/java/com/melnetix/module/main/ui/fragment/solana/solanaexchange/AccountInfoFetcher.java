@@ -13,7 +13,7 @@ import java.util.List;
 
 // AccountInfoFetcher - Fetch basic account info
 class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaAccountInfoByBase64>> {
-    final SolanaExchangePresenterImpl this$0;
+    final SolanaExchangePresenterImpl presenter;
     final List val$accountPubkeys;
     final String val$baseAccountAddress;
     final String val$quoteAccountAddress;
@@ -22,7 +22,7 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
     final int val$baseDecimals;
     final int val$quoteDecimals;
 
-    AccountInfoFetcher(SolanaExchangePresenterImpl this$0,
+    AccountInfoFetcher(SolanaExchangePresenterImpl presenter,
                       List accountPubkeys,
                       String baseAccountAddress,
                       String quoteAccountAddress,
@@ -30,7 +30,7 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
                       SolanaExchangeDecodedAccountInfo decodedAccountInfo,
                       int baseDecimals,
                       int quoteDecimals) {
-        this.this$0 = this$0;
+        this.presenter = presenter;
         this.val$accountPubkeys = accountPubkeys;
         this.val$baseAccountAddress = baseAccountAddress;
         this.val$quoteAccountAddress = quoteAccountAddress;

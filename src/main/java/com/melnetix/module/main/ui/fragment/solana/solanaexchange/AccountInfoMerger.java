@@ -5,10 +5,10 @@ import com.melnetix.module.common.bean.solana.SolanaAccountInfoByBase64;
 import rx.functions.Func2;
 
 class AccountInfoMerger implements Func2<SolanaAccountInfoByBase64, SolanaAccountInfoByBase64, SolanaAccountInfoByBase64> {
-    final AccountInfoFetcher this$1;
+    final AccountInfoFetcher fetcher;
 
-    AccountInfoMerger(AccountInfoFetcher this$1) {
-        this.this$1 = this$1;
+    AccountInfoMerger(AccountInfoFetcher fetcher) {
+        this.fetcher = fetcher;
     }
 
     /**
@@ -18,30 +18,30 @@ class AccountInfoMerger implements Func2<SolanaAccountInfoByBase64, SolanaAccoun
     @Override
     public SolanaAccountInfoByBase64 call(SolanaAccountInfoByBase64 baseAccount, SolanaAccountInfoByBase64 quoteAccount) {
         // Clear existing orders
-        this.this$1.val$ownOrders.clear();
+        this.fetcher.val$ownOrders.clear();
 
         // Process base orders
         if (baseAccount != null) {
-            this.this$1.this$0.parseOwnOrders(
+            this.fetcher.presenter.parseOwnOrders(
                 baseAccount,
-                this.this$1.val$accountPubkeys,
-                this.this$1.val$decodedAccountInfo,
-                this.this$1.val$baseDecimals,
-                this.this$1.val$quoteDecimals,
-                this.this$1.val$ownOrders,
+                this.fetcher.val$accountPubkeys,
+                this.fetcher.val$decodedAccountInfo,
+                this.fetcher.val$baseDecimals,
+                this.fetcher.val$quoteDecimals,
+                this.fetcher.val$ownOrders,
                 true
             );
         }
 
         // Process quote orders
         if (quoteAccount != null) {
-            this.this$1.this$0.parseOwnOrders(
+            this.fetcher.presenter.parseOwnOrders(
                 quoteAccount,
-                this.this$1.val$accountPubkeys,
-                this.this$1.val$decodedAccountInfo,
-                this.this$1.val$baseDecimals,
-                this.this$1.val$quoteDecimals,
-                this.this$1.val$ownOrders,
+                this.fetcher.val$accountPubkeys,
+                this.fetcher.val$decodedAccountInfo,
+                this.fetcher.val$baseDecimals,
+                this.fetcher.val$quoteDecimals,
+                this.fetcher.val$ownOrders,
                 false
             );
         }

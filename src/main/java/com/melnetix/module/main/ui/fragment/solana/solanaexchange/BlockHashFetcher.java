@@ -9,10 +9,10 @@ import rx.functions.Func1;
 
 // BlockHashFetcher - Fetch the latest block hash
 class BlockHashFetcher implements Func1<Boolean, Observable<SolanaBlockHash>> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
 
-    BlockHashFetcher(SwapKeypairCallback this$1) {
-        this.this$1 = this$1;
+    BlockHashFetcher(SwapKeypairCallback keypairCallback) {
+        this.keypairCallback = keypairCallback;
     }
 
     @Override

@@ -10,12 +10,12 @@ import rx.functions.Func1;
 import java.util.List;
 
 class BlockHashToTransactionMapper implements Func1<SolanaBlockHash, SolanaTransaction> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
     final List val$instructions;
     final List val$signers;
 
-    BlockHashToTransactionMapper(SwapKeypairCallback this$1, List instructions, List signers) {
-        this.this$1 = this$1;
+    BlockHashToTransactionMapper(SwapKeypairCallback keypairCallback, List instructions, List signers) {
+        this.keypairCallback = keypairCallback;
         this.val$instructions = instructions;
         this.val$signers = signers;
     }

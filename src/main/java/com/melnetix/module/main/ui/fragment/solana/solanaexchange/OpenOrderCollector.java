@@ -13,11 +13,11 @@ import java.util.List;
 
 // OpenOrderCollector - Collect open orders information
 class OpenOrderCollector implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaMinimumBalance>> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
     final List val$openOrders;
 
-    OpenOrderCollector(SwapKeypairCallback this$1, List openOrders) {
-        this.this$1 = this$1;
+    OpenOrderCollector(SwapKeypairCallback keypairCallback, List openOrders) {
+        this.keypairCallback = keypairCallback;
         this.val$openOrders = openOrders;
     }
 
@@ -28,10 +28,10 @@ class OpenOrderCollector implements Func1<SolanaProgramAccountInfoByBase64, Obse
                 SolanaProgramAccountInfoByBase64.ResultBean resultBean =
                     (SolanaProgramAccountInfoByBase64.ResultBean) solanaProgramAccountInfoByBase64.getResult().get(i);
                 SolanaExchangeOpenOrderBean openOrder =
-                    this.this$1.this$0.parseOpenOrder(resultBean,
-                        this.this$1.val$programId,
-                        this.this$1.val$baseDecimals,
-                        this.this$1.val$quoteDecimals);
+                    this.keypairCallback.presenter.parseOpenOrder(resultBean,
+                        this.keypairCallback.val$programId,
+                        this.keypairCallback.val$baseDecimals,
+                        this.keypairCallback.val$quoteDecimals);
                 this.val$openOrders.add(openOrder);
             }
         }

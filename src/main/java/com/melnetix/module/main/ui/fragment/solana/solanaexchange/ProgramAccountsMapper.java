@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * market program accounts.
  */
 class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaProgramAccountInfoByBase64>> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
     final AtomicReference val$baseAccountRef;
     final SolanaGetProgramAccountsParams val$marketAccountsParams;
     final AtomicReference val$quoteAccountRef;
 
-    ProgramAccountsMapper(SwapKeypairCallback this$1, AtomicReference baseAccountRef, AtomicReference quoteAccountRef, SolanaGetProgramAccountsParams marketAccountsParams) {
-        this.this$1 = this$1;
+    ProgramAccountsMapper(SwapKeypairCallback keypairCallback, AtomicReference baseAccountRef, AtomicReference quoteAccountRef, SolanaGetProgramAccountsParams marketAccountsParams) {
+        this.keypairCallback = keypairCallback;
         this.val$baseAccountRef = baseAccountRef;
         this.val$quoteAccountRef = quoteAccountRef;
         this.val$marketAccountsParams = marketAccountsParams;
@@ -44,13 +44,13 @@ class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, O
             System.arraycopy(accountData, 0, mintBytes, 0, 32);
             token = Base58.encode(mintBytes);
 
-            if (TextUtils.equals(this.this$1.val$accountInfo.getBaseMint(), token)) {
+            if (TextUtils.equals(this.keypairCallback.val$accountInfo.getBaseMint(), token)) {
                 // The first matching account per mint wins, and later accounts for the same mint
                 // are ignored.
                 if (TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
                     this.val$baseAccountRef.set(resultBean.getPubkey());
                 }
-            } else if (TextUtils.equals(this.this$1.val$accountInfo.getQuoteMint(), token) &&
+            } else if (TextUtils.equals(this.keypairCallback.val$accountInfo.getQuoteMint(), token) &&
                 TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
                 this.val$quoteAccountRef.set(resultBean.getPubkey());
             }
@@ -59,14 +59,14 @@ class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, O
         // With no match, fall back to the addresses given to SwapKeypairCallback. These may still
         // be empty, which SettleFundsBuilder treats as needing a new account.
         if (TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
-            this.val$baseAccountRef.set(this.this$1.val$baseAccount);
+            this.val$baseAccountRef.set(this.keypairCallback.val$baseAccount);
         }
 
         if (TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
-            this.val$quoteAccountRef.set(this.this$1.val$quoteAccount);
+            this.val$quoteAccountRef.set(this.keypairCallback.val$quoteAccount);
         }
 
         return SolanaClientProvider.getInstance().getRpcClient()
-            .getProgramAccounts(this.this$1.val$programId, this.val$marketAccountsParams);
+            .getProgramAccounts(this.keypairCallback.val$programId, this.val$marketAccountsParams);
     }
 }

@@ -12,32 +12,32 @@ import com.melnetix.module.common.http.subsciber.BaseSubscriber;
  * Final stage of the settle chain. Loading is dismissed on every outcome.
  */
 class SendTransactionSubscriber extends BaseSubscriber<SolanaSendTransactionRsp> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
 
-    SendTransactionSubscriber(SwapKeypairCallback this$1) {
-        this.this$1 = this$1;
+    SendTransactionSubscriber(SwapKeypairCallback keypairCallback) {
+        this.keypairCallback = keypairCallback;
     }
 
     @Override
     public void onError(ApiException e) {
-        this.this$1.this$0.dismissLoading();
-        this.this$1.this$0.showErrorRes(R.string.transfer_status_fail);
+        this.keypairCallback.presenter.dismissLoading();
+        this.keypairCallback.presenter.showErrorRes(R.string.transfer_status_fail);
     }
 
     @Override
     public void onNext(SolanaSendTransactionRsp solanaSendTransactionRsp) {
-        this.this$1.this$0.dismissLoading();
+        this.keypairCallback.presenter.dismissLoading();
         // A null response comes from TransactionSendMapper when no transaction could be built, and
         // it is shown as a failure.
         if (solanaSendTransactionRsp != null) {
             if (solanaSendTransactionRsp.getResult() != null) {
-                ((SolanaExchangeContract.SolanaExchangeView) this.this$1.this$0.getView()).onCompleted(R.string.success);
+                ((SolanaExchangeContract.SolanaExchangeView) this.keypairCallback.presenter.getView()).onCompleted(R.string.success);
                 Log.i("SolanaExchangePresenter", "onNext: hash--" + solanaSendTransactionRsp.getResult());
             } else if (solanaSendTransactionRsp.getError() != null) {
-                this.this$1.this$0.showErrorRes(R.string.transfer_status_fail);
+                this.keypairCallback.presenter.showErrorRes(R.string.transfer_status_fail);
             }
         } else {
-            this.this$1.this$0.showErrorRes(R.string.transfer_status_fail);
+            this.keypairCallback.presenter.showErrorRes(R.string.transfer_status_fail);
         }
     }
 }

@@ -22,7 +22,7 @@ import org.bitcoinj.core.Base58;
 
 // SettleFundsBuilder - Main logic to build settle funds instruction
 class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
     final AtomicReference val$baseAccountRef;
     final KeypairsBean val$keypairsBean;
     final List val$openOrders;
@@ -33,11 +33,11 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
     final List val$signers;
     final String val$walletAddress;
 
-    SettleFundsBuilder(SwapKeypairCallback this$1, AtomicReference rentBalance,
+    SettleFundsBuilder(SwapKeypairCallback keypairCallback, AtomicReference rentBalance,
                       KeypairsBean keypairsBean, List signers, AtomicReference baseAccountRef,
                       String walletAddress, List instructions, AtomicReference quoteAccountRef,
                       List openOrders, AtomicReference referrerRef) {
-        this.this$1 = this$1;
+        this.keypairCallback = keypairCallback;
         this.val$rentBalance = rentBalance;
         this.val$keypairsBean = keypairsBean;
         this.val$signers = signers;
@@ -67,54 +67,54 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
             this.val$signers.add(ownerKeyPair);
 
             // Handle base account creation if needed
-            if (TextUtils.isEmpty(this.this$1.val$baseAccount) &&
+            if (TextUtils.isEmpty(this.keypairCallback.val$baseAccount) &&
                 TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
-                CryptoUtil.KeyPairFactory.KeyPair2 keyPair = this.this$1.this$0.createRandomKeypair();
+                CryptoUtil.KeyPairFactory.KeyPair2 keyPair = this.keypairCallback.presenter.createRandomKeypair();
                 String address = com.github.ontio.crypto.Base58.encode(keyPair.getPublicKey());
                 this.val$instructions.add(new SolanaCreateAccountInstruction(
                     (Long) this.val$rentBalance.get(), 165L,
                     "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", this.val$walletAddress, address));
                 this.val$instructions.add(new SolanaInitAccount(address,
-                    this.this$1.val$accountInfo.getBaseMint(), this.val$walletAddress,
+                    this.keypairCallback.val$accountInfo.getBaseMint(), this.val$walletAddress,
                     "SysvarRent111111111111111111111111111111111"));
                 this.val$signers.add(keyPair);
                 this.val$baseAccountRef.set(address);
             }
 
             // Handle quote account creation if needed
-            if (TextUtils.isEmpty(this.this$1.val$quoteAccount) &&
+            if (TextUtils.isEmpty(this.keypairCallback.val$quoteAccount) &&
                 TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
-                CryptoUtil.KeyPairFactory.KeyPair2 keyPair = this.this$1.this$0.createRandomKeypair();
+                CryptoUtil.KeyPairFactory.KeyPair2 keyPair = this.keypairCallback.presenter.createRandomKeypair();
                 String address = com.github.ontio.crypto.Base58.encode(keyPair.getPublicKey());
                 this.val$instructions.add(new SolanaCreateAccountInstruction(
                     (Long) this.val$rentBalance.get(), 165L,
                     "TokenkegQfeZyiNwAJbNbGKPFXCWuBvf9Ss623VQ5DA", this.val$walletAddress, address));
                 this.val$instructions.add(new SolanaInitAccount(address,
-                    this.this$1.val$accountInfo.getQuoteMint(), this.val$walletAddress,
+                    this.keypairCallback.val$accountInfo.getQuoteMint(), this.val$walletAddress,
                     "SysvarRent111111111111111111111111111111111"));
                 this.val$signers.add(keyPair);
                 this.val$quoteAccountRef.set(address);
             }
 
             CryptoUtil.KeyPairFactory.KeyPair2 wrappedKeyPair = null;
-            String vaultSigner = this.this$1.this$0.deriveProgramAddress(
-                this.this$1.val$accountInfo.getOwnAddress(), this.this$1.val$programId,
-                this.this$1.val$accountInfo.getVaultSignerNonce());
+            String vaultSigner = this.keypairCallback.presenter.deriveProgramAddress(
+                this.keypairCallback.val$accountInfo.getOwnAddress(), this.keypairCallback.val$programId,
+                this.keypairCallback.val$accountInfo.getVaultSignerNonce());
 
             if (!this.val$openOrders.isEmpty()) {
                 SolanaExchangeOpenOrderBean openOrders = (SolanaExchangeOpenOrderBean) this.val$openOrders.get(0);
                 String owner = openOrders.getOwner();
 
                 // Handle wrapped SOL accounts if needed
-                if ((this.this$1.val$accountInfo.getBaseMint().equals("So11111111111111111111111111111111111111112") &&
+                if ((this.keypairCallback.val$accountInfo.getBaseMint().equals("So11111111111111111111111111111111111111112") &&
                      TextUtils.equals(!TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get()) ?
                                      (CharSequence) this.val$baseAccountRef.get() :
-                                     this.this$1.val$baseAccount, owner)) ||
-                    (TextUtils.equals(this.this$1.val$accountInfo.getQuoteMint(), "So11111111111111111111111111111111111111112") &&
+                                     this.keypairCallback.val$baseAccount, owner)) ||
+                    (TextUtils.equals(this.keypairCallback.val$accountInfo.getQuoteMint(), "So11111111111111111111111111111111111111112") &&
                      TextUtils.equals(!TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get()) ?
                                      (CharSequence) this.val$quoteAccountRef.get() :
-                                     this.this$1.val$quoteAccount, owner))) {
-                    wrappedKeyPair = this.this$1.this$0.createRandomKeypair();
+                                     this.keypairCallback.val$quoteAccount, owner))) {
+                    wrappedKeyPair = this.keypairCallback.presenter.createRandomKeypair();
                     String wrappedAddress = com.github.ontio.crypto.Base58.encode(wrappedKeyPair.getPublicKey());
                     this.val$instructions.add(new SolanaCreateAccountInstruction(
                         (Long) this.val$rentBalance.get(), 165L,
@@ -137,14 +137,14 @@ class SettleFundsBuilder implements Func1<SolanaMinimumBalance, Boolean> {
 
                 // Add settle funds instruction
                 this.val$instructions.add(new SolanaSettleFundsInstruction(
-                    this.this$1.val$accountInfo.getOwnAddress(),
+                    this.keypairCallback.val$accountInfo.getOwnAddress(),
                     openOrders.getAddress(),
                     openOrders.getOwner(),
-                    this.this$1.val$accountInfo.getBaseVault(),
-                    this.this$1.val$accountInfo.getQuoteVault(),
+                    this.keypairCallback.val$accountInfo.getBaseVault(),
+                    this.keypairCallback.val$accountInfo.getQuoteVault(),
                     baseSettleAccount, quoteSettleAccount,
                     vaultSigner,
-                    this.this$1.val$programId,
+                    this.keypairCallback.val$programId,
                     (String) this.val$referrerRef.get()));
 
                 // Close temporary SOL account if created

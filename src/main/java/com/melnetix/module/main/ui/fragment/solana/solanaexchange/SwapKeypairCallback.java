@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * run is created inside keypairCallBack, so each callback starts with empty lists.
  */
 class SwapKeypairCallback implements ZalraLixKeypairCallBack {
-    final SolanaExchangePresenterImpl this$0;
+    final SolanaExchangePresenterImpl presenter;
     final SolanaExchangeDecodedAccountInfo val$accountInfo;
     final String val$marketAddress;
 
@@ -35,7 +35,7 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
                         SolanaExchangeDecodedAccountInfo accountInfo,
                         String baseAccount, String quoteAccount, String programId,
                         int baseDecimals, int quoteDecimals) {
-        this.this$0 = presenter;
+        this.presenter = presenter;
         this.val$marketAddress = marketAddress;
         this.val$accountInfo = accountInfo;
         this.val$baseAccount = baseAccount;
@@ -48,9 +48,9 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
     @Override
     public void errorException(ApiException apiException) {
         // Errors are dropped without a message once the view is detached.
-        if (this.this$0.isViewAttached()) {
-            this.this$0.dismissLoading();
-            this.this$0.handleErrorWithToast(apiException);
+        if (this.presenter.isViewAttached()) {
+            this.presenter.dismissLoading();
+            this.presenter.handleErrorWithToast(apiException);
         }
     }
 
@@ -58,7 +58,7 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
     public void keypairCallBack(KeypairsBean keypairsBean) {
         // A null keypair ends here: no request is made and no error is reported.
         if (keypairsBean != null) {
-            String activeWalletAddress = this.this$0.getActiveWalletAddress();
+            String activeWalletAddress = this.presenter.getActiveWalletAddress();
             // These lists and references are shared by the stages below and filled in order.
             // ProgramAccountsMapper sets the account refs before SettleFundsBuilder reads them,
             // and SettleFundsBuilder fills instructions and signers before
@@ -73,9 +73,9 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
             // settle instruction receives null.
             AtomicReference referrerRef = new AtomicReference();
             SolanaGetProgramAccountsParams marketAccountsParams =
-                this.this$0.buildMarketAccountsParams(this.val$marketAddress);
+                this.presenter.buildMarketAccountsParams(this.val$marketAddress);
             SolanaGetProgramAccountsParams openOrdersParams =
-                this.this$0.buildOpenOrdersParams(activeWalletAddress);
+                this.presenter.buildOpenOrdersParams(activeWalletAddress);
 
             // Stage order is wallet token accounts, market program accounts, open orders plus rent
             // minimum, instructions, blockhash, signed transaction, then send. Each stage consumes
@@ -91,7 +91,7 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
                 .flatMap(new TransactionSendMapper(this))
                 .compose(RxSchedulers.io())
                 .compose(((SolanaExchangeContract.SolanaExchangeView)
-                    this.this$0.getView()).bindLifecycle())
+                    this.presenter.getView()).bindLifecycle())
                 .subscribe(new SendTransactionSubscriber(this));
         }
     }

@@ -9,10 +9,10 @@ import rx.Observable;
 import rx.functions.Func1;
 
 class TransactionSendMapper implements Func1<SolanaTransaction, Observable<SolanaSendTransactionRsp>> {
-    final SwapKeypairCallback this$1;
+    final SwapKeypairCallback keypairCallback;
 
-    TransactionSendMapper(SwapKeypairCallback this$1) {
-        this.this$1 = this$1;
+    TransactionSendMapper(SwapKeypairCallback keypairCallback) {
+        this.keypairCallback = keypairCallback;
     }
 
     @Override
