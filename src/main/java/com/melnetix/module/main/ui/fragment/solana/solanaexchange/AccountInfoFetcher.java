@@ -14,13 +14,13 @@ import java.util.List;
 // AccountInfoFetcher - Fetch basic account info
 class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaAccountInfoByBase64>> {
     final SolanaExchangePresenterImpl presenter;
-    final List val$accountPubkeys;
-    final String val$baseAccountAddress;
-    final String val$quoteAccountAddress;
-    final List val$ownOrders;
-    final SolanaExchangeDecodedAccountInfo val$decodedAccountInfo;
-    final int val$baseDecimals;
-    final int val$quoteDecimals;
+    final List accountPubkeys;
+    final String baseAccountAddress;
+    final String quoteAccountAddress;
+    final List ownOrders;
+    final SolanaExchangeDecodedAccountInfo decodedAccountInfo;
+    final int baseDecimals;
+    final int quoteDecimals;
 
     AccountInfoFetcher(SolanaExchangePresenterImpl presenter,
                       List accountPubkeys,
@@ -31,13 +31,13 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
                       int baseDecimals,
                       int quoteDecimals) {
         this.presenter = presenter;
-        this.val$accountPubkeys = accountPubkeys;
-        this.val$baseAccountAddress = baseAccountAddress;
-        this.val$quoteAccountAddress = quoteAccountAddress;
-        this.val$ownOrders = ownOrders;
-        this.val$decodedAccountInfo = decodedAccountInfo;
-        this.val$baseDecimals = baseDecimals;
-        this.val$quoteDecimals = quoteDecimals;
+        this.accountPubkeys = accountPubkeys;
+        this.baseAccountAddress = baseAccountAddress;
+        this.quoteAccountAddress = quoteAccountAddress;
+        this.ownOrders = ownOrders;
+        this.decodedAccountInfo = decodedAccountInfo;
+        this.baseDecimals = baseDecimals;
+        this.quoteDecimals = quoteDecimals;
     }
 
     /**
@@ -51,14 +51,14 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
             // kept. A null response leaves the list unchanged, but both account requests still go
             // out.
             for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
-                this.val$accountPubkeys.add(((SolanaProgramAccountInfoByBase64.ResultBean)
+                this.accountPubkeys.add(((SolanaProgramAccountInfoByBase64.ResultBean)
                     solanaProgramAccountInfoByBase64.getResult().get(i)).getPubkey());
             }
         }
 
         return Observable.zip(
-            SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(this.val$baseAccountAddress),
-            SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(this.val$quoteAccountAddress),
+            SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(this.baseAccountAddress),
+            SolanaClientProvider.getInstance().getRpcClient().getAccountInfoBase64(this.quoteAccountAddress),
             new AccountInfoMerger(this)
         );
     }

@@ -18,17 +18,17 @@ class AccountInfoMerger implements Func2<SolanaAccountInfoByBase64, SolanaAccoun
     @Override
     public SolanaAccountInfoByBase64 call(SolanaAccountInfoByBase64 baseAccount, SolanaAccountInfoByBase64 quoteAccount) {
         // Clear existing orders
-        this.fetcher.val$ownOrders.clear();
+        this.fetcher.ownOrders.clear();
 
         // Process base orders
         if (baseAccount != null) {
             this.fetcher.presenter.parseOwnOrders(
                 baseAccount,
-                this.fetcher.val$accountPubkeys,
-                this.fetcher.val$decodedAccountInfo,
-                this.fetcher.val$baseDecimals,
-                this.fetcher.val$quoteDecimals,
-                this.fetcher.val$ownOrders,
+                this.fetcher.accountPubkeys,
+                this.fetcher.decodedAccountInfo,
+                this.fetcher.baseDecimals,
+                this.fetcher.quoteDecimals,
+                this.fetcher.ownOrders,
                 true
             );
         }
@@ -37,11 +37,11 @@ class AccountInfoMerger implements Func2<SolanaAccountInfoByBase64, SolanaAccoun
         if (quoteAccount != null) {
             this.fetcher.presenter.parseOwnOrders(
                 quoteAccount,
-                this.fetcher.val$accountPubkeys,
-                this.fetcher.val$decodedAccountInfo,
-                this.fetcher.val$baseDecimals,
-                this.fetcher.val$quoteDecimals,
-                this.fetcher.val$ownOrders,
+                this.fetcher.accountPubkeys,
+                this.fetcher.decodedAccountInfo,
+                this.fetcher.baseDecimals,
+                this.fetcher.quoteDecimals,
+                this.fetcher.ownOrders,
                 false
             );
         }

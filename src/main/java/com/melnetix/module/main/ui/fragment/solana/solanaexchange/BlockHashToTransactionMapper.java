@@ -11,13 +11,13 @@ import java.util.List;
 
 class BlockHashToTransactionMapper implements Func1<SolanaBlockHash, SolanaTransaction> {
     final SwapKeypairCallback keypairCallback;
-    final List val$instructions;
-    final List val$signers;
+    final List instructions;
+    final List signers;
 
     BlockHashToTransactionMapper(SwapKeypairCallback keypairCallback, List instructions, List signers) {
         this.keypairCallback = keypairCallback;
-        this.val$instructions = instructions;
-        this.val$signers = signers;
+        this.instructions = instructions;
+        this.signers = signers;
     }
 
     @Override
@@ -32,10 +32,10 @@ class BlockHashToTransactionMapper implements Func1<SolanaBlockHash, SolanaTrans
             return null;
         }
 
-        SolanaTransaction tx = new SolanaTransaction().createSolanaTransaction(blockhash, this.val$instructions);
+        SolanaTransaction tx = new SolanaTransaction().createSolanaTransaction(blockhash, this.instructions);
         // Signs with every collected key: the owner plus each account keypair created by
         // SettleFundsBuilder, since new accounts must sign their own creation.
-        tx.sign(this.val$signers);
+        tx.sign(this.signers);
         return tx;
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
 // OpenOrderCollector - Collect open orders information
 class OpenOrderCollector implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaMinimumBalance>> {
     final SwapKeypairCallback keypairCallback;
-    final List val$openOrders;
+    final List openOrders;
 
     OpenOrderCollector(SwapKeypairCallback keypairCallback, List openOrders) {
         this.keypairCallback = keypairCallback;
-        this.val$openOrders = openOrders;
+        this.openOrders = openOrders;
     }
 
     @Override
@@ -29,10 +29,10 @@ class OpenOrderCollector implements Func1<SolanaProgramAccountInfoByBase64, Obse
                     (SolanaProgramAccountInfoByBase64.ResultBean) solanaProgramAccountInfoByBase64.getResult().get(i);
                 SolanaExchangeOpenOrderBean openOrder =
                     this.keypairCallback.presenter.parseOpenOrder(resultBean,
-                        this.keypairCallback.val$programId,
-                        this.keypairCallback.val$baseDecimals,
-                        this.keypairCallback.val$quoteDecimals);
-                this.val$openOrders.add(openOrder);
+                        this.keypairCallback.programId,
+                        this.keypairCallback.baseDecimals,
+                        this.keypairCallback.quoteDecimals);
+                this.openOrders.add(openOrder);
             }
         }
 

@@ -20,15 +20,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, Observable<SolanaProgramAccountInfoByBase64>> {
     final SwapKeypairCallback keypairCallback;
-    final AtomicReference val$baseAccountRef;
-    final SolanaGetProgramAccountsParams val$marketAccountsParams;
-    final AtomicReference val$quoteAccountRef;
+    final AtomicReference baseAccountRef;
+    final SolanaGetProgramAccountsParams marketAccountsParams;
+    final AtomicReference quoteAccountRef;
 
     ProgramAccountsMapper(SwapKeypairCallback keypairCallback, AtomicReference baseAccountRef, AtomicReference quoteAccountRef, SolanaGetProgramAccountsParams marketAccountsParams) {
         this.keypairCallback = keypairCallback;
-        this.val$baseAccountRef = baseAccountRef;
-        this.val$quoteAccountRef = quoteAccountRef;
-        this.val$marketAccountsParams = marketAccountsParams;
+        this.baseAccountRef = baseAccountRef;
+        this.quoteAccountRef = quoteAccountRef;
+        this.marketAccountsParams = marketAccountsParams;
     }
 
     @Override
@@ -44,29 +44,29 @@ class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, O
             System.arraycopy(accountData, 0, mintBytes, 0, 32);
             token = Base58.encode(mintBytes);
 
-            if (TextUtils.equals(this.keypairCallback.val$accountInfo.getBaseMint(), token)) {
+            if (TextUtils.equals(this.keypairCallback.accountInfo.getBaseMint(), token)) {
                 // The first matching account per mint wins, and later accounts for the same mint
                 // are ignored.
-                if (TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
-                    this.val$baseAccountRef.set(resultBean.getPubkey());
+                if (TextUtils.isEmpty((CharSequence) this.baseAccountRef.get())) {
+                    this.baseAccountRef.set(resultBean.getPubkey());
                 }
-            } else if (TextUtils.equals(this.keypairCallback.val$accountInfo.getQuoteMint(), token) &&
-                TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
-                this.val$quoteAccountRef.set(resultBean.getPubkey());
+            } else if (TextUtils.equals(this.keypairCallback.accountInfo.getQuoteMint(), token) &&
+                TextUtils.isEmpty((CharSequence) this.quoteAccountRef.get())) {
+                this.quoteAccountRef.set(resultBean.getPubkey());
             }
         }
 
         // With no match, fall back to the addresses given to SwapKeypairCallback. These may still
         // be empty, which SettleFundsBuilder treats as needing a new account.
-        if (TextUtils.isEmpty((CharSequence) this.val$baseAccountRef.get())) {
-            this.val$baseAccountRef.set(this.keypairCallback.val$baseAccount);
+        if (TextUtils.isEmpty((CharSequence) this.baseAccountRef.get())) {
+            this.baseAccountRef.set(this.keypairCallback.baseAccount);
         }
 
-        if (TextUtils.isEmpty((CharSequence) this.val$quoteAccountRef.get())) {
-            this.val$quoteAccountRef.set(this.keypairCallback.val$quoteAccount);
+        if (TextUtils.isEmpty((CharSequence) this.quoteAccountRef.get())) {
+            this.quoteAccountRef.set(this.keypairCallback.quoteAccount);
         }
 
         return SolanaClientProvider.getInstance().getRpcClient()
-            .getProgramAccounts(this.keypairCallback.val$programId, this.val$marketAccountsParams);
+            .getProgramAccounts(this.keypairCallback.programId, this.marketAccountsParams);
     }
 }

@@ -18,17 +18,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 class SwapKeypairCallback implements ZalraLixKeypairCallBack {
     final SolanaExchangePresenterImpl presenter;
-    final SolanaExchangeDecodedAccountInfo val$accountInfo;
-    final String val$marketAddress;
+    final SolanaExchangeDecodedAccountInfo accountInfo;
+    final String marketAddress;
 
     // Fields for account and program addresses
-    final String val$baseAccount;
-    final String val$quoteAccount;
-    final String val$programId;
+    final String baseAccount;
+    final String quoteAccount;
+    final String programId;
 
     // Fields for decimals
-    final int val$baseDecimals;
-    final int val$quoteDecimals;
+    final int baseDecimals;
+    final int quoteDecimals;
 
     SwapKeypairCallback(SolanaExchangePresenterImpl presenter,
                         String marketAddress,
@@ -36,13 +36,13 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
                         String baseAccount, String quoteAccount, String programId,
                         int baseDecimals, int quoteDecimals) {
         this.presenter = presenter;
-        this.val$marketAddress = marketAddress;
-        this.val$accountInfo = accountInfo;
-        this.val$baseAccount = baseAccount;
-        this.val$quoteAccount = quoteAccount;
-        this.val$programId = programId;
-        this.val$baseDecimals = baseDecimals;
-        this.val$quoteDecimals = quoteDecimals;
+        this.marketAddress = marketAddress;
+        this.accountInfo = accountInfo;
+        this.baseAccount = baseAccount;
+        this.quoteAccount = quoteAccount;
+        this.programId = programId;
+        this.baseDecimals = baseDecimals;
+        this.quoteDecimals = quoteDecimals;
     }
 
     @Override
@@ -73,7 +73,7 @@ class SwapKeypairCallback implements ZalraLixKeypairCallBack {
             // settle instruction receives null.
             AtomicReference referrerRef = new AtomicReference();
             SolanaGetProgramAccountsParams marketAccountsParams =
-                this.presenter.buildMarketAccountsParams(this.val$marketAddress);
+                this.presenter.buildMarketAccountsParams(this.marketAddress);
             SolanaGetProgramAccountsParams openOrdersParams =
                 this.presenter.buildOpenOrdersParams(activeWalletAddress);
 
