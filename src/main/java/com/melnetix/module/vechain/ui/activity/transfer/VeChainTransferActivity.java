@@ -283,12 +283,12 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
                     // refreshed with server data. Otherwise the server's KYC flag decides whether
                     // to show a contact header at all.
                     if (mTransferContactHeader.getVisibility() == View.VISIBLE) {
-                        b(eosAccountInfo);
+                        showAddressInfo(eosAccountInfo);
                     } else {
                         if (eosAccountInfo.getIsKYC() != 0) {
                             mTransferAddressHeader.setVisibility(View.GONE);
                             mTransferContactHeader.setVisibility(View.VISIBLE);
-                            b(eosAccountInfo);
+                            showAddressInfo(eosAccountInfo);
                             mTransferToaddressTv.setText(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
                             mTransactionExtra.setTo(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
 
@@ -298,7 +298,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
                             if (mTransferAddressHeader.getVisibility() == View.VISIBLE) {
                                 List<ContactAddressBean> addressBeans = mPresenter.getContacts(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
                                 if (addressBeans != null && !addressBeans.isEmpty() && mTransactionExtra != null) {
-                                    a(addressBeans.get(0));
+                                    showContactHeader(addressBeans.get(0));
                                 } else {
                                     mTransferContactHeader.setVisibility(View.GONE);
                                 }
@@ -323,7 +323,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
         });
     }
 
-    private void b(AddressInfo eosAccountInfo) {
+    private void showAddressInfo(AddressInfo eosAccountInfo) {
 
         if (!TextUtils.isEmpty(eosAccountInfo.getHeadimgUrl())) {
             Glide.with(this).load(eosAccountInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
@@ -347,7 +347,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
         }
     }
 
-    private void a(ContactAddressBean contactAddressBean) {
+    private void showContactHeader(ContactAddressBean contactAddressBean) {
         mTransferAddressHeader.setVisibility(View.GONE);
         mTransferContactHeader.setVisibility(View.VISIBLE);
 
@@ -622,7 +622,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
         }
 
         if (contact != null && mTransactionExtra != null) {
-            a(contact);
+            showContactHeader(contact);
 
             queryServer(contact.getAddress());
         } else {
