@@ -259,8 +259,8 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         for (BtcTransactionRecord btc : records) {
             btc.setAlias(token.getAlias());
         }
-        // An empty page ends paging: the footer is disabled and relabelled, and j(false) is
-        // called. onRefresh undoes all three.
+        // An empty page ends paging: the footer is disabled and relabelled, and load-more is
+        // switched off. onRefresh undoes all three.
         if (!records.isEmpty()) {
             adapter.addData(records);
         } else {
