@@ -36,7 +36,7 @@ public class AppDataManager {
      */
     private void restoreWallet(RemoteDataSource remoteDataSource){
         // Skipped when the resolved state is 2
-        if ((Integer) remoteDataSource.resolveActiveWallet(null).first != 2){
+        if (remoteDataSource.resolveActiveWallet(null).first != 2){
             ActiveWallet activeWallet = remoteDataSource.getActiveWallet();
             if (activeWallet != null){
                 setBlockChain(BlockChainRegistry.getInstance().findByChainType(activeWallet.getBlockChainType()));

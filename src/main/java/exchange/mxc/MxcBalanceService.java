@@ -33,9 +33,9 @@ public class MxcBalanceService implements BalanceService {
         sb.append(requestPath);
         sb.append('\n');
         for (Map.Entry<String, String> entry : treeMap.entrySet()) {
-            sb.append((String) entry.getKey());
+            sb.append(entry.getKey());
             sb.append('=');
-            sb.append(UrlEncoder.encode((String) entry.getValue()));
+            sb.append(UrlEncoder.encode(entry.getValue()));
             sb.append('&');
         }
         // Drops the trailing '&'. The only caller always passes at least one parameter, so the

@@ -42,8 +42,8 @@ public class Md5Signer {
         List<String> names = new ArrayList(params.keySet());
         Collections.sort(names);
         for (int i = 0; i < names.size(); i++) {
-            String name = (String) names.get(i);
-            String value = (String) params.get(name);
+            String name = names.get(i);
+            String value = params.get(name);
             if (i == names.size() - 1) {
                 QueryString = QueryString + name + "=" + value;
             } else {

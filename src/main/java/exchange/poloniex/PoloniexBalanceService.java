@@ -71,9 +71,9 @@ public class PoloniexBalanceService implements BalanceService {
         // "command=returnBalances&nonce=N".
         Map<String, String> treeMap = new TreeMap<>(params.urlParamsMap);
         for (Map.Entry<String, String> entry : treeMap.entrySet()) {
-            sb.append((String) entry.getKey());
+            sb.append(entry.getKey());
             sb.append('=');
-            sb.append(UrlEncoder.encode((String) entry.getValue()));
+            sb.append(UrlEncoder.encode(entry.getValue()));
             sb.append('&');
         }
         // Removes the trailing '&' only if something was appended.

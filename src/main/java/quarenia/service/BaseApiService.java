@@ -96,12 +96,12 @@ public abstract class BaseApiService {
 	protected <T> T createService(final Class<T> service, boolean newCreate, String url) {
 		T t = null;
 		if (newCreate) {
-			t = (T) getRetrofit(url).create(service);
+			t = getRetrofit(url).create(service);
 			retrofit = null;
 		} else {
 			t = (T) serviceCache.get(service.getName());
 			if (t == null) {
-                t = (T) getRetrofit(url).create(service);
+                t = getRetrofit(url).create(service);
                 serviceCache.put(service.getName(), t);
 			}
 		}
@@ -193,11 +193,11 @@ public abstract class BaseApiService {
 								if (o instanceof ChainException) {
 									subscriber.onError((ChainException) o);
 								} else {
-									subscriber.onNext((T) o);
+									subscriber.onNext(o);
 								}
 							} else {
 								if (!subscriber.isUnsubscribed()) {
-									subscriber.onNext((T) o);
+									subscriber.onNext(o);
 									return;
 								}
 							}

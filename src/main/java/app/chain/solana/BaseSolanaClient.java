@@ -103,7 +103,7 @@ public abstract class BaseSolanaClient {
             if (obj == null) {
                 r = createRetrofit(endpoint);
                 api = r.create(service);
-                responseCache.put(service.getName(), (T) api);
+                responseCache.put(service.getName(), api);
             } else {
                 api = (T) obj;
             }

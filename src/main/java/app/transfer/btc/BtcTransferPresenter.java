@@ -461,7 +461,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                         receivers_data.put(predictAddress, BigInteger.valueOf(change_amount));
                         Log.i("lllbtc", "resetParams: index: " + getActiveBtcWallet().getBip49ChangeAddressIndex() + "---" + predictAddress);
                     } else {
-                        receivers_data.put((String) getActiveBtcWallet().getSonChangeSegWitAddress().get(0), BigInteger.valueOf(change_amount));
+                        receivers_data.put(getActiveBtcWallet().getSonChangeSegWitAddress().get(0), BigInteger.valueOf(change_amount));
                     }
 
                 } else {
@@ -470,7 +470,7 @@ public class BtcTransferPresenter<V extends BtcTransferContract.View2> extends W
                         if (!TextUtils.isEmpty(predictAddress)) {
                             receivers_data.put(predictAddress, BigInteger.valueOf(change_amount));
                         } else {
-                            receivers_data.put((String) getActiveBtcWallet().getSonChangeNormalAddress().get(0), BigInteger.valueOf(change_amount));
+                            receivers_data.put(getActiveBtcWallet().getSonChangeNormalAddress().get(0), BigInteger.valueOf(change_amount));
                         }
                     } catch (IOException e) {
                         Toast.makeText(getContext(), R.string.error_change_output, Toast.LENGTH_SHORT).show();

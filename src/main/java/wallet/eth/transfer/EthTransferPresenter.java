@@ -70,7 +70,7 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
      * Casts the lookup for the active wallet address to EthWalletInfoBean and reads its type.
      */
     public int getWalletType2() {
-        EthWalletInfoBean ethWalletInfoBean = (EthWalletInfoBean) getNodeConfig().findWalletByClass(EthWalletInfoBean.class, getActiveWalletAddress());
+        EthWalletInfoBean ethWalletInfoBean = getNodeConfig().findWalletByClass(EthWalletInfoBean.class, getActiveWalletAddress());
         return ethWalletInfoBean.getWalletType();
     }
 
