@@ -41,22 +41,22 @@ public final class CoinProto {
     private static final GeneratedMessageV3.FieldAccessorTable decProtoFieldAccessorTable;
 
     static {
-        coinDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
+        coinDescriptor = getFileDescriptor().getMessageTypes().get(0);
         coinFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(coinDescriptor,
             new String[] {
                 "Denom", "Amount",
             });
-        decCoinDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(1);
+        decCoinDescriptor = getFileDescriptor().getMessageTypes().get(1);
         decCoinFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(decCoinDescriptor,
             new String[] {
                 "Denom", "Amount",
             });
-        intProtoDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(2);
+        intProtoDescriptor = getFileDescriptor().getMessageTypes().get(2);
         intProtoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(intProtoDescriptor,
             new String[] {
                 "Int",
             });
-        decProtoDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(3);
+        decProtoDescriptor = getFileDescriptor().getMessageTypes().get(3);
         decProtoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(decProtoDescriptor,
             new String[] {
                 "Dec",
@@ -420,7 +420,7 @@ public final class CoinProto {
             }
 
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                super.addRepeatedField((Descriptors.FieldDescriptor)field, value);
+                super.addRepeatedField(field, value);
                 return this;
             }
 
@@ -481,7 +481,7 @@ public final class CoinProto {
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 CoinProto.DecProto parsedMessage = null;
                 try {
-                    parsedMessage = (CoinProto.DecProto)CoinProto.DecProto.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = CoinProto.DecProto.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (CoinProto.DecProto)e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -876,7 +876,7 @@ public final class CoinProto {
             }
 
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                super.addRepeatedField((Descriptors.FieldDescriptor)field, value);
+                super.addRepeatedField(field, value);
                 return this;
             }
 
@@ -937,7 +937,7 @@ public final class CoinProto {
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 CoinProto.IntProto parsedMessage = null;
                 try {
-                    parsedMessage = (CoinProto.IntProto)CoinProto.IntProto.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = CoinProto.IntProto.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (CoinProto.IntProto)e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1383,7 +1383,7 @@ public final class CoinProto {
             }
 
             public DecCoinBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                super.addRepeatedField((Descriptors.FieldDescriptor)field, value);
+                super.addRepeatedField(field, value);
                 return this;
             }
 
@@ -1448,7 +1448,7 @@ public final class CoinProto {
             public DecCoinBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 CoinProto.DecCoin parsedMessage = null;
                 try {
-                    parsedMessage = (CoinProto.DecCoin)CoinProto.DecCoin.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = CoinProto.DecCoin.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (CoinProto.DecCoin)e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1943,7 +1943,7 @@ public final class CoinProto {
             }
 
             public CoinBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                super.addRepeatedField((Descriptors.FieldDescriptor)field, value);
+                super.addRepeatedField(field, value);
                 return this;
             }
 
@@ -2008,7 +2008,7 @@ public final class CoinProto {
             public CoinBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Coin2 parsedMessage = null;
                 try {
-                    parsedMessage = (Coin2)Coin2.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = Coin2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Coin2)e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -38,23 +38,23 @@ public final class SigningProto {
 
     private static Descriptors.FileDescriptor DESCRIPTOR = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n'cosmos/tx/signing/v1beta1/signing.proto\u0012\u0019cosmos.tx.signing.v1beta1\u001a-cosmos/crypto/multisig/v1beta1/multisig.proto\u001a\u001agoogle/protobuf2/any.proto\"Z\n\u0014SignatureDescriptors\u0012B\n\nsignatures\u0018\u0001 \u0003(\u000b2..cosmos.tx.signing.v1beta1.SignatureDescriptor\"\u00a5\u0004\n\u0013SignatureDescriptor\u0012)\n\npublic_key\u0018\u0001 \u0001(\u000b2\u0015.google.protobuf2.Any\u0012A\n\u0004data\u0018\u0002 \u0001(\u000b23.cosmos.tx.signing.v1beta1.SignatureDescriptor.Data\u0012\u0010\n\bsequence\u0018\u0003 \u0001(\u0004\u001a\u008d\u0003\n\u0004Data\u0012L\n\u0006single\u0018\u0001 \u0001(\u000b2:.cosmos.tx.signing.v1beta1.SignatureDescriptor.Data.SingleH\u0000\u0012J\n\u0005multi\u0018\u0002 \u0001(\u000b29.cosmos.tx.signing.v1beta1.SignatureDescriptor.Data.MultiH\u0000\u001aN\n\u0006Single\u00121\n\u0004mode\u0018\u0001 \u0001(\u000e2#.cosmos.tx.signing.v1beta1.SignMode\u0012\u0011\n\tsignature\u0018\u0002 \u0001(\f\u001a\u0093\u0001\n\u0005Multi\u0012A\n\bbitarray\u0018\u0001 \u0001(\u000b2/.cosmos.crypto.multisig.v1beta1.CompactBitArray\u0012G\n\nsignatures\u0018\u0002 \u0003(\u000b23.cosmos.tx.signing.v1beta1.SignatureDescriptor.DataB\u0005\n\u0003sum*\u008d\u0001\n\bSignMode\u0012\u0019\n\u0015SIGN_MODE_UNSPECIFIED\u0010\u0000\u0012\u0014\n\u0010SIGN_MODE_DIRECT\u0010\u0001\u0012\u0015\n\u0011SIGN_MODE_TEXTUAL\u0010\u0002\u0012\u0018\n\u0014SIGN_MODE_DIRECT_AUX\u0010\u0003\u0012\u001f\n\u001bSIGN_MODE_LEGACY_AMINO_JSON\u0010\u007fB/Z-github.com/cosmos/cosmos-sdk/types/tx/signingb\u0006proto3"}, new Descriptors.FileDescriptor[]{MultisigProto.getDescriptor(), AnyProto.getDescriptor()});
 
-    private static final Descriptors.Descriptor signatureDescriptorsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    private static final Descriptors.Descriptor signatureDescriptorsDescriptor = getDescriptor().getMessageTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable signatureDescriptorsAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SigningProto.signatureDescriptorsDescriptor, new String[]{"Signatures"});
 
-    private static final Descriptors.Descriptor signatureDescriptorDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+    private static final Descriptors.Descriptor signatureDescriptorDescriptor = getDescriptor().getMessageTypes().get(1);
 
     private static final GeneratedMessageV3.FieldAccessorTable signatureDescriptorAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SigningProto.signatureDescriptorDescriptor, new String[]{"PublicKey", "Data", "Sequence"});
 
-    private static final Descriptors.Descriptor dataDescriptor = (Descriptors.Descriptor) SigningProto.signatureDescriptorDescriptor.getNestedTypes().get(0);
+    private static final Descriptors.Descriptor dataDescriptor = SigningProto.signatureDescriptorDescriptor.getNestedTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable dataAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SigningProto.dataDescriptor, new String[]{"Single", "Multi", "Sum"});
 
-    private static final Descriptors.Descriptor singleDescriptor = (Descriptors.Descriptor) SigningProto.dataDescriptor.getNestedTypes().get(0);
+    private static final Descriptors.Descriptor singleDescriptor = SigningProto.dataDescriptor.getNestedTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable singleAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SigningProto.singleDescriptor, new String[]{"Mode", "Signature"});
 
-    private static final Descriptors.Descriptor multiDescriptor = (Descriptors.Descriptor) SigningProto.dataDescriptor.getNestedTypes().get(1);
+    private static final Descriptors.Descriptor multiDescriptor = SigningProto.dataDescriptor.getNestedTypes().get(1);
 
     private static final GeneratedMessageV3.FieldAccessorTable multiAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SigningProto.multiDescriptor, new String[]{"Bitarray", "Signatures"});
 
@@ -517,7 +517,7 @@ public final class SigningProto {
             public SigningProto.SignatureDescriptors.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 SigningProto.SignatureDescriptors parsedMessage = null;
                 try {
-                    parsedMessage = (SigningProto.SignatureDescriptors) SigningProto.SignatureDescriptors.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = SigningProto.SignatureDescriptors.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SigningProto.SignatureDescriptors) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1973,7 +1973,7 @@ public final class SigningProto {
                     public SigningProto.SignatureDescriptor.Data.Multi.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                         SigningProto.SignatureDescriptor.Data.Multi parsedMessage = null;
                         try {
-                            parsedMessage = (SigningProto.SignatureDescriptor.Data.Multi) SigningProto.SignatureDescriptor.Data.Multi.PARSER.parsePartialFrom(input, extensionRegistry);
+                            parsedMessage = SigningProto.SignatureDescriptor.Data.Multi.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
                             parsedMessage = (SigningProto.SignatureDescriptor.Data.Multi) e.getUnfinishedMessage();
                             throw e.unwrapIOException();
@@ -2672,7 +2672,7 @@ public final class SigningProto {
                     public SigningProto.SignatureDescriptor.Data.Single.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                         SigningProto.SignatureDescriptor.Data.Single parsedMessage = null;
                         try {
-                            parsedMessage = (SigningProto.SignatureDescriptor.Data.Single) SigningProto.SignatureDescriptor.Data.Single.PARSER.parsePartialFrom(input, extensionRegistry);
+                            parsedMessage = SigningProto.SignatureDescriptor.Data.Single.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
                             parsedMessage = (SigningProto.SignatureDescriptor.Data.Single) e.getUnfinishedMessage();
                             throw e.unwrapIOException();
@@ -2896,7 +2896,7 @@ public final class SigningProto {
                 public SigningProto.SignatureDescriptor.Data.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     SigningProto.SignatureDescriptor.Data parsedMessage = null;
                     try {
-                        parsedMessage = (SigningProto.SignatureDescriptor.Data) SigningProto.SignatureDescriptor.Data.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = SigningProto.SignatureDescriptor.Data.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (SigningProto.SignatureDescriptor.Data) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -3304,7 +3304,7 @@ public final class SigningProto {
             public SigningProto.SignatureDescriptor.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 SigningProto.SignatureDescriptor parsedMessage = null;
                 try {
-                    parsedMessage = (SigningProto.SignatureDescriptor) SigningProto.SignatureDescriptor.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = SigningProto.SignatureDescriptor.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (SigningProto.SignatureDescriptor) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -3573,7 +3573,7 @@ public final class SigningProto {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) SigningProto.getDescriptor().getEnumTypes().get(0);
+            return SigningProto.getDescriptor().getEnumTypes().get(0);
         }
 
         public static SignMode valueOf(Descriptors.EnumValueDescriptor value) {
@@ -3607,7 +3607,7 @@ public final class SigningProto {
                 throw new IllegalStateException(
                         "Can't get the descriptor of an unrecognized enum value.");
             }
-            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
     }
 }

@@ -41,11 +41,11 @@ public final class AccountOuterClass {
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u001bflow/entities/account.proto\u0012\rflow.entities\"\u00ce\u0001\n\u0007Account\u0012\u000f\n\u0007address\u0018\u0001 \u0001(\f\u0012\u000f\n\u0007balance\u0018\u0002 \u0001(\u0004\u0012\f\n\u0004code\u0018\u0003 \u0001(\f\u0012'\n\u0004keys\u0018\u0004 \u0003(\u000b2\u0019.flow.entities.AccountKey\u00128\n\tcontracts\u0018\u0005 \u0003(\u000b2%.flow.entities.Account.ContractsEntry\u001a0\n\u000eContractsEntry\u0012\u000b\n\u0003key\u0018\u0001 \u0001(\t\u0012\r\n\u0005value\u0018\u0002 \u0001(\f:\u00028\u0001\"\u008f\u0001\n\nAccountKey\u0012\r\n\u0005index\u0018\u0001 \u0001(\r\u0012\u0012\n\npublic_key\u0018\u0002 \u0001(\f\u0012\u0011\n\tsign_algo\u0018\u0003 \u0001(\r\u0012\u0011\n\thash_algo\u0018\u0004 \u0001(\r\u0012\u000e\n\u0006weight\u0018\u0005 \u0001(\r\u0012\u0017\n\u000fsequence_number\u0018\u0006 \u0001(\r\u0012\u000f\n\u0007revoked\u0018\u0007 \u0001(\bBP\n\u001corg.onflow.protobuf.entitiesZ0github.com/onflow/flow/protobuf/go/flow/entitiesb\u0006proto3"}, new Descriptors.FileDescriptor[0]);
 
     static {
-        internal_static_flow_entities_Account_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        internal_static_flow_entities_Account_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_flow_entities_Account_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_Account_descriptor, new String[]{"Address", "Balance", "Code", "Keys", "Contracts"});
-        internal_static_flow_entities_Account_ContractsEntry_descriptor = (Descriptors.Descriptor) internal_static_flow_entities_Account_descriptor.getNestedTypes().get(0);
+        internal_static_flow_entities_Account_ContractsEntry_descriptor = internal_static_flow_entities_Account_descriptor.getNestedTypes().get(0);
         internal_static_flow_entities_Account_ContractsEntry_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_Account_ContractsEntry_descriptor, new String[]{"Key", "Value"});
-        internal_static_flow_entities_AccountKey_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        internal_static_flow_entities_AccountKey_descriptor = getDescriptor().getMessageTypes().get(1);
         internal_static_flow_entities_AccountKey_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_AccountKey_descriptor, new String[]{"Index", "PublicKey", "SignAlgo", "HashAlgo", "Weight", "SequenceNumber", "Revoked"});
     }
 
@@ -506,32 +506,32 @@ public final class AccountOuterClass {
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
             public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-                return (Builder) super.setField(fieldDescriptor, obj);
+                return super.setField(fieldDescriptor, obj);
             }
 
             @Override
             public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-                return (Builder) super.clearField(fieldDescriptor);
+                return super.clearField(fieldDescriptor);
             }
 
             @Override
             public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-                return (Builder) super.clearOneof(oneofDescriptor);
+                return super.clearOneof(oneofDescriptor);
             }
 
             @Override
             public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-                return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+                return super.setRepeatedField(fieldDescriptor, i, obj);
             }
 
             @Override
             public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-                return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+                return super.addRepeatedField(fieldDescriptor, obj);
             }
 
             @Override
@@ -590,7 +590,7 @@ public final class AccountOuterClass {
                 Account parsedAccount;
                 try {
                     try {
-                        parsedAccount = (Account) Account.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                        parsedAccount = Account.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                     } catch (InvalidProtocolBufferException e) {
                         account = (Account) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -813,7 +813,7 @@ public final class AccountOuterClass {
             }
 
             public AccountKey.Builder getKeysBuilder(int i) {
-                return (AccountKey.Builder) getKeysFieldBuilder().getBuilder(i);
+                return getKeysFieldBuilder().getBuilder(i);
             }
 
             @Override
@@ -835,11 +835,11 @@ public final class AccountOuterClass {
             }
 
             public AccountKey.Builder addKeysBuilder() {
-                return (AccountKey.Builder) getKeysFieldBuilder().addBuilder(AccountKey.getDefaultInstance());
+                return getKeysFieldBuilder().addBuilder(AccountKey.getDefaultInstance());
             }
 
             public AccountKey.Builder addKeysBuilder(int i) {
-                return (AccountKey.Builder) getKeysFieldBuilder().addBuilder(i, AccountKey.getDefaultInstance());
+                return getKeysFieldBuilder().addBuilder(i, AccountKey.getDefaultInstance());
             }
 
             public List<AccountKey.Builder> getKeysBuilderList() {
@@ -951,12 +951,12 @@ public final class AccountOuterClass {
 
             @Override
             public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-                return (Builder) super.setUnknownFields(unknownFieldSet);
+                return super.setUnknownFields(unknownFieldSet);
             }
 
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-                return (Builder) super.mergeUnknownFields(unknownFieldSet);
+                return super.mergeUnknownFields(unknownFieldSet);
             }
         }
 
@@ -1355,32 +1355,32 @@ public final class AccountOuterClass {
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
             public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-                return (Builder) super.setField(fieldDescriptor, obj);
+                return super.setField(fieldDescriptor, obj);
             }
 
             @Override
             public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-                return (Builder) super.clearField(fieldDescriptor);
+                return super.clearField(fieldDescriptor);
             }
 
             @Override
             public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-                return (Builder) super.clearOneof(oneofDescriptor);
+                return super.clearOneof(oneofDescriptor);
             }
 
             @Override
             public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-                return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+                return super.setRepeatedField(fieldDescriptor, i, obj);
             }
 
             @Override
             public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-                return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+                return super.addRepeatedField(fieldDescriptor, obj);
             }
 
             @Override
@@ -1428,7 +1428,7 @@ public final class AccountOuterClass {
                 AccountKey parsedKey;
                 try {
                     try {
-                        parsedKey = (AccountKey) AccountKey.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                        parsedKey = AccountKey.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                     } catch (InvalidProtocolBufferException e) {
                         accountKey = (AccountKey) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -1569,12 +1569,12 @@ public final class AccountOuterClass {
 
             @Override
             public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-                return (Builder) super.setUnknownFields(unknownFieldSet);
+                return super.setUnknownFields(unknownFieldSet);
             }
 
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-                return (Builder) super.mergeUnknownFields(unknownFieldSet);
+                return super.mergeUnknownFields(unknownFieldSet);
             }
 
             @Override

@@ -48,7 +48,7 @@ public final class EventOuterClass {
 
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0019flow/entities/event.proto\u0012\rflow.entities\"n\n\u0005Event\u0012\f\n\u0004type\u0018\u0001 \u0001(\t\u0012\u0016\n\u000etransaction_id\u0018\u0002 \u0001(\f\u0012\u0019\n\u0011transaction_index\u0018\u0003 \u0001(\r\u0012\u0013\n\u000bevent_index\u0018\u0004 \u0001(\r\u0012\u000f\n\u0007payload\u0018\u0005 \u0001(\fBP\n\u001corg.onflow.protobuf.entitiesZ0github.com/onflow/flow/protobuf/go/flow/entitiesb\u0006proto3"}, new Descriptors.FileDescriptor[0]);
 
-    private static final Descriptors.Descriptor internal_static_flow_entities_Event_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+    private static final Descriptors.Descriptor internal_static_flow_entities_Event_descriptor = getDescriptor().getMessageTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_flow_entities_Event_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_Event_descriptor, new String[]{"Type", "TransactionId", "TransactionIndex", "EventIndex", "Payload"});
 
@@ -546,7 +546,7 @@ public final class EventOuterClass {
                 EventOuterClass.Event parsedMessage = null;
 
                 try {
-                    parsedMessage = (EventOuterClass.Event) EventOuterClass.Event.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = EventOuterClass.Event.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (EventOuterClass.Event) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -40,9 +40,9 @@ public final class TransactionOuterClass {
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u001fflow/entities/transaction.proto\u0012\rflow.entities\"\u00d0\u0003\n\u000BTransaction\u0012\u000E\n\u0006script\u0018\u0001 \u0001(\f\u0012\u0011\n\targuments\u0018\u0002 \u0003(\f\u0012\u001A\n\u0012reference_block_id\u0018\u0003 \u0001(\f\u0012\u0011\n\tgas_limit\u0018\u0004 \u0001(\u0004\u0012<\n\fproposal_key\u0018\u0005 \u0001(\u000B2&.flow.entities.Transaction.ProposalKey\u0012\r\n\u0005payer\u0018\u0006 \u0001(\f\u0012\u0013\n\u000Bauthorizers\u0018\u0007 \u0003(\f\u0012@\n\u0012payload_signatures\u0018\b \u0003(\u000B2$.flow.entities.Transaction.Signature\u0012A\n\u0013envelope_signatures\u0018\t \u0003(\u000B2$.flow.entities.Transaction.Signature\u001AG\n\u000BProposalKey\u0012\u000F\n\u0007address\u0018\u0001 \u0001(\f\u0012\u000E\n\u0006key_id\u0018\u0002 \u0001(\r\u0012\u0017\n\u000Fsequence_number\u0018\u0003 \u0001(\u0004\u001A?\n\tSignature\u0012\u000F\n\u0007address\u0018\u0001 \u0001(\f\u0012\u000E\n\u0006key_id\u0018\u0002 \u0001(\r\u0012\u0011\n\tsignature\u0018\u0003 \u0001(\f*c\n\u0011TransactionStatus\u0012\u000B\n\u0007UNKNOWN\u0010\u0000\u0012\u000B\n\u0007PENDING\u0010\u0001\u0012\r\n\tFINALIZED\u0010\u0002\u0012\f\n\bEXECUTED\u0010\u0003\u0012\n\n\u0006SEALED\u0010\u0004\u0012\u000B\n\u0007EXPIRED\u0010\u0005BP\n\u001Corg.onflow.protobuf.entitiesZ0github.com/onflow/flow/protobuf/go/flow/entitiesb\u0006proto3"}, new Descriptors.FileDescriptor[0]);
         internal_static_flow_entities_Transaction_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_flow_entities_Transaction_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_Transaction_descriptor, new String[]{"Script", "Arguments", "ReferenceBlockId", "GasLimit", "ProposalKey", "Payer", "Authorizers", "PayloadSignatures", "EnvelopeSignatures"});
-        internal_static_flow_entities_Transaction_ProposalKey_descriptor = (Descriptors.Descriptor) internal_static_flow_entities_Transaction_descriptor.getNestedTypes().get(0);
+        internal_static_flow_entities_Transaction_ProposalKey_descriptor = internal_static_flow_entities_Transaction_descriptor.getNestedTypes().get(0);
         internal_static_flow_entities_Transaction_ProposalKey_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_Transaction_ProposalKey_descriptor, new String[]{"Address", "KeyId", "SequenceNumber"});
-        internal_static_flow_entities_Transaction_Signature_descriptor = (Descriptors.Descriptor) internal_static_flow_entities_Transaction_descriptor.getNestedTypes().get(1);
+        internal_static_flow_entities_Transaction_Signature_descriptor = internal_static_flow_entities_Transaction_descriptor.getNestedTypes().get(1);
         internal_static_flow_entities_Transaction_Signature_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_flow_entities_Transaction_Signature_descriptor, new String[]{"Address", "KeyId", "Signature"});
     }
 
@@ -260,51 +260,51 @@ public final class TransactionOuterClass {
         }
 
         public static Transaction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (Transaction) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Transaction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Transaction) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Transaction parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Transaction) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Transaction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Transaction) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Transaction parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Transaction) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Transaction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Transaction) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Transaction parseFrom(InputStream input) throws IOException {
-            return (Transaction) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static Transaction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Transaction) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Transaction parseDelimitedFrom(InputStream input) throws IOException {
-            return (Transaction) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static Transaction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Transaction) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Transaction parseFrom(CodedInputStream input) throws IOException {
-            return (Transaction) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static Transaction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Transaction) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -698,27 +698,27 @@ public final class TransactionOuterClass {
             }
 
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             public Builder mergeFrom(Message other) {
@@ -824,7 +824,7 @@ public final class TransactionOuterClass {
             public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Transaction parsedMessage = null;
                 try {
-                    parsedMessage = (Transaction) Transaction.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = Transaction.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Transaction) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1443,11 +1443,11 @@ public final class TransactionOuterClass {
             }
 
             public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.setUnknownFields(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -1529,51 +1529,51 @@ public final class TransactionOuterClass {
             }
 
             public static Signature parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-                return (Signature) PARSER.parseFrom(data);
+                return PARSER.parseFrom(data);
             }
 
             public static Signature parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (Signature) PARSER.parseFrom(data, extensionRegistry);
+                return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static Signature parseFrom(ByteString data) throws InvalidProtocolBufferException {
-                return (Signature) PARSER.parseFrom(data);
+                return PARSER.parseFrom(data);
             }
 
             public static Signature parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (Signature) PARSER.parseFrom(data, extensionRegistry);
+                return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static Signature parseFrom(byte[] data) throws InvalidProtocolBufferException {
-                return (Signature) PARSER.parseFrom(data);
+                return PARSER.parseFrom(data);
             }
 
             public static Signature parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (Signature) PARSER.parseFrom(data, extensionRegistry);
+                return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static Signature parseFrom(InputStream input) throws IOException {
-                return (Signature) GeneratedMessageV3.parseWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input);
             }
 
             public static Signature parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Signature) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static Signature parseDelimitedFrom(InputStream input) throws IOException {
-                return (Signature) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
             }
 
             public static Signature parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Signature) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static Signature parseFrom(CodedInputStream input) throws IOException {
-                return (Signature) GeneratedMessageV3.parseWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input);
             }
 
             public static Signature parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Signature) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static Builder newBuilder() {
@@ -1758,27 +1758,27 @@ public final class TransactionOuterClass {
                 }
 
                 public Builder clone() {
-                    return (Builder) super.clone();
+                    return super.clone();
                 }
 
                 public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                    return (Builder) super.setField(field, value);
+                    return super.setField(field, value);
                 }
 
                 public Builder clearField(Descriptors.FieldDescriptor field) {
-                    return (Builder) super.clearField(field);
+                    return super.clearField(field);
                 }
 
                 public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                    return (Builder) super.clearOneof(oneof);
+                    return super.clearOneof(oneof);
                 }
 
                 public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                    return (Builder) super.setRepeatedField(field, index, value);
+                    return super.setRepeatedField(field, index, value);
                 }
 
                 public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                    return (Builder) super.addRepeatedField(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 public Builder mergeFrom(Message other) {
@@ -1814,7 +1814,7 @@ public final class TransactionOuterClass {
                 public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     Signature parsedMessage = null;
                     try {
-                        parsedMessage = (Signature) Signature.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = Signature.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (Signature) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -1881,11 +1881,11 @@ public final class TransactionOuterClass {
                 }
 
                 public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                    return (Builder) super.setUnknownFields(unknownFields);
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                    return (Builder) super.mergeUnknownFields(unknownFields);
+                    return super.mergeUnknownFields(unknownFields);
                 }
             }
         }
@@ -1975,51 +1975,51 @@ public final class TransactionOuterClass {
             }
 
             public static ProposalKey parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-                return (ProposalKey) PARSER.parseFrom(data);
+                return PARSER.parseFrom(data);
             }
 
             public static ProposalKey parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (ProposalKey) PARSER.parseFrom(data, extensionRegistry);
+                return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static ProposalKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
-                return (ProposalKey) PARSER.parseFrom(data);
+                return PARSER.parseFrom(data);
             }
 
             public static ProposalKey parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (ProposalKey) PARSER.parseFrom(data, extensionRegistry);
+                return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static ProposalKey parseFrom(byte[] data) throws InvalidProtocolBufferException {
-                return (ProposalKey) PARSER.parseFrom(data);
+                return PARSER.parseFrom(data);
             }
 
             public static ProposalKey parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (ProposalKey) PARSER.parseFrom(data, extensionRegistry);
+                return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static ProposalKey parseFrom(InputStream input) throws IOException {
-                return (ProposalKey) GeneratedMessageV3.parseWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input);
             }
 
             public static ProposalKey parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (ProposalKey) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static ProposalKey parseDelimitedFrom(InputStream input) throws IOException {
-                return (ProposalKey) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
             }
 
             public static ProposalKey parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (ProposalKey) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static ProposalKey parseFrom(CodedInputStream input) throws IOException {
-                return (ProposalKey) GeneratedMessageV3.parseWithIOException(PARSER, input);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input);
             }
 
             public static ProposalKey parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (ProposalKey) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+                return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static Builder newBuilder() {
@@ -2204,27 +2204,27 @@ public final class TransactionOuterClass {
                 }
 
                 public Builder clone() {
-                    return (Builder) super.clone();
+                    return super.clone();
                 }
 
                 public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                    return (Builder) super.setField(field, value);
+                    return super.setField(field, value);
                 }
 
                 public Builder clearField(Descriptors.FieldDescriptor field) {
-                    return (Builder) super.clearField(field);
+                    return super.clearField(field);
                 }
 
                 public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                    return (Builder) super.clearOneof(oneof);
+                    return super.clearOneof(oneof);
                 }
 
                 public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                    return (Builder) super.setRepeatedField(field, index, value);
+                    return super.setRepeatedField(field, index, value);
                 }
 
                 public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                    return (Builder) super.addRepeatedField(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 public Builder mergeFrom(Message other) {
@@ -2260,7 +2260,7 @@ public final class TransactionOuterClass {
                 public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     ProposalKey parsedMessage = null;
                     try {
-                        parsedMessage = (ProposalKey) ProposalKey.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = ProposalKey.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (ProposalKey) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -2324,11 +2324,11 @@ public final class TransactionOuterClass {
                 }
 
                 public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                    return (Builder) super.setUnknownFields(unknownFields);
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                    return (Builder) super.mergeUnknownFields(unknownFields);
+                    return super.mergeUnknownFields(unknownFields);
                 }
             }
         }
