@@ -183,7 +183,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         TortariaWalletInfoBean tortariaWalletInfoBean = null;
         if(activeWallet != null) {
             if(16 == activeWallet.getType()) {
-                tortariaWalletInfoBean = (TortariaWalletInfoBean) getNodeConfig().findWalletByClass(TortariaWalletInfoBean.class, activeWallet.getAddress());
+                tortariaWalletInfoBean = getNodeConfig().findWalletByClass(TortariaWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -195,7 +195,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         EosAccountBean eosAccountBean = null;
         if (activeWallet != null) {
             if(2 == activeWallet.getType()) {
-                eosAccountBean = (EosAccountBean) getNodeConfig().findWalletByClass(EosAccountBean.class, activeWallet.getAddress());
+                eosAccountBean = getNodeConfig().findWalletByClass(EosAccountBean.class, activeWallet.getAddress());
             }
         }
 
@@ -207,7 +207,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         SoltaRixAccountBean account = null;
         if (activeWallet != null) {
             if(3 == activeWallet.getType()) {
-                account = (SoltaRixAccountBean) getNodeConfig().findWalletByClass(SoltaRixAccountBean.class, activeWallet.getAddress());
+                account = getNodeConfig().findWalletByClass(SoltaRixAccountBean.class, activeWallet.getAddress());
             }
         }
 
@@ -219,7 +219,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         IrisWalletInfoBean irisWalletInfoBean = null;
         if (activeWallet != null) {
             if(14 == activeWallet.getType()) {
-                irisWalletInfoBean = (IrisWalletInfoBean) getNodeConfig().findWalletByClass(IrisWalletInfoBean.class, activeWallet.getAddress());
+                irisWalletInfoBean = getNodeConfig().findWalletByClass(IrisWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -247,7 +247,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         FTWalletInfoBean ftWalletInfoBean = null;
 
         if (activeWallet != null && 20 == activeWallet.getType()) {
-            ftWalletInfoBean = (FTWalletInfoBean)
+            ftWalletInfoBean =
                     getNodeConfig().findWalletByClass(FTWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -261,7 +261,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         // This type number is 19000, far outside the small and 1000-range numbers the other
         // getters check. Keep it as written when copying the pattern.
         if (activeWallet != null && 19000 == activeWallet.getType()) {
-            wallet = (PelvofenWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(PelvofenWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -273,7 +273,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
         PolkadotWalletInfoBean wallet = null;
         if (activeWallet != null && 18 == activeWallet.getType()) {
-            wallet = (PolkadotWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(PolkadotWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -285,7 +285,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
         TerraWalletInfoBean wallet = null;
         if (activeWallet != null && 39 == activeWallet.getType()) {
-            wallet = (TerraWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(TerraWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -297,7 +297,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
         NearWalletInfoBean wallet = null;
         if (activeWallet != null && 30 == activeWallet.getType()) {
-            wallet = (NearWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(NearWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -312,10 +312,10 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         // as DalriTorWalletInfoBean. Both come back through the common base class, so callers
         // can't tell which one they got without checking the instance.
         if (activeWallet != null && 29 == activeWallet.getType()) {
-            wallet = (DalriTorTestWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(DalriTorTestWalletInfoBean.class, activeWallet.getAddress());
         } else if (activeWallet != null && 24 == activeWallet.getType()) {
-            wallet = (DalriTorWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -327,7 +327,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
         DranoVoWalletInfoBean wallet = null;
         if (activeWallet != null && 32 == activeWallet.getType()) {
-            wallet = (DranoVoWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(DranoVoWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -339,7 +339,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         NeoWalletInfoBean neoWalletInfoBean = null;
         if(activeWallet != null) {
             if(1 == activeWallet.getType()){
-                neoWalletInfoBean = (NeoWalletInfoBean) getNodeConfig().findWalletByClass(NeoWalletInfoBean.class, activeWallet.getAddress());
+                neoWalletInfoBean = getNodeConfig().findWalletByClass(NeoWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -351,7 +351,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         BtcWalletInfoBean btcWalletInfoBean = null;
         if(activeWallet != null) {
             if(5 == activeWallet.getType()){
-                btcWalletInfoBean = (BtcWalletInfoBean) getNodeConfig().findWalletByClass(BtcWalletInfoBean.class, activeWallet.getAddress());
+                btcWalletInfoBean = getNodeConfig().findWalletByClass(BtcWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -363,7 +363,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         EthWalletInfoBean ethWalletInfoBean = null;
         if (activeWallet != null) {
             if (0 == activeWallet.getType()) {
-                ethWalletInfoBean = (EthWalletInfoBean) getNodeConfig().findWalletByClass(EthWalletInfoBean.class, activeWallet.getAddress());
+                ethWalletInfoBean = getNodeConfig().findWalletByClass(EthWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -375,7 +375,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         RskWalletInfoBean rskWalletInfoBean = null;
         if (activeWallet != null) {
             if (1003 == activeWallet.getType()) {
-                rskWalletInfoBean = (RskWalletInfoBean) getNodeConfig().findWalletByClass(RskWalletInfoBean.class, activeWallet.getAddress());
+                rskWalletInfoBean = getNodeConfig().findWalletByClass(RskWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -391,7 +391,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         RskWalletInfoBean rskWalletInfoBean = null;
         if (activeWallet != null) {
             if (1003 == activeWallet.getType()) {
-                rskWalletInfoBean = (RskWalletInfoBean) getNodeConfig().findWalletByClass(RskWalletInfoBean.class, activeWallet.getAddress());
+                rskWalletInfoBean = getNodeConfig().findWalletByClass(RskWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -403,7 +403,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         BnbWalletInfoBean bnbWalletInfoBean = null;
         if (activeWallet != null) {
             if (13 == activeWallet.getType()) {
-                bnbWalletInfoBean = (BnbWalletInfoBean) getNodeConfig().findWalletByClass(BnbWalletInfoBean.class, activeWallet.getAddress());
+                bnbWalletInfoBean = getNodeConfig().findWalletByClass(BnbWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -415,7 +415,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         BscWalletInfoBean bscWalletInfoBean = null;
         if (activeWallet != null) {
             if (1004 == activeWallet.getType()) {
-                bscWalletInfoBean = (BscWalletInfoBean) getNodeConfig().findWalletByClass(BscWalletInfoBean.class, activeWallet.getAddress());
+                bscWalletInfoBean = getNodeConfig().findWalletByClass(BscWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -427,7 +427,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         HecoWalletInfoBean infoBean = null;
         if (activeWallet != null) {
             if (1007 == activeWallet.getType()) {
-                infoBean = (HecoWalletInfoBean) getNodeConfig().findWalletByClass(HecoWalletInfoBean.class, activeWallet.getAddress());
+                infoBean = getNodeConfig().findWalletByClass(HecoWalletInfoBean.class, activeWallet.getAddress());
             }
         }
         return infoBean;
@@ -439,7 +439,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         MovrWalletInfoBean walletInfoBean = null;
         if (activeWallet != null) {
             if (1023 == activeWallet.getType()) {
-                walletInfoBean = (MovrWalletInfoBean) getNodeConfig().findWalletByClass(MovrWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(MovrWalletInfoBean.class, activeWallet.getAddress());
             }
         }
         return walletInfoBean;
@@ -450,7 +450,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         OntWalletInfoBean ontWalletInfoBean = null;
         if(activeWallet != null) {
             if(4 == activeWallet.getType()){
-                ontWalletInfoBean = (OntWalletInfoBean) getNodeConfig().findWalletByClass(OntWalletInfoBean.class, activeWallet.getAddress());
+                ontWalletInfoBean = getNodeConfig().findWalletByClass(OntWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -465,7 +465,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         OntWalletInfoBean ontWalletInfoBean = null;
         if(activeWallet != null) {
             if(4 == activeWallet.getType()){
-                ontWalletInfoBean = (OntWalletInfoBean) getNodeConfig().findWalletByClass(OntWalletInfoBean.class, activeWallet.getAddress());
+                ontWalletInfoBean = getNodeConfig().findWalletByClass(OntWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -477,7 +477,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         TrxWalletInfoBean trxWalletInfoBean = null;
         if(activeWallet != null) {
             if(7 == activeWallet.getType()){
-                trxWalletInfoBean = (TrxWalletInfoBean) getNodeConfig().findWalletByClass(TrxWalletInfoBean.class, activeWallet.getAddress());
+                trxWalletInfoBean = getNodeConfig().findWalletByClass(TrxWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -492,7 +492,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         TrxWalletInfoBean trxWalletInfoBean = null;
         if(activeWallet != null) {
             if(7 == activeWallet.getType()){
-                trxWalletInfoBean = (TrxWalletInfoBean) getNodeConfig().findWalletByClass(TrxWalletInfoBean.class, activeWallet.getAddress());
+                trxWalletInfoBean = getNodeConfig().findWalletByClass(TrxWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -504,7 +504,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         NasWalletInfoBean nasWalletInfoBean = null;
         if(activeWallet != null) {
             if(8 == activeWallet.getType()){
-                nasWalletInfoBean = (NasWalletInfoBean) getNodeConfig().findWalletByClass(NasWalletInfoBean.class, activeWallet.getAddress());
+                nasWalletInfoBean = getNodeConfig().findWalletByClass(NasWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -516,7 +516,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         EsnWalletInfoBean esnWalletInfoBean = null;
         if(activeWallet != null) {
             if(6 == activeWallet.getType()){
-                esnWalletInfoBean = (EsnWalletInfoBean) getNodeConfig().findWalletByClass(EsnWalletInfoBean.class, activeWallet.getAddress());
+                esnWalletInfoBean = getNodeConfig().findWalletByClass(EsnWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -528,7 +528,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         CkbWalletInfoBean ckbWalletInfoBean = null;
         if(activeWallet != null) {
             if(27 == activeWallet.getType()){
-                ckbWalletInfoBean = (CkbWalletInfoBean) getNodeConfig().findWalletByClass(CkbWalletInfoBean.class, activeWallet.getAddress());
+                ckbWalletInfoBean = getNodeConfig().findWalletByClass(CkbWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -540,7 +540,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         VeChainWalletInfoBean veChainWalletInfoBean = null;
         if(activeWallet != null) {
             if(19 == activeWallet.getType()){
-                veChainWalletInfoBean = (VeChainWalletInfoBean) getNodeConfig().findWalletByClass(VeChainWalletInfoBean.class, activeWallet.getAddress());
+                veChainWalletInfoBean = getNodeConfig().findWalletByClass(VeChainWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -552,7 +552,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         VaporWalletInfoBean vaporWalletInfoBean = null;
         if(activeWallet != null) {
             if(28 == activeWallet.getType()){
-                vaporWalletInfoBean = (VaporWalletInfoBean) getNodeConfig().findWalletByClass(VaporWalletInfoBean.class, activeWallet.getAddress());
+                vaporWalletInfoBean = getNodeConfig().findWalletByClass(VaporWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -564,7 +564,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         CosmosWalletInfoBean cosmosWalletInfoBean = null;
         if(activeWallet != null) {
             if(15 == activeWallet.getType()){
-                cosmosWalletInfoBean = (CosmosWalletInfoBean) getNodeConfig().findWalletByClass(CosmosWalletInfoBean.class, activeWallet.getAddress());
+                cosmosWalletInfoBean = getNodeConfig().findWalletByClass(CosmosWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -576,7 +576,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         SolanaWalletInfoBean walletInfoBean = null;
         if(activeWallet != null) {
             if(34 == activeWallet.getType()){
-                walletInfoBean = (SolanaWalletInfoBean) getNodeConfig().findWalletByClass(SolanaWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(SolanaWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -588,7 +588,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         TorrenixWalletInfoBean infoBean = null;
         if(activeWallet != null) {
             if(12 == activeWallet.getType()){
-                infoBean = (TorrenixWalletInfoBean) getNodeConfig().findWalletByClass(TorrenixWalletInfoBean.class, activeWallet.getAddress());
+                infoBean = getNodeConfig().findWalletByClass(TorrenixWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -600,7 +600,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         HarmonyWalletInfoBean walletInfoBean = null;
         if(activeWallet != null) {
             if(1000 == activeWallet.getType()){
-                walletInfoBean = (HarmonyWalletInfoBean) getNodeConfig().findWalletByClass(HarmonyWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(HarmonyWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -612,7 +612,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         PolygonWalletInfoBean walletInfoBean = null;
         if(activeWallet != null) {
             if(1010 == activeWallet.getType()){
-                walletInfoBean = (PolygonWalletInfoBean) getNodeConfig().findWalletByClass(PolygonWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(PolygonWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -624,7 +624,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         DaldalinWalletInfoBean walletInfoBean = null;
         if(activeWallet != null) {
             if(1014 == activeWallet.getType()){
-                walletInfoBean = (DaldalinWalletInfoBean) getNodeConfig().findWalletByClass(DaldalinWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(DaldalinWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -636,7 +636,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         YasAccountBean walletInfoBean = null;
         if(activeWallet != null) {
             if(3004 == activeWallet.getType()){
-                walletInfoBean = (YasAccountBean) getNodeConfig().findWalletByClass(YasAccountBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(YasAccountBean.class, activeWallet.getAddress());
             }
         }
 
@@ -648,7 +648,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         EvmWalletInfoBean walletInfoBean = null;
         if(activeWallet != null) {
             if(1019 == activeWallet.getType()){
-                walletInfoBean = (EvmWalletInfoBean) getNodeConfig().findWalletByClass(EvmWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(EvmWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -660,7 +660,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         FlowWalletInfoBean walletInfoBean = null;
         if(activeWallet != null) {
             if(42 == activeWallet.getType()){
-                walletInfoBean = (FlowWalletInfoBean) getNodeConfig().findWalletByClass(FlowWalletInfoBean.class, activeWallet.getAddress());
+                walletInfoBean = getNodeConfig().findWalletByClass(FlowWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -672,7 +672,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         EnuAccountBean accountBean = null;
         if(activeWallet != null) {
             if(10 == activeWallet.getType()){
-                accountBean = (EnuAccountBean) getNodeConfig().findWalletByClass(EnuAccountBean.class, activeWallet.getAddress());
+                accountBean = getNodeConfig().findWalletByClass(EnuAccountBean.class, activeWallet.getAddress());
             }
         }
 
@@ -684,7 +684,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         TelosAccountBean accountBean = null;
         if(activeWallet != null) {
             if(11 == activeWallet.getType()){
-                accountBean = (TelosAccountBean) getNodeConfig().findWalletByClass(TelosAccountBean.class, activeWallet.getAddress());
+                accountBean = getNodeConfig().findWalletByClass(TelosAccountBean.class, activeWallet.getAddress());
             }
         }
 
@@ -696,7 +696,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         BosAccountBean accountBean = null;
         if(activeWallet != null) {
             if(9 == activeWallet.getType()){
-                accountBean = (BosAccountBean) getNodeConfig().findWalletByClass(BosAccountBean.class, activeWallet.getAddress());
+                accountBean = getNodeConfig().findWalletByClass(BosAccountBean.class, activeWallet.getAddress());
             }
         }
 
@@ -895,7 +895,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         FantomWalletInfoBean wallet = null;
 
         if (activeWallet != null && 1011 == activeWallet.getType()) {
-            wallet = (FantomWalletInfoBean)
+            wallet =
                     getNodeConfig().findWalletByClass(FantomWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -907,7 +907,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         ArbitrumWalletInfoBean wallet = null;
         if(activeWallet != null) {
             if(1009 == activeWallet.getType()){
-                wallet = (ArbitrumWalletInfoBean) getNodeConfig().findWalletByClass(ArbitrumWalletInfoBean.class, activeWallet.getAddress());
+                wallet = getNodeConfig().findWalletByClass(ArbitrumWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 
@@ -919,7 +919,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         QuareNiaWalletInfoBean bean = null;
 
         if (activeWallet != null && 21 == activeWallet.getType()) {
-            bean = (QuareNiaWalletInfoBean)
+            bean =
                     getNodeConfig().findWalletByClass(QuareNiaWalletInfoBean.class, activeWallet.getAddress());
         }
 
@@ -931,7 +931,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         SecretNetworkWalletInfoBean wallet = null;
         if(activeWallet != null) {
             if(33 == activeWallet.getType()){
-                wallet = (SecretNetworkWalletInfoBean) getNodeConfig().findWalletByClass(SecretNetworkWalletInfoBean.class, activeWallet.getAddress());
+                wallet = getNodeConfig().findWalletByClass(SecretNetworkWalletInfoBean.class, activeWallet.getAddress());
             }
         }
 

@@ -73,7 +73,7 @@ public class ChooseSwapBottomDialog extends BottomSheetDialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row's adapter parameter is ignored in favour of the field, so the cast
                 // always targets ChooseSwapAdapter's items.
-                onSwapSelected((TokenSwapDexInfo) ChooseSwapBottomDialog.this.adapter.getItem(position));
+                onSwapSelected(ChooseSwapBottomDialog.this.adapter.getItem(position));
             }
         });
 

@@ -64,7 +64,7 @@ public class ChooseWalletBottomDialog extends BottomSheetDialog {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                onWalletSelected((BaseWalletAbstract) ChooseWalletBottomDialog.this.adapter.getItem(position));
+                onWalletSelected(ChooseWalletBottomDialog.this.adapter.getItem(position));
             }
         });
 

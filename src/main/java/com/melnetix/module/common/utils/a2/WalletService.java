@@ -99,7 +99,7 @@ public class WalletService {
 
         ActiveWallet activeWallet = getApi().getActiveWallet();
         if (activeWallet != null) {
-            BscWalletInfoBean walletInfoBean = (BscWalletInfoBean) getApi().findWalletByClass(BscWalletInfoBean.class, activeWallet.getAddress());
+            BscWalletInfoBean walletInfoBean = getApi().findWalletByClass(BscWalletInfoBean.class, activeWallet.getAddress());
             if (walletInfoBean != null) {
                 return getApi().queryTokenMarkets(walletInfoBean.getId(), activeWallet.getType() + 1, chainType);
             }

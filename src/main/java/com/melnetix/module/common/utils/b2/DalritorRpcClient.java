@@ -107,7 +107,7 @@ public class DalritorRpcClient {
             @Override
             public PendingBean call() throws Exception {
 
-                return (PendingBean) Async.run(new Callable<PendingBean>() {
+                return Async.run(new Callable<PendingBean>() {
                     @Override
                     public PendingBean call() throws Exception {
                         // A body that is not valid JSON for PendingBean makes Gson throw, and the
@@ -137,7 +137,7 @@ public class DalritorRpcClient {
             @Override
             public ResponseBody call() throws Exception {
 
-                return (ResponseBody) Async.run(new Callable<ResponseBody>() {
+                return Async.run(new Callable<ResponseBody>() {
                     @Override
                     public ResponseBody call() throws Exception {
                         // The value is returned as received, and nothing parses it here.

@@ -67,8 +67,8 @@ public class DappGasLayout extends LinearLayout {
                 // Re-tapping the current preset does nothing. Otherwise the old and new items swap
                 // their select flags, and selectedIndex must point at an existing item.
                 if (position != selectedIndex) {
-                    GasBean data = (GasBean) DappGasLayout.this.adapter.getItem(position);
-                    GasBean old = (GasBean) DappGasLayout.this.adapter.getItem(selectedIndex);
+                    GasBean data = DappGasLayout.this.adapter.getItem(position);
+                    GasBean old = DappGasLayout.this.adapter.getItem(selectedIndex);
                     data.setSelect(true);
                     if (old != null) {
                         old.setSelect(false);
@@ -109,7 +109,7 @@ public class DappGasLayout extends LinearLayout {
 
                     // Leaving custom mode restores the price of the remembered preset. The gas
                     // limit in activeGas stays as it was.
-                    GasBean gasBean = (GasBean) adapter.getItem(selectedIndex);
+                    GasBean gasBean = adapter.getItem(selectedIndex);
                     if (gasBean != null && changeListener != null && activeGas != null) {
                         activeGas.setGasPrice(gasBean.getGwei());
 

@@ -115,11 +115,11 @@ public class EvmGasLayout extends LinearLayout {
                     if (customLayout.getVisibility() == View.VISIBLE) {
                         customLayout.setVisibility(View.GONE);
                     }
-                    GasBean data = (GasBean) EvmGasLayout.this.adapter.getItem(position);
+                    GasBean data = EvmGasLayout.this.adapter.getItem(position);
 
                     // When selectedIndex is -1 there is no previous flag to clear.
                     if (selectedIndex != -1) {
-                        GasBean old = (GasBean) EvmGasLayout.this.adapter.getItem(selectedIndex);
+                        GasBean old = EvmGasLayout.this.adapter.getItem(selectedIndex);
                         if (old != null) {
                             old.setSelect(false);
                         }
@@ -151,7 +151,7 @@ public class EvmGasLayout extends LinearLayout {
                     // Opening custom mode drops the preset selection, so a later preset tap is
                     // never treated as a repeat.
                     if (selectedIndex != -1) {
-                        GasBean old = (GasBean) adapter.getItem(selectedIndex);
+                        GasBean old = adapter.getItem(selectedIndex);
                         if (old != null) {
                             old.setSelect(false);
                         }
@@ -165,7 +165,7 @@ public class EvmGasLayout extends LinearLayout {
                     if (gasBeans != null && !gasBeans.isEmpty()) {
                         // Closing custom mode selects the middle preset: index 1 of 3, or 2 of 4.
                         selectedIndex = gasBeans.size() / 2;
-                        GasBean gasBean = (GasBean) adapter.getItem(selectedIndex);
+                        GasBean gasBean = adapter.getItem(selectedIndex);
                         gasBean.setSelect(true);
                         adapter.notifyItemChanged(selectedIndex);
 

@@ -49,7 +49,6 @@ import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.core.methods.request.Transaction;
 import org.web3j.protocol.core.methods.response.EthEstimateGas;
-import org.web3j.protocol.core.methods.response.EthGetTransactionCount;
 import org.web3j.protocol.core.methods.response.EthSendTransaction;
 import org.web3j.utils.Convert;
 
@@ -728,7 +727,7 @@ public class KeypairUtils {
      * @throws IOException 异常
      */
     public static BigInteger fetchNextNonce(WalletPresenter<?> walletPresenter, Web3j web3j, String address) throws IOException {
-        BigInteger netWorkCount = ((EthGetTransactionCount) web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).send()).getTransactionCount();
+        BigInteger netWorkCount = web3j.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING).send().getTransactionCount();
         List<EthTransactionRecord> ethRecords = walletPresenter.getNodeConfig().getEthTransactionRecords(address);
         List<TokenTransactionRecord> tokenRecords = walletPresenter.getNodeConfig().getTokenTransactionRecords(address);
         BigInteger tokenLatestCount = new BigInteger("-1");

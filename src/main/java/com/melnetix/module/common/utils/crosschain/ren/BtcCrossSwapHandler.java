@@ -1052,7 +1052,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                         receivers.put(changeAddressString, BigInteger.valueOf(change));
                         Log.i("lllbtc", "resetParams: index: " + walletPresenter.getActiveBtcWallet().getBip49ChangeAddressIndex() + "---" + changeAddressString);
                     } else {
-                        receivers.put((String) walletPresenter.getActiveBtcWallet().getSonChangeSegWitAddress().get(0), BigInteger.valueOf(change));
+                        receivers.put(walletPresenter.getActiveBtcWallet().getSonChangeSegWitAddress().get(0), BigInteger.valueOf(change));
                     }
                 } else {
                     try {
@@ -1060,7 +1060,7 @@ public class BtcCrossSwapHandler extends CrossChainSwapAdapter {
                         if (!TextUtils.isEmpty(changeAddressString)) {
                             receivers.put(changeAddressString, BigInteger.valueOf(change));
                         } else {
-                            receivers.put((String) walletPresenter.getActiveBtcWallet().getSonChangeNormalAddress().get(0), BigInteger.valueOf(change));
+                            receivers.put(walletPresenter.getActiveBtcWallet().getSonChangeNormalAddress().get(0), BigInteger.valueOf(change));
                         }
                     } catch (IOException e) {
                         Toast.makeText(walletPresenter.getContext(), R.string.error_change_output, Toast.LENGTH_SHORT).show();
