@@ -305,7 +305,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
                             mDappHistoryRlv.setNestedScrollingEnabled(false);
                             mDappHistoryRlv.setAdapter(historyAdapter);
                             historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-                                TokenRecordBean bean = (TokenRecordBean) historyAdapter.getData().get(position);
+                                TokenRecordBean bean = historyAdapter.getData().get(position);
                                 // A history entry's name is used as the URL to open.
                                 presenter.openDappUrl(bean.getName());
                             });

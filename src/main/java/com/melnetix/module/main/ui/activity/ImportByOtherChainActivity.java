@@ -86,7 +86,7 @@ public class ImportByOtherChainActivity extends MainLockActivity implements Cros
 
                             // The adapter's own data is read rather than mList, so the item
                             // matches what is on screen.
-                            CrossChainBean crossChainBean = (CrossChainBean) crossChainAdapter.getData().get(position);
+                            CrossChainBean crossChainBean = crossChainAdapter.getData().get(position);
                             // The extra keys "CROSS_WALLET" and "blockchain" must match what
                             // ImportByOtherWalletActivity reads. The target chain is passed on
                             // unchanged from this screen's intent.

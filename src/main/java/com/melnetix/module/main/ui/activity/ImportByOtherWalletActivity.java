@@ -109,7 +109,7 @@ public class ImportByOtherWalletActivity extends MainLockActivity implements Imp
             @Override
             public void onClick(View v) {
                 // Uses selectedPosition at click time, not at setup time.
-                importWallet((BaseWalletAbstract) crossWalletAdapter.getData().get(selectedPosition));
+                importWallet(crossWalletAdapter.getData().get(selectedPosition));
 
             }
         });

@@ -63,7 +63,7 @@ public class EosRecordSelectPop extends BasePopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads through the outer adapter field, the same object the callback
                 // receives. The position passed on is the one the click callback gives.
-                notifyItemChosen(position, (SelectItem) EosRecordSelectPop.this.adapter.getItem(position));
+                notifyItemChosen(position, EosRecordSelectPop.this.adapter.getItem(position));
             }
         });
         return view;

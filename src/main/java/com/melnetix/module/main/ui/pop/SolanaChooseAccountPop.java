@@ -63,7 +63,7 @@ public class SolanaChooseAccountPop extends BasePopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes every item is a TokenAccounts. The position is forwarded
                 // unchanged from the click callback.
-                notifyAccountChosen(position, (SolanaTokenAccounts.TokenAccounts) SolanaChooseAccountPop.this.adapter.getItem(position));
+                notifyAccountChosen(position, SolanaChooseAccountPop.this.adapter.getItem(position));
             }
         });
         return view;

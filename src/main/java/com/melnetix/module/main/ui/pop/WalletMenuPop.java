@@ -60,7 +60,7 @@ public class WalletMenuPop extends BasePopupWindow {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                notifyWalletChosen((EthWalletInfoBean) WalletMenuPop.this.adapter.getItem(position));
+                notifyWalletChosen(WalletMenuPop.this.adapter.getItem(position));
             }
         });
         return view;

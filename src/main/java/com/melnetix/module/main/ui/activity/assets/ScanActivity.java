@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -160,7 +159,7 @@ public class ScanActivity extends MainLockActivity {
                             blockChain = "pelvofen";
                         }
                         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(String.format(TRANSFER_PATH, blockChain))
-                                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                 .withString("TRANSFER_RESULT_ADDRESS", s);
                         // Only these chains forward their extra balance or token to the transfer
                         // screen.
@@ -169,7 +168,7 @@ public class ScanActivity extends MainLockActivity {
                         } else if ("neo".equals(blockChainBean.getBlockChain())) {
                             postcard.withDouble("GAS_BALANCE", gasBalance.doubleValue());
                         } else if ("vechain".equals(blockChainBean.getBlockChain())) {
-                            postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
+                            postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
                         }
                         postcard.navigation();
                         // Finishing after starting the route keeps Back from returning to the
@@ -196,7 +195,7 @@ public class ScanActivity extends MainLockActivity {
                      * 进入普通的转账界面
                      */
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transfer")
-                            .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                            .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                             .withString("TRANSFER_RESULT_ADDRESS", s)
                             .navigation();
                 } else {
@@ -209,7 +208,7 @@ public class ScanActivity extends MainLockActivity {
                          * 带着扫码协议进入转账界面
                          */
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/transfer")
-                                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                 .withParcelable("EOS_SCAN_PROTOCOL", eosScanProtocol)
                                 .withString("TRANSFER_RESULT_ADDRESS", eosScanProtocol.getAddress())
                                 .navigation();

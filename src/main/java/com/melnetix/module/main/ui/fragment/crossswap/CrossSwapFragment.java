@@ -590,7 +590,7 @@ public class CrossSwapFragment extends BaseMainFragment
             tokenAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    SelectableItem item = (SelectableItem) tokenAdapter.getItem(position);
+                    SelectableItem item = tokenAdapter.getItem(position);
                     if (item != null) {
                         tokenAdapter.setSelectedId(item.getItemId());
                         if (item instanceof CrossSwapBean) {
@@ -807,7 +807,7 @@ public class CrossSwapFragment extends BaseMainFragment
             chainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    SelectableItem item = (SelectableItem) chainAdapter.getItem(position);
+                    SelectableItem item = chainAdapter.getItem(position);
                     if (item != null) {
                         chainAdapter.setSelectedId(item.getItemId());
                         if (item instanceof CrossSwapBean.TargetBean) {

@@ -35,6 +35,6 @@ public final class EdgewarePresenter_Factory<V extends EdgewareContract.ViewCont
     public EdgewarePresenter<V> get() {
         // Every call constructs a new presenter and runs the members injector on it before
         // returning it. The raw cast matches the unparameterised constructor call.
-        return (EdgewarePresenter) MembersInjectors.injectMembers(this.membersInjector, new EdgewarePresenter(this.contextProvider.get(), this.walletApiProvider.get(), this.pluginProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new EdgewarePresenter(this.contextProvider.get(), this.walletApiProvider.get(), this.pluginProvider.get()));
     }
 }

@@ -311,7 +311,7 @@ public class EosRamExChangeFragment extends BaseMainFragment implements EosRamEx
         accountAdapter.setHeaderView(accountHeader);
         accountAdapter.setOnItemClickListener((adapter, view, position) -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ramRecord")
-                    .withString("ACCOUNT", ((EosMarketPair.DataBean.RecentBean) accountAdapter.getData().get(position)).getAccount())
+                    .withString("ACCOUNT", accountAdapter.getData().get(position).getAccount())
                     .withString("PAIRS", pairCode)
                     .withString("TOKENFROM", tokenFrom)
                     .withString("TOKENTO", tokenTo)

@@ -232,7 +232,7 @@ public class HarmonyFragment extends WalletFragment implements HarmonyContract.H
         // The detail route needs the shard ID and RPC URL, so nothing opens until a shard is
         // selected.
         if (walletAdapter.getData().get(position) != null && selectedShard != null) {
-            if (((TokenMarketBean) walletAdapter.getData().get(position)).getSymbol().equals("HARMONY")) {
+            if (walletAdapter.getData().get(position).getSymbol().equals("HARMONY")) {
                 if (selectedShard != null) {
                     final Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/harmony/assetsDetail")
                             .withInt("FROM_SHARD", selectedShard.getShardID())

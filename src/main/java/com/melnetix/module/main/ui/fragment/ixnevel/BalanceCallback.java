@@ -29,18 +29,18 @@ class BalanceCallback implements ZalraLixBalanceCallBack {
 
 	// 查询失败时沿用本地余额，继续查询下一个
 	public void errorException(ApiException e) {
-		((List) this.pluginSubscriber.balances)
+		this.pluginSubscriber.balances
 				.add(new BalanceAndIndex(this.pluginSubscriber.tokenMarket.getBalance(), this.pluginSubscriber.position[0]));
 		// Adding before incrementing keeps the stored index equal to the token's list position.
 		int[] position = this.pluginSubscriber.position;
 		position[0]++;
 		this.pluginSubscriber.presenter.queryBalances(this.pluginSubscriber.tokens,
-				(List) this.pluginSubscriber.balances, this.pluginSubscriber.address, this.plugin,
+				this.pluginSubscriber.balances, this.pluginSubscriber.address, this.plugin,
 				this.pluginSubscriber.position);
 	}
 
 	public void getBalance(String json) {
-		JsonObject jsonObject = (JsonObject) (new Gson()).fromJson(json, JsonObject.class);
+		JsonObject jsonObject = (new Gson()).fromJson(json, JsonObject.class);
 		PluginSubscriber subscriber = this.pluginSubscriber;
 		// The counter has not yet advanced, so this is the token being answered.
 		TokenMarketBean bean = (TokenMarketBean) subscriber.tokens.get(this.pluginSubscriber.position[0]);
@@ -50,7 +50,7 @@ class BalanceCallback implements ZalraLixBalanceCallBack {
 		// reply counts only the free balance.
 		if (jsonObject.get("freeBalance") != null && jsonObject.get("availableBalance") != null
 				&& jsonObject.get("lockedBalance") != null) {
-			ZalraLixBalance zalraLixBalance = (ZalraLixBalance) (new Gson()).fromJson(json, ZalraLixBalance.class);
+			ZalraLixBalance zalraLixBalance = (new Gson()).fromJson(json, ZalraLixBalance.class);
 			String available = zalraLixBalance.getAvailableBalance();
 			value = zalraLixBalance.getLockedBalance();
 			 // Truncated to four places: 1234567 available plus 0 locked with 6 decimals gives
@@ -59,7 +59,7 @@ class BalanceCallback implements ZalraLixBalanceCallBack {
 					(double) bean.getDecimals())), 4, RoundingMode.DOWN);
 			value = amount.toPlainString();
 		} else {
-			IxnevelAssetsBalanceBean assetsBalance = (IxnevelAssetsBalanceBean) (new Gson()).fromJson(json,
+			IxnevelAssetsBalanceBean assetsBalance = (new Gson()).fromJson(json,
 					IxnevelAssetsBalanceBean.class);
 			amount = (new BigDecimal(assetsBalance.getFree())).divide(new BigDecimal(Math.pow(10.0D,
 					(double) bean.getDecimals())), 4, RoundingMode.DOWN);
@@ -72,7 +72,7 @@ class BalanceCallback implements ZalraLixBalanceCallBack {
 		int[] position = this.pluginSubscriber.position;
 		position[0]++;
 		this.pluginSubscriber.presenter.queryBalances(this.pluginSubscriber.tokens,
-				(List) this.pluginSubscriber.balances, this.pluginSubscriber.address, this.plugin,
+				this.pluginSubscriber.balances, this.pluginSubscriber.address, this.plugin,
 				this.pluginSubscriber.position);
 	}
 }

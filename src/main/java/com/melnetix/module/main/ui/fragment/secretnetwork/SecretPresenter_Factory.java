@@ -35,6 +35,6 @@ public final class SecretPresenter_Factory<V extends SecretContract.ViewContract
     public SecretPresenter<V> get() {
         // Every call constructs a new presenter and runs the members injector on it before
         // returning it. The raw cast matches the unparameterised constructor call.
-        return (SecretPresenter) MembersInjectors.injectMembers(this.membersInjector, new SecretPresenter(this.mContextProvider.get(), this.mWalletApiProvider.get(), this.pluginProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new SecretPresenter(this.mContextProvider.get(), this.mWalletApiProvider.get(), this.pluginProvider.get()));
     }
 }

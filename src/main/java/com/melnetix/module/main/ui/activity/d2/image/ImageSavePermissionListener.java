@@ -1,6 +1,5 @@
 package com.melnetix.module.main.ui.activity.d2.image;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.widget.Toast;
@@ -36,7 +35,7 @@ class ImageSavePermissionListener implements PermissionListener {
             if ("4".equals(this.params.getType())) {
                 bytess = Base64.decode(base64Str.substring(base64Str.indexOf(',') + 1), Base64.DEFAULT);
             }
-            Glide.with((Activity) this.host.activity).asBitmap().load(bytess == null ? this.params.getImageURL() : bytess).skipMemoryCache(true)
+            Glide.with(this.host.activity).asBitmap().load(bytess == null ? this.params.getImageURL() : bytess).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -302,7 +302,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                     } else {
                         ZalraLixTxSign txSign = this.extensionBean.getPayload().getTransaction();
                         if ("iris".equals(chain) || "cosmos".equals(chain)) {
-                            LinkedTreeMap<String, Object> fee = (LinkedTreeMap<String, Object>) txSign.getFee();
+                            LinkedTreeMap<String, Object> fee = txSign.getFee();
                             ArrayList<LinkedTreeMap<String, Object>> amounts = fee == null ? null : (ArrayList<LinkedTreeMap<String, Object>>) fee.get("amount");
                             String feeNumber = null;
                             if (amounts != null && !amounts.isEmpty()) {

@@ -263,7 +263,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                             // address. Only the encrypted mnemonic and the
                                             // keystore are replaced, and the rest of the record is
                                             // kept.
-                                            EthWalletInfoBean infoBean = (EthWalletInfoBean) getNodeConfig().findWalletByClass(EthWalletInfoBean.class,
+                                            EthWalletInfoBean infoBean = getNodeConfig().findWalletByClass(EthWalletInfoBean.class,
                                                     info.getBindAddress());
                                             infoBean.setMnemonic(keypairsBean.getEncodeMnemonic());
                                             infoBean.setKeystore(keypairsBean.getKeystore());
@@ -294,7 +294,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                             // The ONT record keeps its identity. Its encrypted
                                             // key, keystore and salt come from the fresh import
                                             // and are written together.
-                                            OntWalletInfoBean infoBean = (OntWalletInfoBean) getNodeConfig().findWalletByClass(OntWalletInfoBean.class,
+                                            OntWalletInfoBean infoBean = getNodeConfig().findWalletByClass(OntWalletInfoBean.class,
                                                     info.getBindAddress());
                                             infoBean.setEncryptedKey(ontWalletInfoBean.getEncryptedKey());
                                             infoBean.setKeystore(ontWalletInfoBean.getKeystore());
@@ -325,7 +325,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                             // Only the wallet half of the pair is used. It
                                             // supplies the keystore and both encrypted keys.
                                             BtcWalletInfoBean fromBtcWalletInfoBean = btcWalletInfoBeanKeypairsBeanPair.first;
-                                            BtcWalletInfoBean infoBean = (BtcWalletInfoBean) getNodeConfig().findWalletByClass(BtcWalletInfoBean.class,
+                                            BtcWalletInfoBean infoBean = getNodeConfig().findWalletByClass(BtcWalletInfoBean.class,
                                                     info.getBindAddress());
                                             infoBean.setKeystore(fromBtcWalletInfoBean.getKeystore());
                                             infoBean.setNormalEncryptedKey(fromBtcWalletInfoBean.getNormalEncryptedKey());
@@ -407,7 +407,7 @@ public class IdentityModifyPresenter<V extends ModifyWalletPwdContract.ModifyWal
                                     BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean = baseDalriTorWalletInfoBeanKeypairsBeanPair.first;
 
 
-                                    DalriTorWalletInfoBean infoBean = (DalriTorWalletInfoBean) getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,
+                                    DalriTorWalletInfoBean infoBean = getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,
                                             info.getBindAddress());
                                     infoBean.setMnemonicCode(baseDalriTorWalletInfoBean.getMnemonicCode());
                                     return getNodeConfig().updateWallet(infoBean);

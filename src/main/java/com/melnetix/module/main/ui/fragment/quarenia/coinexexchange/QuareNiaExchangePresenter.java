@@ -84,7 +84,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
         }if(activeWallet!=null){
             getNodeConfig().getQuareNiaOrders(activeWallet.getAddress(),timeCursor).map(new Func1<String,QuareNiaExchangeOrder>(){
                 @Override public QuareNiaExchangeOrder call(String str){
-                    QuareNiaExchangeOrder quareNiaExchangeOrder=(QuareNiaExchangeOrder)new Gson().fromJson(str,QuareNiaExchangeOrder.class);
+                    QuareNiaExchangeOrder quareNiaExchangeOrder=new Gson().fromJson(str,QuareNiaExchangeOrder.class);
                     QuareNiaExchangeOrder.Creat_Order create_order_info=quareNiaExchangeOrder.getCreate_order_info();
                     QuareNiaExchangeOrder.Fill_Order fill_order=quareNiaExchangeOrder.getFill_order_info();
                     QuareNiaExchangeOrder.Cancel_Order cancel_order=quareNiaExchangeOrder.getCancel_order_info();
@@ -132,7 +132,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
             loadTicker(str);
             getNodeConfig().getQuareNiaDepth(str).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).map(new Func1<String,BriteNixDepth>(){
                 @Override public BriteNixDepth call(String str){
-                    QuareNiaExchangeDepth quareNiaExchangeDepth=(QuareNiaExchangeDepth)new Gson().fromJson(str,QuareNiaExchangeDepth.class);
+                    QuareNiaExchangeDepth quareNiaExchangeDepth=new Gson().fromJson(str,QuareNiaExchangeDepth.class);
                     BriteNixDepth briteNixDepth=new BriteNixDepth();
                     List<List<String>> arrayList=new ArrayList<>();
                     // A missing or empty side gives an empty list rather than null, so the view
@@ -245,7 +245,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     // Groups pairs by their money side. The first time a money value appears, the
                     // inner scan collects every pair with that money, so each group is built once.
                     // The cost grows with the square of the number of pairs.
-                    List result=((QuareNiaExchangeMarket)new Gson().fromJson(str,QuareNiaExchangeMarket.class)).getResult();
+                    List result=new Gson().fromJson(str,QuareNiaExchangeMarket.class).getResult();
                     int i2=0;
                     HashMap<HorizontalData,List<DropBean>> hashMap=new HashMap<HorizontalData,List<DropBean>>();
                     while(i2 <result.size()){
@@ -374,7 +374,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
             Fee fee=new Fee();
             Coin coin=new Coin();
             // The fee is 0.1 cet in 10^8 units, rounded down, which gives "10000000".
-            coin.amount=new BigDecimal((double)0.1).multiply(new BigDecimal(BigInteger.TEN).pow(8)).setScale(0,RoundingMode.DOWN).toPlainString();
+            coin.amount=new BigDecimal(0.1).multiply(new BigDecimal(BigInteger.TEN).pow(8)).setScale(0,RoundingMode.DOWN).toPlainString();
             coin.denom="cet";
             ArrayList arrayList=new ArrayList();
             arrayList.add(coin);
@@ -417,9 +417,9 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     Signature signature=new Signature();
                     Pub_key pub_key=new Pub_key();
                     pub_key.type="tendermint/PubKeySecp256k1";
-                    pub_key.value=(String)list.get(1);
+                    pub_key.value=list.get(1);
                     signature.pub_key=pub_key;
-                    signature.signature=(String)list.get(0);
+                    signature.signature=list.get(0);
                     // Account number and sequence come from the same account used in stdSignMsg,
                     // so the signed values and the sent values agree.
                     signature.account_number=quareNiaAccount.getResult().getAccount_number();

@@ -36,6 +36,6 @@ public final class QuareNiaExchangePresenterFactory<V extends QuareNiaExchangeCo
     @Override // javax.inject.Provider
     public QuareNiaExchangePresenter<V> get() {
         // The providers are asked on every call, and no presenter is cached here.
-        return (QuareNiaExchangePresenter) MembersInjectors.injectMembers(this.membersInjector, (QuareNiaExchangePresenter) new QuareNiaExchangePresenter(this.contextProvider.get(), this.apiProvider.get(), this.configProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new QuareNiaExchangePresenter(this.contextProvider.get(), this.apiProvider.get(), this.configProvider.get()));
     }
 }

@@ -51,8 +51,8 @@ class AccountInfoFetcher implements Func1<SolanaProgramAccountInfoByBase64, Obse
             // kept. A null response leaves the list unchanged, but both account requests still go
             // out.
             for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
-                this.accountPubkeys.add(((SolanaProgramAccountInfoByBase64.ResultBean)
-                    solanaProgramAccountInfoByBase64.getResult().get(i)).getPubkey());
+                this.accountPubkeys.add(
+                    solanaProgramAccountInfoByBase64.getResult().get(i).getPubkey());
             }
         }
 

@@ -26,7 +26,7 @@ class OpenOrderCollector implements Func1<SolanaProgramAccountInfoByBase64, Obse
         if (solanaProgramAccountInfoByBase64 != null) {
             for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
                 SolanaProgramAccountInfoByBase64.ResultBean resultBean =
-                    (SolanaProgramAccountInfoByBase64.ResultBean) solanaProgramAccountInfoByBase64.getResult().get(i);
+                    solanaProgramAccountInfoByBase64.getResult().get(i);
                 SolanaExchangeOpenOrderBean openOrder =
                     this.keypairCallback.presenter.parseOpenOrder(resultBean,
                         this.keypairCallback.programId,

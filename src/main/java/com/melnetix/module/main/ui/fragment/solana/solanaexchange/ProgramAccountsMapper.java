@@ -36,8 +36,8 @@ class ProgramAccountsMapper implements Func1<SolanaProgramAccountInfoByBase64, O
         String token;
         for (int i = 0; i < solanaProgramAccountInfoByBase64.getResult().size(); i++) {
             SolanaProgramAccountInfoByBase64.ResultBean resultBean =
-                (SolanaProgramAccountInfoByBase64.ResultBean) solanaProgramAccountInfoByBase64.getResult().get(i);
-            byte[] accountData = Base64.decode(((String) resultBean.getAccount().getData().get(0)).toCharArray());
+                solanaProgramAccountInfoByBase64.getResult().get(i);
+            byte[] accountData = Base64.decode(resultBean.getAccount().getData().get(0).toCharArray());
             // The first 32 bytes of a token account hold its mint, compared against the market
             // mints in Base58 form.
             byte[] mintBytes = new byte[32];

@@ -270,7 +270,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                 balance.add(quote);
                 // The mint account keeps its decimals at byte 44
                 if(bidInfo != null && bidInfo.getResult() != null && bidInfo.getResult().getValue() != null && bidInfo.getResult().getValue().getData() != null){
-                    byte[] info = Base64.decode(((String) bidInfo.getResult().getValue().getData().get(0)).toCharArray());
+                    byte[] info = Base64.decode(bidInfo.getResult().getValue().getData().get(0).toCharArray());
                     byte[] decimalByte = new byte[1];
                     // Decimals is one unsigned byte; & 0xff keeps values above 127 positive.
                     System.arraycopy(info, 44, decimalByte, 0, 1);
@@ -280,7 +280,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     balance.add(0);
                 }
                 if(askInfo != null && askInfo.getResult() != null && askInfo.getResult().getValue() != null && askInfo.getResult().getValue().getData() != null){
-                    byte[] info = Base64.decode(((String) askInfo.getResult().getValue().getData().get(0)).toCharArray());
+                    byte[] info = Base64.decode(askInfo.getResult().getValue().getData().get(0).toCharArray());
                     byte[] decimalByte = new byte[1];
                     System.arraycopy(info, 44, decimalByte, 0, 1);
                     int decimal = decimalByte[0] & 0xff;
@@ -361,7 +361,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
      * orders, and the return value is a new list sorted by price with equal prices merged.
      */
     private List<SolanaExchangeOrderInfo> parseOrderBook(SolanaAccountInfoByBase64 bidInfo, SolanaExchangeDecodedAccountInfo decodedAccountInfo, int baseDecimal, int quoteDecimal, List<SolanaExchangeOrderInfo> orders, boolean isBuy) {
-        byte[] bidOrderInfo = Base64.decode(((String) bidInfo.getResult().getValue().getData().get(0)).toCharArray());
+        byte[] bidOrderInfo = Base64.decode(bidInfo.getResult().getValue().getData().get(0).toCharArray());
         // 13 prefix bytes plus the 32-byte slab header is the least data that can be read;
         // anything shorter returns an empty list.
         if (bidOrderInfo.length < 13 + 32) {
@@ -488,7 +488,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
      * read as in parseOrderBook. Data shorter than 45 bytes returns orders unchanged.
      */
     List<SolanaExchangeOrderInfo> parseOwnOrders(SolanaAccountInfoByBase64 bidInfo,List<String > ownOrderAccounts, SolanaExchangeDecodedAccountInfo decodedAccountInfo,int baseDecimal, int quoteDecimal, List<SolanaExchangeOrderInfo> orders, boolean isBuy) {
-        byte[] orderInfo = Base64.decode(((String) bidInfo.getResult().getValue().getData().get(0)).toCharArray());
+        byte[] orderInfo = Base64.decode(bidInfo.getResult().getValue().getData().get(0).toCharArray());
         if (orderInfo.length < 13 + 32) {
             return orders;
         }
@@ -593,7 +593,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     public rx.Observable<SolanaAccountInfoByBase64> call(SolanaProgramAccountInfoByBase64 openOrders) {
                         if(openOrders != null){
                             for (int i = 0; i < openOrders.getResult().size(); i++) {
-                                SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = (SolanaProgramAccountInfoByBase64.ResultBean) openOrders.getResult().get(i);
+                                SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = openOrders.getResult().get(i);
                                 ownOrderAccounts.add(programAccountInfo.getPubkey());
                             }
                         }
@@ -703,7 +703,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
     @NotNull
     SolanaExchangeOpenOrderBean parseOpenOrder(SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo, String programId, int baseDecimal, int quoteDecimal) {
         String pubkey = programAccountInfo.getPubkey();
-        byte[] decodedOpenOrderInfo = Base64.decode(((String) programAccountInfo.getAccount().getData().get(0)).toCharArray());
+        byte[] decodedOpenOrderInfo = Base64.decode(programAccountInfo.getAccount().getData().get(0).toCharArray());
         byte[] decodedOpenOrderData = new byte[decodedOpenOrderInfo.length - 13];
         System.arraycopy(decodedOpenOrderInfo, 13, decodedOpenOrderData, 0, decodedOpenOrderInfo.length - 13);
 
@@ -790,7 +790,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     @Override
                     public SolanaExchangeDecodedAccountInfo call(SolanaAccountInfoByBase64 marketAccount) {
                         if(marketAccount != null){
-                            byte[] marketInfo = Base64.decode(((String) marketAccount.getResult().getValue().getData().get(0)).toCharArray());
+                            byte[] marketInfo = Base64.decode(marketAccount.getResult().getValue().getData().get(0).toCharArray());
                             byte[] ownerAddrBytes = new byte[32];
                             byte[] vaultSignerNonceBytes = new byte[8];
                             byte[] baseMintBytes = new byte[32];
@@ -924,7 +924,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     public Boolean call(SolanaProgramAccountInfoByBase64 programAccountInfoByBase64) {
                         if (programAccountInfoByBase64 != null) {
                             for (int i = 0; i < programAccountInfoByBase64.getResult().size(); i++) {
-                                SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = (SolanaProgramAccountInfoByBase64.ResultBean) programAccountInfoByBase64.getResult().get(i);
+                                SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = programAccountInfoByBase64.getResult().get(i);
                                 SolanaExchangeOpenOrderBean item = parseOpenOrder(programAccountInfo, dexProgramId, baseDecimal, quoteDecimal);
                                 openOrderBeans.add(item);
                             }
@@ -1054,7 +1054,7 @@ public class SolanaExchangePresenterImpl<V extends SolanaExchangeContract.Solana
                     public List<SolanaExchangeOpenOrderBean> call(SolanaProgramAccountInfoByBase64 programAccountInfoByBase64) {
                         if (programAccountInfoByBase64 != null) {
                             for (int i = 0; i < programAccountInfoByBase64.getResult().size(); i++) {
-                                SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = (SolanaProgramAccountInfoByBase64.ResultBean) programAccountInfoByBase64.getResult().get(i);
+                                SolanaProgramAccountInfoByBase64.ResultBean programAccountInfo = programAccountInfoByBase64.getResult().get(i);
                                 SolanaExchangeOpenOrderBean item = parseOpenOrder(programAccountInfo, dexProgramId, baseDecimal, quoteDecimal);
                                 openOrderBeans.add(item);
                             }

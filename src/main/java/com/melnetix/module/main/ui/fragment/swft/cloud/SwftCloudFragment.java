@@ -577,7 +577,7 @@ public class SwftCloudFragment extends BaseMainFragment implements PermissionUpd
                     showUserExpiredDialog();
                     return;
                 }
-                CloudOrderHistoryBean historyBean = ((CloudOrderHistoryBean) historyAdapter.getItem(position));
+                CloudOrderHistoryBean historyBean = historyAdapter.getItem(position);
                 if (historyBean != null) {
                     // The detail screen is opened with the order number, or "" when the order has
                     // none.

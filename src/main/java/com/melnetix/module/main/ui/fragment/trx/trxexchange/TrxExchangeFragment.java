@@ -455,7 +455,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter position is used to index the adapter's own data.
-                TrxDexTransactionBean transaction = (TrxDexTransactionBean) allTransactionAdapter.getData().get(position);
+                TrxDexTransactionBean transaction = allTransactionAdapter.getData().get(position);
                 ARouter.getInstance()
                         .build("/main/trxExchangeRecord")
                         .withString("address", transaction.getCreatorAddress())

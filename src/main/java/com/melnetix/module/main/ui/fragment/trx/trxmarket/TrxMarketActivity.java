@@ -17,7 +17,6 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melnetix.module.common.bean.MarketBean;
 import com.melnetix.module.common.bean.TokenMarket;
 import com.melnetix.module.common.bean.configs.MonetaryUnitBean;
 import com.melnetix.module.common.bean.eos.market.KLineEntity;
@@ -163,7 +162,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
         setupRefreshLayout();
         // Three days is 24 * 3600 * 3 s, which is 144 thirty-minute bars, the same as the min tab
         // loads. Passes false, so no loading indicator for the first load.
-        loadKLine(THIRYMIN, false, (int) (24 * 3600 * 3));//加载分时线数据
+        loadKLine(THIRYMIN, false, 24 * 3600 * 3);//加载分时线数据
         // First page: offset 0, 20 records, refresh=true so the adapter replaces its data.
         presenter.getTransactions(offset, 20, selectedToken.getExchange_id(), true);//加载最新成交数据
         presenter.getTokenPrice(selectedToken.getSecond_token_id());//获取trx的价格占比
@@ -354,7 +353,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
                 moreTv.setText(R.string.eos_market_more);
 
                 //K线历史数据加载
-                loadKLine(THIRYMIN, true, (int) (24 * 3600 * 3));//30分钟  24*3600 一天的秒数   30分钟一根，一天需要48跟   3天的  144 所以是24*3600*3
+                loadKLine(THIRYMIN, true, 24 * 3600 * 3);//30分钟  24*3600 一天的秒数   30分钟一根，一天需要48跟   3天的  144 所以是24*3600*3
             }
 
         } else if (v.getId() == R.id.hours_tv) {//切换到小时线
@@ -367,7 +366,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
                 moreTv.setText(R.string.eos_market_more);
 
                 //K线历史数据加载
-                loadKLine(ONEhour, true, (int) (24 * 3600 * 6));//1小时 24*3600 一天的秒数   1小时一根，一天需要24跟   6天的  144
+                loadKLine(ONEhour, true, 24 * 3600 * 6);//1小时 24*3600 一天的秒数   1小时一根，一天需要24跟   6天的  144
             }
 
         } else if (v.getId() == R.id.day_tv) {//切换到日线
@@ -381,7 +380,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
                 moreTv.setText(R.string.eos_market_more);
 
                 //日k历史数据加载
-                loadKLine(ONEday, true, (int) (24 * 3600 * 30));//30天
+                loadKLine(ONEday, true, 24 * 3600 * 30);//30天
             }
 
         } else if (v.getId() == R.id.more_ll) {//选择更多分时线
@@ -462,7 +461,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
 
         // Fiat value is the pair price times the first ticker's last price. For example, 0.5 ×
         // 0.02 = 0.010000 after truncating to 6 places. Only the first ticker is used.
-        BigDecimal money1 = new BigDecimal(lastPrice).multiply(new BigDecimal(((MarketBean) eosTokenMarket.getTickers().get(0)).getLast())).setScale(6, RoundingMode.DOWN);//计算法币
+        BigDecimal money1 = new BigDecimal(lastPrice).multiply(new BigDecimal(eosTokenMarket.getTickers().get(0).getLast())).setScale(6, RoundingMode.DOWN);//计算法币
         String monetaryUnitSign;//法币单位val
         // Type 1 puts the unit after the number. Any other type puts it before.
         if (monetaryUnit.getType() == 1) {
