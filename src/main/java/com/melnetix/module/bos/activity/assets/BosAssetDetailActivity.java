@@ -305,7 +305,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
         transactionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EosTransactionRecord data = (EosTransactionRecord) transactionAdapter.getItem(position);
+                EosTransactionRecord data = transactionAdapter.getItem(position);
                 if (monetaryUnit != null && tokenMarketBean != null && data != null) {
                     // Quantity has the form "amount SYMBOL", and only the part before the first
                     // space is priced. A null last price counts as 0.00, so "12.5000 BOS" at a

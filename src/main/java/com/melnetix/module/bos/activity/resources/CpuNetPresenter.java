@@ -46,7 +46,7 @@ public class CpuNetPresenter<V extends CpuNetContract.View2> extends
                             .map(new Func1<JsonArray, String>() {
                                 @Override
                                 public String call(JsonArray jsonElements) {
-                                    JsonArray jsonArray = (JsonArray) jsonElements;
+                                    JsonArray jsonArray = jsonElements;
                                     // The serialized array is split on double quotes, so the first
                                     // quoted string is element 1. For ["12.5000 BOS"], element 1
                                     // is 12.5000 BOS.

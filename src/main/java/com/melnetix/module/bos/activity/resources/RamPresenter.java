@@ -165,7 +165,7 @@ public class RamPresenter<V extends RamContract.View2> extends
                                     .map(new Func1<JsonArray, String>() {
                                         @Override
                                         public String call(JsonArray jsonElements) {
-                                            JsonArray jsonArray = (JsonArray) jsonElements;
+                                            JsonArray jsonArray = jsonElements;
                                             // The same quote-split parsing as in CpuNetPresenter:
                                             // with no quoted element the balance is "0", and the
                                             // BOS symbol is removed.

@@ -2,7 +2,6 @@ package com.melnetix.module.dranovo.activity.transfer;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +108,7 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
         // Reads from the adapter's current data rather than the initial list, so the position
         // stays valid if the adapter's data is replaced.
         mTransferListAdapter.setOnItemClickListener((adapter, view, position) ->
-                startTransfer(((RecentTrans) mTransferListAdapter.getData().get(position)).getTo())
+                startTransfer(mTransferListAdapter.getData().get(position).getTo())
         );
     }
 
@@ -157,7 +156,7 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
      */
     private void startTransfer(String address) {
         Postcard postcard = ARouter.getInstance().build("/dranovo/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -166,13 +165,13 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
 
     private void setupToolbar() {
         ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
     private void openContactSearch() {
         ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in,
                         R.anim.anim_fade_out))
                 .navigation();
@@ -216,7 +215,7 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
                                 // ACTION_TYPE tells the scanner to feed its result into a
                                 // transfer.
                                 ARouter.getInstance().build("/main/scan")
-                                        .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                        .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                         .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                         .navigation();
                                 break;

@@ -59,7 +59,7 @@ public class EosRecordSelectPop extends BasePopupWindow {
                 .OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                notifyItemChosen(position, (SelectItem) EosRecordSelectPop.this.adapter
+                notifyItemChosen(position, EosRecordSelectPop.this.adapter
                         .getItem(position));
             }
         });

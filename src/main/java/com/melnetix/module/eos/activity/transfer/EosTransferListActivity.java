@@ -108,7 +108,7 @@ public class EosTransferListActivity extends BaseEosActivity {
         // The position indexes the adapter's current data, so the recipient is the getTo value of
         // the tapped row.
         adapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int i) ->
-                startTransfer(((RecentTrans) adapter.getData().get(i)).getTo())
+                startTransfer(adapter.getData().get(i).getTo())
         );
     }
 

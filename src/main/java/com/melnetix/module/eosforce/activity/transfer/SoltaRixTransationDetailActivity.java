@@ -269,7 +269,7 @@ public class SoltaRixTransationDetailActivity extends BaseSoltaRixActivity
                     .setImages(getBanner.getBanners())
                     .setStartPosition(1).setBannerStyle(BannerStyle.DEFAULT).setOnBannerListener(position -> {
                 // Re-reads the list at click time by the tapped position.
-                GetBanner.BannersBean data = (GetBanner.BannersBean) getBanner.getBanners().get(position);
+                GetBanner.BannersBean data = getBanner.getBanners().get(position);
                 // Banners without an open URL neither log nor navigate.
                 if (data != null && !TextUtils.isEmpty(data.getOpenUrl())) {
                     //app统计

@@ -1,7 +1,6 @@
 package com.melnetix.module.ont.ui.ontransferlist;
 
 import android.Manifest;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,14 +111,14 @@ public class OntTransferListActivity extends BaseOntActivity {
         mTranferRlv.setLayoutManager(new LinearLayoutManager(this));
         mTranferRlv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            RecentTrans recentTrans = (RecentTrans) adapter.getData().get(position);
+            RecentTrans recentTrans = adapter.getData().get(position);
             startTransfer(recentTrans.getTo());
         });
     }
 
     private void startTransfer(String address) {
         Postcard postcard = ARouter.getInstance().build("/ont/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue());
         // The address is passed only when non-empty. The wallet row passes null, so the transfer
         // screen opens with no preset address.
@@ -159,13 +158,13 @@ public class OntTransferListActivity extends BaseOntActivity {
                 .getInstance()
                 .build("/account/chooseContact")
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue())
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
     private void openSearchContact() {
         ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withDouble("ONG_BALANCE", ongBalance.doubleValue())
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
     }
@@ -198,7 +197,7 @@ public class OntTransferListActivity extends BaseOntActivity {
                         // ACTION_TYPE "QR_TO_TRANSFER".
                         if (requestCode == OntTransferListActivity.REQUEST_QRCODE) {
                             ARouter.getInstance().build("/main/scan")
-                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .withDouble("ONG_BALANCE", ongBalance.doubleValue())
                                     .navigation();

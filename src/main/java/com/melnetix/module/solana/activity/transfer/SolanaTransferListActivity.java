@@ -106,7 +106,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
         // The item is read from the adapter's current data, so position must index that list. Its
         // to field becomes the preset recipient.
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            RecentTrans item = (RecentTrans) adapter.getData().get(position);
+            RecentTrans item = adapter.getData().get(position);
             startTransfer(item.getTo());
         });
         

@@ -312,7 +312,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
         recordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EosTransactionRecord record = (EosTransactionRecord) recordAdapter.getItem(position);
+                EosTransactionRecord record = recordAdapter.getItem(position);
                 if (monetaryUnit != null && token != null && record != null) {
                     // Quantity is "amount symbol". For example "1.5000 YAS" gives 1.5000, which is
                     // multiplied by the price. A null price counts as "0.00".

@@ -1,7 +1,6 @@
 package com.melnetix.module.yas.activity.transfer;
 
 import android.Manifest;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,7 +110,7 @@ public class YasTransferListActivity extends BaseYasActivity {
         mTranferRlv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Opens the transfer form prefilled with the tapped entry's recipient.
-            openTransfer(((RecentTrans) adapter.getData().get(position)).getTo());
+            openTransfer(adapter.getData().get(position).getTo());
         });
     }
 
@@ -155,7 +154,7 @@ public class YasTransferListActivity extends BaseYasActivity {
 
     private void openTransfer(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yas/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // A null or empty address adds no extra, which gives the same result as the wallet entry.
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
@@ -165,14 +164,14 @@ public class YasTransferListActivity extends BaseYasActivity {
 
     private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void openContactSearch() {
         // Only the search screen opens with a fade animation. The other screens use the default
         // transition.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
     }
 
@@ -203,7 +202,7 @@ public class YasTransferListActivity extends BaseYasActivity {
                     public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Only REQUEST_QRCODE, the code set on this request, opens the scanner.
                         if (requestCode == REQUEST_QRCODE) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).withString("ACTION_TYPE", "QR_TO_TRANSFER").navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).withString("ACTION_TYPE", "QR_TO_TRANSFER").navigation();
                         }
                     }
                 }).start();

@@ -1,6 +1,5 @@
 package com.melnetix.module.account.ui.activity.contact;
 
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,7 +196,7 @@ public class SearchContactActivity extends BaseAccountActivity {
             // TOKENMARKETBEAN is forwarded as received.
             Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build(String.format("/%s/transfer",
-                            blockChainBean.getBlockChain())).withParcelable("CONTACT_INFO", bean).withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                            blockChainBean.getBlockChain())).withParcelable("CONTACT_INFO", bean).withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
             // These chains also forward a second token value. A missing balance is sent as 0.
             if ("neo".equals(blockChainBean.getBlockChain())) {
                 postcard.withDouble("GAS_BALANCE", getIntent().getDoubleExtra("GAS_BALANCE", 0D));
@@ -205,7 +204,7 @@ public class SearchContactActivity extends BaseAccountActivity {
                 postcard.withDouble("ONG_BALANCE", getIntent().getDoubleExtra("ONG_BALANCE", 0D));
             } else if ("vechain".equals(blockChainBean.getBlockChain())) {
                 postcard.withParcelable(IntentKeys.PARAMS_VTHO_TOKEN,
-                        (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
+                        getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN));
             }
 
             postcard.navigation();

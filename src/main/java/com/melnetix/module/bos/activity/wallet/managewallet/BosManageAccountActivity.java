@@ -92,7 +92,7 @@ public class BosManageAccountActivity extends BaseBosActivity implements BackUpC
             // and the name text is left unset. bindWallet still receives that null.
             BaseWalletAbstract baseWalletAbstract = getIntent().getParcelableExtra("WALLETINFO");
             if (baseWalletAbstract != null) {
-                bosAccount = (BosAccountBean) backUpWalletPresenter.getNodeConfig().findWalletByClass(BosAccountBean.class, baseWalletAbstract.getAddress());
+                bosAccount = backUpWalletPresenter.getNodeConfig().findWalletByClass(BosAccountBean.class, baseWalletAbstract.getAddress());
             }
         if (bosAccount != null) {
             backUpWalletPresenter.setAccount(bosAccount);

@@ -142,11 +142,11 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((BtcAddressBean) BtcAddressActivity.this.adapter.getItem(selectedIndex)).setSelected(false);
-                ((BtcAddressBean) BtcAddressActivity.this.adapter.getItem(position)).setSelected(true);
+                BtcAddressActivity.this.adapter.getItem(selectedIndex).setSelected(false);
+                BtcAddressActivity.this.adapter.getItem(position).setSelected(true);
                 BtcAddressActivity.this.adapter.notifyDataSetChanged();
 
-                String address = ((BtcAddressBean) BtcAddressActivity.this.adapter.getItem(position)).getAddress();
+                String address = BtcAddressActivity.this.adapter.getItem(position).getAddress();
                 walletInfo.setActiveAddress(address);
                 // selectedIndex and the active wallet change only when saving the wallet info
                 // returns true.

@@ -115,7 +115,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
         // walletInfo is looked up by the extra's address. If there is no extra or no stored match,
         // the name, type 2 changes and status binding are all skipped.
         if (baseWalletAbstract != null) {
-            walletInfo = (BtcWalletInfoBean) presenter.getNodeConfig().findWalletByClass(BtcWalletInfoBean.class,
+            walletInfo = presenter.getNodeConfig().findWalletByClass(BtcWalletInfoBean.class,
                     baseWalletAbstract.getAddress());
         }
         if (walletInfo != null) {

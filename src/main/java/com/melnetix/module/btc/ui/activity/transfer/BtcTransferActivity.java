@@ -677,15 +677,15 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
 
         halfHourFeeRate = gasPriceBean.getHalfHourFee();
 
-        minFee = (float) gasPriceBean.getHourFee();
+        minFee = gasPriceBean.getHourFee();
         // When the half-hour and fastest rates are equal, maxFee is raised by 10 so the upper half
         // of the seekbar still spans a range. For example, 20 and 20 gives mid 20 and max 30.
         if (gasPriceBean.getHalfHourFee() == gasPriceBean.getFastestFee()) {
-            midFee = (float) gasPriceBean.getHalfHourFee();
-            maxFee = (float) (gasPriceBean.getFastestFee() + 10);
+            midFee = gasPriceBean.getHalfHourFee();
+            maxFee = gasPriceBean.getFastestFee() + 10;
         } else {
-            midFee = (float) gasPriceBean.getHalfHourFee();
-            maxFee = (float) gasPriceBean.getFastestFee();
+            midFee = gasPriceBean.getHalfHourFee();
+            maxFee = gasPriceBean.getFastestFee();
         }
         FeeConfig feeLowestConfig = new FeeConfig();
         FeeConfig feeMediumConfig = new FeeConfig();

@@ -230,7 +230,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
         transactionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CkbTransactionsBean.DataBean transactionsBean = (CkbTransactionsBean.DataBean) transactionAdapter.getItem(position);
+                CkbTransactionsBean.DataBean transactionsBean = transactionAdapter.getItem(position);
                 // monetaryUnit and tokenMarket are set only when the extra was present, so clicks
                 // are ignored without it.
                 if (monetaryUnit != null && tokenMarket != null && transactionsBean != null) {

@@ -1,6 +1,5 @@
 package com.melnetix.module.cosmos.activity.transfer.cosmos;
 
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,14 +165,14 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
             if (!TextUtils.isEmpty(to)) {
                 postcard.withString("TRANSFER_RESULT_ADDRESS", to);
             }
-            postcard.withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+            postcard.withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                     .navigation();
         }
     }
 
     private void setupToolbar() {
         ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
@@ -182,7 +181,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
         if (blockChainBean != null) {
             ARouter.getInstance()
                     .build("/account/searchContact")
-                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                     .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                     .navigation();
         }
@@ -219,7 +218,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
                                 // chain is selected.
                                 if (blockChainBean != null) {
                                     ARouter.getInstance().build("/main/scan")
-                                            .withParcelable("TOKENMARKETBEAN", (Parcelable) CosmosTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                            .withParcelable("TOKENMARKETBEAN", CosmosTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                             .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                             .navigation();
                                 }

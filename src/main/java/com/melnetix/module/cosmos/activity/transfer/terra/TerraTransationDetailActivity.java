@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.module.common.adpter.DappBlockAdapter;
 import com.melnetix.module.common.bean.GetChainExplorers;
-import com.melnetix.module.common.bean.quarenia.QuareNiaTraSignInfo;
 import com.melnetix.module.common.bean.quarenia.QuareNiaTransactionRecord;
 import com.melnetix.module.common.bean.dapp.GetBanner;
 import com.melnetix.module.common.utils.GlideBannerLoader;
@@ -145,8 +144,8 @@ public class TerraTransationDetailActivity extends BaseCosmosActivity implements
             mLogoTv.setText(String.format("Powered By %s", getString(R.string.app_name)));
             // Assumes the first message is a TraInfo with at least one amount entry; an empty list
             // throws here.
-            mTransdetailToaddressTv.setText(((QuareNiaTransactionRecord.TraInfo) txJson.getMsg().get(0)).getTo_address());
-            mTransdetailFromaddressTv.setText(((QuareNiaTransactionRecord.TraInfo) txJson.getMsg().get(0)).getFrom_address());
+            mTransdetailToaddressTv.setText(txJson.getMsg().get(0).getTo_address());
+            mTransdetailFromaddressTv.setText(txJson.getMsg().get(0).getFrom_address());
             // Both address rows stay hidden, though their address texts are still filled in.
             mTransdetailToLl.setVisibility(View.GONE);
             mTransdetailFromLl.setVisibility(View.GONE);
@@ -158,12 +157,12 @@ public class TerraTransationDetailActivity extends BaseCosmosActivity implements
                 // divide() without a scale cannot throw. Four decimals are truncated, not rounded:
                 // "123456789" gives 1.2345. toPlainString keeps exponent notation out of the text.
                 mTransdetailBalanceTv.setText("+" +
-                        new BigDecimal(((QuareNiaTraSignInfo.Amount) ((QuareNiaTransactionRecord.TraInfo) txJson.getMsg().get(0)).getAmount().get(0)).getAmount())
+                        new BigDecimal(txJson.getMsg().get(0).getAmount().get(0).getAmount())
                                 .divide(new BigDecimal(BigInteger.TEN.pow(8))).setScale(4, RoundingMode.DOWN).toPlainString());
             } else {
                 mTransdetailActionTv.setText(R.string.tranfer);
                 mTransdetailBalanceTv.setText("-" +
-                        new BigDecimal(((QuareNiaTraSignInfo.Amount) ((QuareNiaTransactionRecord.TraInfo) txJson.getMsg().get(0)).getAmount().get(0)).getAmount())
+                        new BigDecimal(txJson.getMsg().get(0).getAmount().get(0).getAmount())
                                 .divide(new BigDecimal(BigInteger.TEN.pow(8))).setScale(4, RoundingMode.DOWN).toPlainString());
             }
         }

@@ -98,7 +98,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
             Coin coin = new Coin();
             // The spend limit is scaled by a fixed 10^6 and truncated: "1.2345678" becomes
             // "1234567".
-            coin.amount = new BigDecimal(mTransactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN).pow((int) 6)).setScale(0, RoundingMode.DOWN).toPlainString();
+            coin.amount = new BigDecimal(mTransactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN).pow(6)).setScale(0, RoundingMode.DOWN).toPlainString();
             coin.denom = mTransactionExtra.getSymbol();
             ArrayList<Coin> coins1 = new ArrayList<>();
             coins1.add(coin);
@@ -205,7 +205,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
                 // 创建一个交易
                 Coin coin = new Coin();
                 // Native amounts use a fixed 10^6 scale and are truncated: "0.5" becomes "500000".
-                coin.amount = new BigDecimal(mTransactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN).pow((int) 6)).setScale(0, RoundingMode.DOWN).toPlainString();
+                coin.amount = new BigDecimal(mTransactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN).pow(6)).setScale(0, RoundingMode.DOWN).toPlainString();
                 coin.denom = mTransactionExtra.getSymbol();
                 ArrayList<Coin> coins1 = new ArrayList<>();
                 coins1.add(coin);
@@ -222,7 +222,7 @@ public class TerraTransferPresenter<V extends TerraTransferContract.View2> exten
                 ExecuteTransferMsg.Transfer transfer = new ExecuteTransferMsg.Transfer();
                 // Token amounts are scaled by the token's own decimals and truncated: value "2.5"
                 // with decimal 8 becomes "250000000".
-                transfer.setAmount(new BigDecimal(mTransactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN).pow((int) mTransactionExtra.getDecimal())).setScale(0, RoundingMode.DOWN).toPlainString());
+                transfer.setAmount(new BigDecimal(mTransactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN).pow(mTransactionExtra.getDecimal())).setScale(0, RoundingMode.DOWN).toPlainString());
                 transfer.setRecipient(mTransactionExtra.getTo());
                 execute_msg.setTransfer(transfer);
                 value.execute_msg = execute_msg;

@@ -290,7 +290,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 // wallet. Unknown or empty addresses hide the row and appear only in the address
                 // fields.
                 if (!TextUtils.isEmpty(bean.getTo())){
-                    DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
+                    DalriTorWalletInfoBean dalriTorWalletInfoBean =
                             transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getTo());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailToLl.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 }
 
                 if (!TextUtils.isEmpty(bean.getFrom())){
-                    DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
+                    DalriTorWalletInfoBean dalriTorWalletInfoBean =
                             transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getFrom());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
@@ -338,7 +338,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                 mTransdetailActionTv.setText(R.string.receipt);
                 mTransdetailBalanceTv.setText(String.format("+%s", NumberFormatUtils.formatUpToTenDecimals(divide)));
                 if (!TextUtils.isEmpty(bean.getFrom())){
-                    DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
+                    DalriTorWalletInfoBean dalriTorWalletInfoBean =
                             transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getFrom());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailFromLl.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class DalriTorTransationDetailActivity extends BaseDalriTorActivity
                     mTransdetailFromLl.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getTo())){
-                    DalriTorWalletInfoBean dalriTorWalletInfoBean = (DalriTorWalletInfoBean)
+                    DalriTorWalletInfoBean dalriTorWalletInfoBean =
                             transactionPresenter.getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,bean.getTo());
                     if (dalriTorWalletInfoBean != null){
                         mTransdetailToLl.setVisibility(View.VISIBLE);

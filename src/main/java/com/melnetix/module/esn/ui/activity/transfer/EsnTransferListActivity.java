@@ -1,7 +1,6 @@
 package com.melnetix.module.esn.ui.activity.transfer;
 
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +95,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position comes from the adapter, so it indexes the adapter's current data.
-                RecentTrans trans = (RecentTrans) recentAdapter.getData().get(position);
+                RecentTrans trans = recentAdapter.getData().get(position);
                 openTransfer(trans.getTo());
             }
         });
@@ -140,7 +139,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
      */
     private void openTransfer(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/esn/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -149,12 +148,12 @@ public class EsnTransferListActivity extends BaseEsnActivity {
 
     private void openChooseContact(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void openContactSearch(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out)).navigation();
     }
 
@@ -184,7 +183,7 @@ public class EsnTransferListActivity extends BaseEsnActivity {
             public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                 if (requestCode == REQUEST_QRCODE) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
-                            .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                            .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                             .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                             .navigation();
                 }

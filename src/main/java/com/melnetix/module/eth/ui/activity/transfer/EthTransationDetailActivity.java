@@ -394,7 +394,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
                     .setOnBannerListener(position -> {
                         // The banner list from the same result is read again at click time, so
                         // positions match the images passed to setImages.
-                        GetBanner.BannersBean bannersBean = (GetBanner.BannersBean) bannerResult.getBanners().get(position);
+                        GetBanner.BannersBean bannersBean = bannerResult.getBanners().get(position);
                         // Banners without an open URL do nothing on click. The click is logged
                         // before the open type is checked, so unknown types are logged but not
                         // opened.

@@ -2,7 +2,6 @@ package com.melnetix.module.evm.ui.activity.transfer;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +115,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     private void openTransferPage(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/evm/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -126,14 +125,14 @@ public class EvmTransferListActivity extends BaseEvmActivity {
     private void openContactChooser() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
     private void openContactSearch() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(EvmTransferListActivity.this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .navigation();
     }
@@ -181,7 +180,7 @@ public class EvmTransferListActivity extends BaseEvmActivity {
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .build("/main/scan")
-                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) EvmTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withParcelable("TOKENMARKETBEAN", EvmTransferListActivity.this.getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();
                         }

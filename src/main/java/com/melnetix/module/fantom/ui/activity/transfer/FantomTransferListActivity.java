@@ -151,7 +151,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      */
     private void startTransfer(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fantom/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -163,7 +163,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      */
     private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
@@ -172,7 +172,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
      */
     private void openSearchContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .navigation();
     }
@@ -196,7 +196,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
-                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();
                         }

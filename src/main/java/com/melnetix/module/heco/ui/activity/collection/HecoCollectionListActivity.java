@@ -100,7 +100,7 @@ public class HecoCollectionListActivity extends BaseHecoActivity implements
             // Passes the two extras that the detail screen reads.
             adapter.setOnItemClickListener((baseAdapter, view, position) -> {
                 BscCollectionsItemBean.DataBean.ItemsBean item =
-                        (BscCollectionsItemBean.DataBean.ItemsBean) adapter.getData().get(position);
+                        adapter.getData().get(position);
                 ARouter.getInstance().build("/heco/collectionsDetail")
                         .withParcelable("COLLECTIONS_NAME", collection)
                         .withParcelable("COLLECTIONS_ASSETS", item)

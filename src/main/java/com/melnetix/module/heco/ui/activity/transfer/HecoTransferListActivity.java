@@ -1,7 +1,6 @@
 package com.melnetix.module.heco.ui.activity.transfer;
 
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +115,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
      */
     private void startTransfer(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/heco/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(address)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", address);
         }
@@ -125,14 +124,14 @@ public class HecoTransferListActivity extends BaseHecoActivity {
 
     private void startChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 
     private void startSearchContact() {
         ActivityOptionsCompat options = ActivityOptionsCompat
                 .makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(options).navigation();
     }
 
@@ -173,7 +172,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
                         // The scanner receives the token extra and ACTION_TYPE "QR_TO_TRANSFER".
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
-                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();
                         }

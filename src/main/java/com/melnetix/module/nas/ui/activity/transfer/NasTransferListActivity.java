@@ -2,7 +2,6 @@ package com.melnetix.module.nas.ui.activity.transfer;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +108,7 @@ public class NasTransferListActivity extends BaseNasActivity {
     private void navigateToTransfer(String transfer_result_address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/nas/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // null and an empty string both skip the address extra.
         if (!TextUtils.isEmpty(transfer_result_address))
             postcard.withString("TRANSFER_RESULT_ADDRESS", transfer_result_address);
@@ -120,7 +119,7 @@ public class NasTransferListActivity extends BaseNasActivity {
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
@@ -131,7 +130,7 @@ public class NasTransferListActivity extends BaseNasActivity {
     private void navigateToSearchContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat
                         .makeCustomAnimation(this,
                                 R.anim.anim_fade_in,
@@ -176,7 +175,7 @@ public class NasTransferListActivity extends BaseNasActivity {
                         if (requestCode == REQUEST_QRCODE) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                     .build("/main/scan")
-                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();
                         }

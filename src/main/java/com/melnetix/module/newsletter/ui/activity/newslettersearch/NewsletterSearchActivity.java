@@ -157,7 +157,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
         mNewsHeaderSearchHistoryTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                mSearchEditText.setText(((NewsletterTag) historyTagAdapter.getData().get(position)).getTag());
+                mSearchEditText.setText(historyTagAdapter.getData().get(position).getTag());
                 performSearch();
                 return true;
             }
@@ -329,7 +329,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
             mNewsHeaderTopSearchTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    mSearchEditText.setText(((NewsletterTag) topTagAdapter.getData().get(position)).getTag());
+                    mSearchEditText.setText(topTagAdapter.getData().get(position).getTag());
                     performSearch();
                     return true;
                 }

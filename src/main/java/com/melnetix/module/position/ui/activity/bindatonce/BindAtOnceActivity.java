@@ -162,7 +162,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
             mToolbarTitleTv.setText(String.format("%s %s %s", getResources().getString(R.string.position_Amount_bind), exchangeBean.getName(), getResources().getString(R.string.position_Amount_amount)));
             // The lookup is by exact exchange name. The cast assumes the map holds
             // PositionExchangeBean values.
-            PositionExchangeBean positionExchangeBean = (PositionExchangeBean) ExchangeUrls.getExchanges().get(exchangeBean.getName());
+            PositionExchangeBean positionExchangeBean = ExchangeUrls.getExchanges().get(exchangeBean.getName());
             if (positionExchangeBean != null) {
                 // Status 0 hides the API key row, 1 or 3 shows it, and 2 shows the secret key row.
                 // Any other value leaves both rows as laid out. An exchange missing from the map

@@ -1,7 +1,6 @@
 package com.melnetix.module.rsk.ui.activity.transfer;
 
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +156,7 @@ public class RskTransferListActivity extends BaseRskActivity {
         // The token extra is forwarded as received; getParcelableExtra yields null if the caller
         // set none.
         Postcard postcard = ARouter.getInstance().build("/rsk/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
 
         // A null or empty address leaves the extra off, so the transfer screen opens with no
         // recipient. The wallet button relies on this.
@@ -174,7 +173,7 @@ public class RskTransferListActivity extends BaseRskActivity {
      */
     private void navigateToChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
@@ -185,7 +184,7 @@ public class RskTransferListActivity extends BaseRskActivity {
     private void navigateToSearchContact() {
         // Custom fade in and out for the search screen instead of the default transition.
         ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .navigation();
     }
@@ -230,7 +229,7 @@ public class RskTransferListActivity extends BaseRskActivity {
                                 // Opens the scanner with action type "QR_TO_TRANSFER" and the
                                 // forwarded token extra.
                                 ARouter.getInstance().build("/main/scan")
-                                        .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                        .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                         .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                         .navigation();
                                 break;

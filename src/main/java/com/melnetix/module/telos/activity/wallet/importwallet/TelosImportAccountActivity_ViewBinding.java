@@ -51,7 +51,7 @@ public class TelosImportAccountActivity_ViewBinding implements Unbinder {
         // The description string is what the error names if the id is absent from the layout.
         view_service_tv = Utils.findRequiredView(source, R.id.service_tv, "field 'mServiceTv' and method 'onViewClicked'");
         target.mServiceTv = Utils.castView(view_service_tv, R.id.service_tv, "field 'mServiceTv'", AppCompatTextView.class);
-        ((View) view_service_tv).setOnClickListener(new DebouncingOnClickListener() {
+        view_service_tv.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view) {
@@ -74,7 +74,7 @@ public class TelosImportAccountActivity_ViewBinding implements Unbinder {
         target.mSelectAccountNameTv = Utils.findRequiredViewAsType(source, R.id.select_account_name_tv, "field 'mSelectAccountNameTv'", AppCompatTextView.class);
         view_account_name_ll = Utils.findRequiredView(source, R.id.account_name_ll, "field 'mAccountNameLl' and method 'onViewClicked'");
         target.mAccountNameLl = Utils.castView(view_account_name_ll, R.id.account_name_ll, "field 'mAccountNameLl'", LinearLayout.class);
-        ((View) view_account_name_ll).setOnClickListener(new DebouncingOnClickListener() {
+        view_account_name_ll.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view) {

@@ -1,7 +1,6 @@
 package com.melnetix.module.torrenix.ui.activity.transferlist;
 
 import android.Manifest;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +148,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
      */
     private void openTransferPage(String address) {
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zil/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         // Both null and "" leave TRANSFER_RESULT_ADDRESS unset, so the transfer page gets no
         // address extra.
         if (!TextUtils.isEmpty(address)) {
@@ -161,14 +160,14 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
     private void setupToolbar() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
                 .withString("ACTION", "ZIL")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
     }
 
 
     private void openSearchPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_fade_in, R.anim
                         .anim_fade_out))
                 .navigation();
@@ -200,7 +199,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
                         // QR_TO_TRANSFER so the scan result leads back to a transfer.
                         if (REQUEST_QRCODE == code) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan")
-                                    .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                                    .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                                     .withString("ACTION_TYPE", "QR_TO_TRANSFER")
                                     .navigation();
                         }

@@ -1,7 +1,6 @@
 package com.melnetix.module.trx.ui.activity.transferlist;
 
 import android.content.DialogInterface;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +79,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
         // from is the recipient address to prefill. TextUtils.isEmpty treats null as empty, so
         // both null and "" open the transfer with no address.
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/transfer")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"));
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
         if (!TextUtils.isEmpty(from)) {
             postcard.withString("TRANSFER_RESULT_ADDRESS", from);
         }
@@ -100,14 +99,14 @@ public class TrxTransferListActivity extends BaseTrxActivity {
         // Opens the contact chooser with ACTION set to TRX. The contact row is wired here, not any
         // toolbar.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact").withString("ACTION", "TRX")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
 
     }
 
     private void openSearchContact() {
         // Uses a fade in and fade out instead of the default transition.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact")
-                .withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_fade_in, R.anim.anim_fade_out))
                 .navigation();
@@ -149,7 +148,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
                 // QR_TO_TRANSFER.
                 if (requestCode == REQUEST_QRCODE) {
 
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").withParcelable("TOKENMARKETBEAN", (Parcelable) getIntent().getParcelableExtra("TOKENMARKETBEAN"))
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/scan").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                             .withString("ACTION_TYPE", "QR_TO_TRANSFER").navigation();
 
                 }

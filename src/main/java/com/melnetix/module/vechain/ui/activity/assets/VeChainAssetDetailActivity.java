@@ -192,7 +192,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
         // Parcelable overload of the builder call.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vechain/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
-                .withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, (Parcelable) getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
+                .withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this,
                         R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigation();

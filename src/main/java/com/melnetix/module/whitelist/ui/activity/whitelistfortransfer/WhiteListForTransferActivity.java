@@ -2,7 +2,6 @@ package com.melnetix.module.whitelist.ui.activity.whitelistfortransfer;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +84,7 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 							bean.setAddress(whiteListBean.getParent().getAddress());
 							bean.setName(whiteListBean.getParent().getName());
 							ARouter.getInstance().build("/eth/transfer").withParcelable("CONTACT_INFO", bean)
-											.withParcelable("TOKENMARKETBEAN",(Parcelable) getIntent().getParcelableExtra
+											.withParcelable("TOKENMARKETBEAN",getIntent().getParcelableExtra
 															("TOKENMARKETBEAN")).navigation();
 						}
 					});
@@ -169,11 +168,11 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-				final String address = ((WhiteListBean.ParentBean) WhiteListForTransferActivity.this.adapter
+				final String address = WhiteListForTransferActivity.this.adapter
 								.getData
-												().get(position)).getAddress();
-				String name = ((WhiteListBean.ParentBean) WhiteListForTransferActivity.this.adapter.getData().get
-												(position)).getName();
+												().get(position).getAddress();
+				String name = WhiteListForTransferActivity.this.adapter.getData().get
+												(position).getName();
 
 				if(TextUtils.isEmpty(address) || TextUtils.isEmpty(name)) {
 					return;
@@ -183,7 +182,7 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 				bean.setAddress(address);
 				bean.setName(name);
 				ARouter.getInstance().build("/eth/transfer").withParcelable("CONTACT_INFO", bean)
-								.withParcelable("TOKENMARKETBEAN",(Parcelable) getIntent().getParcelableExtra
+								.withParcelable("TOKENMARKETBEAN",getIntent().getParcelableExtra
 												("TOKENMARKETBEAN")).navigation();
 			}
 		});

@@ -94,7 +94,7 @@ public class YasManageAccountActivity extends BaseYasActivity implements
         mToolbarTitleTv.setText(R.string.manage_account);
         BaseWalletAbstract wallet = getIntent().getParcelableExtra("WALLETINFO");
         if (wallet != null) {
-            account =  (YasAccountBean) accountPresenter.getNodeConfig().findWalletByClass(YasAccountBean.class, wallet.getAddress());
+            account =  accountPresenter.getNodeConfig().findWalletByClass(YasAccountBean.class, wallet.getAddress());
         }
         // account stays null when the extra is missing or no stored account has that address. In
         // that case the name label and the presenter's account are left unset.

@@ -45,12 +45,12 @@ public class ManageWalletPresenter<V extends ManageWalletContract.View2> extends
                 // is returned in second, 1 for returnNewActiveWallet, and any other value opens
                 // the no-wallet screen.
                 Pair<Integer, Object> result = this.getNodeConfig().switchActiveWallet(walletBean);
-                if (((Integer) result.first) == 0) {
+                if (result.first == 0) {
                     // The view is checked again before each callback, since removal may outlast
                     // the screen.
                     if (isViewAttached())
                         getView().returnDeleteWalletSuccess((BaseWalletAbstract) result.second);
-                } else if (((Integer) result.first) == 1) {
+                } else if (result.first == 1) {
                     if (isViewAttached()) getView().returnNewActiveWallet();
                 } else {
                     if (isViewAttached()) getView().openNoWalletActivity();

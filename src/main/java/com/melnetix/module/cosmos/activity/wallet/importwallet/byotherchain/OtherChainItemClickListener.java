@@ -23,7 +23,7 @@ class OtherChainItemClickListener implements BaseQuickAdapter.OnItemClickListene
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The path and the "CROSS_WALLET" and "blockchain" keys must match the route and extras
         // read by CosmosImportByOtherWalletActivity.
-        CrossChainBean bean = (CrossChainBean) this.adapter.getData().get(position);
+        CrossChainBean bean = this.adapter.getData().get(position);
         // open the wallet list of the chosen chain
         ARouter.getInstance().build("/cosmos/importWalletByOtherWalletPath")
                 .withParcelableArrayList("CROSS_WALLET", bean.getWallets())

@@ -102,7 +102,7 @@ public class CosmosImportByOtherWalletActivity extends BaseCosmosActivity implem
             public void onClick(View view) {
                 // Uses selectedPosition, so the adapter must hold an item at that index when the
                 // button is pressed.
-                verifyPasswordAndImport((BaseWalletAbstract) adapterF.getData().get(selectedPosition));
+                verifyPasswordAndImport(adapterF.getData().get(selectedPosition));
             }
         });
     }

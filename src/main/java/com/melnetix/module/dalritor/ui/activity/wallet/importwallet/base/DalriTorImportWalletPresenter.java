@@ -158,10 +158,10 @@ public class DalriTorImportWalletPresenter<V extends ImportWalletContracts.Impor
         // The lookup by address is split by class, so test-net and main-net wallets with the same
         // address are found separately.
         if (baseDalriTorWalletInfoBean instanceof DalriTorTestWalletInfoBean) {
-            baseWalletAbstract = (DalriTorTestWalletInfoBean) getNodeConfig().findWalletByClass(DalriTorTestWalletInfoBean.class,
+            baseWalletAbstract = getNodeConfig().findWalletByClass(DalriTorTestWalletInfoBean.class,
                     baseDalriTorWalletInfoBean.getAddress());
         } else {
-            baseWalletAbstract = (DalriTorWalletInfoBean) getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,
+            baseWalletAbstract = getNodeConfig().findWalletByClass(DalriTorWalletInfoBean.class,
                     baseDalriTorWalletInfoBean.getAddress());
         }
 
