@@ -72,12 +72,12 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     /**
-     * With z false, paging restarts from the newest orders. With z true, it continues from the
+     * With loadMore false, paging restarts from the newest orders. With loadMore true, it continues from the
      * timeCursor left by the previous call.
      */
-    public void loadOrders(final boolean z){
+    public void loadOrders(final boolean loadMore){
         ActiveWallet activeWallet=getNodeConfig().getActiveWallet();
-        if(!z){
+        if(!loadMore){
             // The cursor is the current time in whole seconds, for example 12345678 ms gives
             // "12345".
             timeCursor=Long.toString(new Date().getTime()/1000);
@@ -127,45 +127,45 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      * Also refreshes the ticker, so one call updates both the depth and the ticker. Asks are built
      * from sell entries and bids from buy entries.
      */
-    public void loadDepth(String str){
+    public void loadDepth(String alias){
         if(isViewAttached()&&getNodeConfig()!=null){
-            loadTicker(str);
-            getNodeConfig().getQuareNiaDepth(str).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).map(new Func1<String,BriteNixDepth>(){
-                @Override public BriteNixDepth call(String str){
-                    QuareNiaExchangeDepth quareNiaExchangeDepth=new Gson().fromJson(str,QuareNiaExchangeDepth.class);
+            loadTicker(alias);
+            getNodeConfig().getQuareNiaDepth(alias).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).map(new Func1<String,BriteNixDepth>(){
+                @Override public BriteNixDepth call(String json){
+                    QuareNiaExchangeDepth quareNiaExchangeDepth=new Gson().fromJson(json,QuareNiaExchangeDepth.class);
                     BriteNixDepth briteNixDepth=new BriteNixDepth();
-                    List<List<String>> arrayList=new ArrayList<>();
+                    List<List<String>> levels=new ArrayList<>();
                     // A missing or empty side gives an empty list rather than null, so the view
                     // always receives both lists.
                     if(quareNiaExchangeDepth.getSell()==null||quareNiaExchangeDepth.getSell().size()<=0){
-                        briteNixDepth.setAsks(arrayList);
+                        briteNixDepth.setAsks(levels);
                     }else{
                         int i=0;
                         while(i<quareNiaExchangeDepth.getSell().size()){
-                            List<String> arrayList3=new ArrayList<>();
+                            List<String> askLevel=new ArrayList<>();
                             // Rounding mode 1 is ROUND_DOWN. A price of "0.123456789" becomes
                             // "0.12345678". The amount is in 10^8 units, so "123456789" becomes
                             // "1.2345".
-                            arrayList3.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getP()).setScale(8,1).toPlainString());
-                            arrayList3.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
-                            arrayList.add(arrayList3);
+                            askLevel.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getP()).setScale(8,1).toPlainString());
+                            askLevel.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                            levels.add(askLevel);
                             i++;
                         }
-                        briteNixDepth.setAsks(arrayList);
+                        briteNixDepth.setAsks(levels);
                     }
-                    arrayList=new ArrayList<>();
+                    levels=new ArrayList<>();
                     if(quareNiaExchangeDepth.getBuy()==null||quareNiaExchangeDepth.getBuy().size()<=0){
-                        briteNixDepth.setBids(arrayList);
+                        briteNixDepth.setBids(levels);
                     }else{
                         int i=0;
                         while(i<quareNiaExchangeDepth.getBuy().size()){
-                            List<String> arrayList2=new ArrayList<>();
-                            arrayList2.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getP()).setScale(8,1).toPlainString());
-                            arrayList2.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
-                            arrayList.add(arrayList2);
+                            List<String> bidLevel=new ArrayList<>();
+                            bidLevel.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getP()).setScale(8,1).toPlainString());
+                            bidLevel.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                            levels.add(bidLevel);
                             i++;
                         }
-                        briteNixDepth.setBids(arrayList);
+                        briteNixDepth.setBids(levels);
                     }
                     return briteNixDepth;
                 }
@@ -180,26 +180,26 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
         }
     }
 
-    public void setLogDisabled(boolean z){
-        logDisabled=z;
+    public void setLogDisabled(boolean disabled){
+        logDisabled=disabled;
     }
 
     /**
      * Returns null when logging is disabled. Callers pass isLogDisabled() alongside it so the view
      * can tell the two cases apart.
      */
-    private AppLogParams buildAppLogParams(String str){
+    private AppLogParams buildAppLogParams(String txHash){
         if(isLogDisabled()){
             return null;
         }
-        return new AppLogParams(22,getActiveWalletInfo().getAddress(),str,"","","","exchange");
+        return new AppLogParams(22,getActiveWalletInfo().getAddress(),txHash,"","","","exchange");
     }
 
-    public void loadTicker(String str){
-        getNodeConfig().getQuareNiaTicker(str).map(new Func1<String,List<QuareNiaExchangeTicker>>(){
+    public void loadTicker(String alias){
+        getNodeConfig().getQuareNiaTicker(alias).map(new Func1<String,List<QuareNiaExchangeTicker>>(){
             // The response is a JSON array of tickers.
-            @Override public List<QuareNiaExchangeTicker> call(String str){
-                return (List)new Gson().fromJson(str,new TypeToken<List<QuareNiaExchangeTicker>>(){
+            @Override public List<QuareNiaExchangeTicker> call(String json){
+                return (List)new Gson().fromJson(json,new TypeToken<List<QuareNiaExchangeTicker>>(){
                 }.getType());
             }
         }).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<List<QuareNiaExchangeTicker>>(){
@@ -216,12 +216,12 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     /**
-     * str must have the form "stock/money". Without a slash, split("/")[1] throws
+     * alias must have the form "stock/money". Without a slash, split("/")[1] throws
      * ArrayIndexOutOfBoundsException. On success the last executed price is shown as a message.
      */
-    public void loadPairInfo(String str){
-        if(getNodeConfig()!=null&&isViewAttached()&&!TextUtils.isEmpty(str)){
-            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPair(str.split("/")[0],str.split("/")[1]).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
+    public void loadPairInfo(String alias){
+        if(getNodeConfig()!=null&&isViewAttached()&&!TextUtils.isEmpty(alias)){
+            QuareNiaServiceHolder.getInstance().getQuareNiaService().getTradingPair(alias.split("/")[0],alias.split("/")[1]).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(newSubscriber(new ResponseCallback<QuareNiaTradingPairInfo>(){
                 @Override public void onSubscribe(ChainException ethereumException){
                     super.onSubscribe(ethereumException);
                 }
@@ -241,15 +241,15 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     public void loadMarkets(){
         if(isViewAttached()&&getNodeConfig()!=null){
             getNodeConfig().getQuareNiaMarkets().map(new Func1<String,Map<HorizontalData,List<DropBean>>>(){
-                @Override public Map<HorizontalData,List<DropBean>> call(String str){
+                @Override public Map<HorizontalData,List<DropBean>> call(String json){
                     // Groups pairs by their money side. The first time a money value appears, the
                     // inner scan collects every pair with that money, so each group is built once.
                     // The cost grows with the square of the number of pairs.
-                    List result=new Gson().fromJson(str,QuareNiaExchangeMarket.class).getResult();
-                    int i2=0;
+                    List result=new Gson().fromJson(json,QuareNiaExchangeMarket.class).getResult();
+                    int pairIndex=0;
                     HashMap<HorizontalData,List<DropBean>> hashMap=new HashMap<HorizontalData,List<DropBean>>();
-                    while(i2 <result.size()){
-                        MarkInfo markInfo=(MarkInfo)result.get(i2);
+                    while(pairIndex <result.size()){
+                        MarkInfo markInfo=(MarkInfo)result.get(pairIndex);
                         if(!hashMap.containsKey(new HorizontalData(markInfo.getMoney()))){
                             hashMap.put(new HorizontalData(markInfo.getMoney()),(new ArrayList()));
                             int i=0;
@@ -266,7 +266,7 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                                 i++;
                             }
                         }
-                        i2++;
+                        pairIndex++;
                     }
                     return hashMap;
                 }
@@ -276,17 +276,17 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                 }
                 @Override public void onNext(Map<HorizontalData,List<DropBean>> hashMap){
                     if(hashMap!=null){
-                        ArrayList arrayList=new ArrayList();
-                        for(HorizontalData add:hashMap.keySet()){
-                            arrayList.add(add);
+                        ArrayList tabs=new ArrayList();
+                        for(HorizontalData tab:hashMap.keySet()){
+                            tabs.add(tab);
                         }
                         // Tabs are ordered by tab string, ignoring case.
-                        Collections.sort(arrayList,new Comparator<HorizontalData>(){
+                        Collections.sort(tabs,new Comparator<HorizontalData>(){
                             @Override public int compare(HorizontalData horizontalData,HorizontalData horizontalData2){
                                 return horizontalData.getTabString().compareToIgnoreCase(horizontalData2.getTabString())<0?-1:1;
                             }
                         });
-                        ((QuareNiaExchangeContract.View2)getView()).returnDropDownData(arrayList,hashMap);
+                        ((QuareNiaExchangeContract.View2)getView()).returnDropDownData(tabs,hashMap);
                     }
                 }
             });
@@ -303,12 +303,12 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      */
     public void loadTokenMarket(List<HorizontalData> list){
         if(list!=null&&!list.isEmpty()){
-            List arrayList=new ArrayList();
-            for(HorizontalData tabString:list){
-                arrayList.add(tabString.getTabString());
+            List tabStrings=new ArrayList();
+            for(HorizontalData tab:list){
+                tabStrings.add(tab.getTabString());
             }
-            if(getNodeConfig()!=null&&isViewAttached()&&!arrayList.isEmpty()){
-                getNodeConfig().getTokenMarket(new Gson().toJson(arrayList)).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<TokenMarket>(){
+            if(getNodeConfig()!=null&&isViewAttached()&&!tabStrings.isEmpty()){
+                getNodeConfig().getTokenMarket(new Gson().toJson(tabStrings)).compose(RxSchedulers.applySchedulers()).compose(((QuareNiaExchangeContract.View2)getView()).bindLifecycle()).subscribe(new BaseSubscriber<TokenMarket>(){
                     @Override public void onApiError(ApiException apiException){
                     }
                     @Override public void onNext(TokenMarket tokenMarket){
@@ -340,14 +340,14 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     if(quareNiaAccount!=null){
                         List<QuareNiaAccount.Coins>coins=quareNiaAccount.getResult().getCoins();
                         if(!(coins==null||coins.isEmpty())){
-                            for(QuareNiaAccount.Coins coins2:coins){
-                                if(coins2.getDenom().equals(bnbTransPair.getTransPair0())){
+                            for(QuareNiaAccount.Coins coin:coins){
+                                if(coin.getDenom().equals(bnbTransPair.getTransPair0())){
                                     // The amount is in 10^8 units and rounded down to 4 places, so
                                     // "150000000" becomes "1.5000".
-                                    bnbTransPair.setTransPairBalance0(new BigDecimal(coins2.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                                    bnbTransPair.setTransPairBalance0(new BigDecimal(coin.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
                                 }
-                                if(coins2.getDenom().equals(bnbTransPair.getTransPair1())){
-                                    bnbTransPair.setTransPairBalance1(new BigDecimal(coins2.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                                if(coin.getDenom().equals(bnbTransPair.getTransPair1())){
+                                    bnbTransPair.setTransPairBalance1(new BigDecimal(coin.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
                                 }
                             }
                         }
@@ -359,12 +359,12 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
     }
 
     /**
-     * With z true, this builds a cancel for the message's refid. With z false, it builds a create
+     * With isCancel true, this builds a cancel for the message's refid. With isCancel false, it builds a create
      * order. Account number and sequence come from quareNiaAccount and must match the chain's
      * current values for the signed transaction to be accepted. Nothing happens when there is no
      * wallet info.
      */
-    public void broadcastOrder(String str,boolean z,BriteNixMsg briteNixMsg,final QuareNiaAccount quareNiaAccount){
+    public void broadcastOrder(String password,boolean isCancel,BriteNixMsg briteNixMsg,final QuareNiaAccount quareNiaAccount){
         QuareNiaWalletInfoBean walletInfo=getActiveQuareNiaWallet();
         if(walletInfo!=null){
             StdSignMsg stdSignMsg=new StdSignMsg();
@@ -376,21 +376,21 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
             // The fee is 0.1 cet in 10^8 units, rounded down, which gives "10000000".
             coin.amount=new BigDecimal(0.1).multiply(new BigDecimal(BigInteger.TEN).pow(8)).setScale(0,RoundingMode.DOWN).toPlainString();
             coin.denom="cet";
-            ArrayList arrayList=new ArrayList();
-            arrayList.add(coin);
-            fee.amount=arrayList;
+            ArrayList feeCoins=new ArrayList();
+            feeCoins.add(coin);
+            fee.amount=feeCoins;
             fee.gas="300000";
             stdSignMsg.fee=fee;
             stdSignMsg.memo="";
 
-            Msg msg_=new Msg();
+            Msg msg=new Msg();
             Msg.Value value=new Msg.Value();
-            if(z){
-                msg_.type="market/MsgCancelOrder";
+            if(isCancel){
+                msg.type="market/MsgCancelOrder";
                 value.order_id=briteNixMsg.getRefid();
                 value.sender=getWalletAddress();
             }else{
-                msg_.type="market/MsgCreateOrder";
+                msg.type="market/MsgCreateOrder";
                 value.exist_blocks="10000";
                 value.identify=2;
                 value.order_type=2;
@@ -405,14 +405,14 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                 value.time_in_force="3";
                 value.trading_pair=briteNixMsg.getSymbol();
             }
-            msg_.value=value;
-            ArrayList arrayList2=new ArrayList();
-            arrayList2.add(msg_);
-            stdSignMsg.msgs=arrayList2;
+            msg.value=value;
+            ArrayList msgs=new ArrayList();
+            msgs.add(msg);
+            stdSignMsg.msgs=msgs;
             stdSignMsg.sequence=quareNiaAccount.getResult().getSequence();
             Log.d("==========",new Gson().toJson(stdSignMsg));
             // The signer returns the signature at index 0 and the public key at index 1.
-            CosmosWallet.signWithEncryptedKey(walletInfo.getEncPrivateKey(),walletInfo.getAddress(),str, stdSignMsg).map(new Func1<List<String>, ReqBroadCast>(){
+            CosmosWallet.signWithEncryptedKey(walletInfo.getEncPrivateKey(),walletInfo.getAddress(),password, stdSignMsg).map(new Func1<List<String>, ReqBroadCast>(){
                 @Override public ReqBroadCast call(List<String> list){
                     Signature signature=new Signature();
                     Pub_key pub_key=new Pub_key();
@@ -424,9 +424,9 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                     // so the signed values and the sent values agree.
                     signature.account_number=quareNiaAccount.getResult().getAccount_number();
                     signature.sequence=quareNiaAccount.getResult().getSequence();
-                    ArrayList arrayList=new ArrayList();
-                    arrayList.add(signature);
-                    StdTx stdTx=buildStdTx(arrayList2,fee,"",arrayList);
+                    ArrayList signatures=new ArrayList();
+                    signatures.add(signature);
+                    StdTx stdTx=buildStdTx(msgs,fee,"",signatures);
                     ReqBroadCast reqBroadCast=new ReqBroadCast();
                     // Only the StdTx value is sent, and its outer type is not part of the request.
                     reqBroadCast.returns="block";
@@ -483,13 +483,13 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
      * Wraps the messages, fee, memo and signatures into a StdTx. broadcastOrder uses only its
      * value field.
      */
-    public static StdTx buildStdTx(ArrayList<Msg> arrayList,Fee fee,String str,ArrayList<Signature> arrayList2){
+    public static StdTx buildStdTx(ArrayList<Msg> msgs,Fee fee,String memo,ArrayList<Signature> signatures){
         StdTx stdTx=new StdTx();
         StdTx.Value value=new StdTx.Value();
-        value.msg=arrayList;
+        value.msg=msgs;
         value.fee=fee;
-        value.signatures=arrayList2;
-        value.memo=str;
+        value.signatures=signatures;
+        value.memo=memo;
         stdTx.type="tendermint/PubKeySecp256k1";
         stdTx.value=value;
         return stdTx;
