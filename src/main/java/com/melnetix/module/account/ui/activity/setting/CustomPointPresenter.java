@@ -115,8 +115,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                             // When the reply has no block number, the bean goes back unchanged.
                             // The row then keeps its earlier values instead of the failure marker.
                             if (blockNumber != null && blockNumber.getBlockNumber() != null) {
-                                long l = System.currentTimeMillis() - currentTimeMillis;
-                                pointData.setPeers(String.valueOf(l));
+                                pointData.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                 pointData.setBlockCount(blockNumber.getBlockNumber().toString());
                             }
                             return pointData;
@@ -790,8 +789,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                 @Override
                                 public void onNext(FlowBlockHeader header) {
                                     pointBean.setBlockCount(String.valueOf(header.getHeight()));
-                                    long l = System.currentTimeMillis() - currentTimeMillis;
-                                    pointBean.setPeers(String.valueOf(l));
+                                    pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                     if (isViewAttached())
                                         getView().returnPointData(finalI, pointBean);
                                 }
@@ -1018,8 +1016,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                     // itself succeeded.
                                     NasLatestBlock nasLatestBlock = new Gson().fromJson(s, NasLatestBlock.class);
                                     pointBean.setBlockCount(nasLatestBlock.getResult().getHeight());
-                                    long l = System.currentTimeMillis() - currentTimeMillis;
-                                    pointBean.setPeers(String.valueOf(l));
+                                    pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                     getNodeConfig().updatePoint(pointBean);
                                     if (isViewAttached())
                                         getView().returnPointData(finalI, pointBean);
@@ -1035,8 +1032,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     int finalI = i;
                     applyRxSchedulers(observable.map(eosChainInfo -> {
                         if (eosChainInfo != null && eosChainInfo.getHeadBlockNum() != null) {
-                            String s = String.valueOf(System.currentTimeMillis() - currentTimeMillis);
-                            pointBean.setPeers(s);
+                            pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                             pointBean.setBlockCount(String.valueOf(eosChainInfo.getHeadBlockNum()));
                             // updatePoint runs only when a head block number came back. Failed or
                             // empty probes are not written to storage.
@@ -1124,8 +1120,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                     if (s != null) {
                                         TorrenixBlockChainInfoBean torrenixBlockChainInfoBean = new Gson().fromJson(s,
                                                 TorrenixBlockChainInfoBean.class);
-                                        long l = System.currentTimeMillis() - currentTimeMillis;
-                                        pointBean.setPeers(String.valueOf(l));
+                                        pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                         // For this chain the stored block count is the current
                                         // mini-epoch value from the reply.
                                         pointBean.setBlockCount(torrenixBlockChainInfoBean.getResult().getCurrentMiniEpoch());
@@ -1233,8 +1228,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                         }
                                     }
                                     // Time is recorded only when the peer list is non-empty.
-                                    String s = String.valueOf(System.currentTimeMillis() - currentTimeMillis);
-                                    pointBean.setPeers(s);
+                                    pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                     pointBean.setBlockCount(String.valueOf(maxBlockNumber));
                                 }
                             } else {
@@ -1285,8 +1279,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                 result = "0";
                             }
                             // Time is recorded on every reply, including error replies.
-                            String s = String.valueOf(System.currentTimeMillis() - currentTimeMillis);
-                            pointData.setPeers(s);
+                            pointData.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                             pointData.setBlockCount(result);
                             return pointData;
                         }))
@@ -1331,9 +1324,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                             // reply. For example, "0x1b4" becomes 436.
                                             ethBlockCount = Numeric.toBigInt(ethResponse.getClientResponse()).toString();
                                         }
-                                        long time = System.currentTimeMillis() - currentTimeMillis;
-
-                                        pointBean.setPeers(String.valueOf(time));
+                                        pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                         pointBean.setBlockCount(ethBlockCount);
                                         if (isViewAttached()) {
                                             getView().returnPointData(finalI, pointBean);
@@ -1379,8 +1370,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                 public void onNext(BigInteger bigInteger) {
                                     if (bigInteger != null) {
                                         pointBean.setBlockCount(bigInteger.toString());
-                                        long l = System.currentTimeMillis() - currentTimeMillis;
-                                        pointBean.setPeers(String.valueOf(l));
+                                        pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                     } else {
                                         pointBean.setPeers("-1");
                                         pointBean.setBlockCount("0");
@@ -1438,8 +1428,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                                         LinkedHashMap result = (LinkedHashMap) response.getResult();
                                         if (result.get("Height") != null) {
                                             String height = result.get("Height").toString();
-                                            long l = System.currentTimeMillis() - currentTimeMillis;
-                                            pointBean.setPeers(String.valueOf(l));
+                                            pointBean.setPeers(String.valueOf(System.currentTimeMillis() - currentTimeMillis));
                                             pointBean.setBlockCount(height);
                                             if (isViewAttached()) {
                                                 getView().returnPointData(finalI, pointBean);
