@@ -93,9 +93,9 @@ public class SonAddressPresenter<V extends SonAddressContract.SonAddressView> ex
         // 按钱包索引排序
         Collections.sort(observables, new Comparator<Pair<Observable<BaseWalletAbstract>, Integer>>() {
             @Override
-            public int compare(Pair<Observable<BaseWalletAbstract>, Integer> arg0, Pair<Observable<BaseWalletAbstract>, Integer> arg1) {
+            public int compare(Pair<Observable<BaseWalletAbstract>, Integer> lhs, Pair<Observable<BaseWalletAbstract>, Integer> rhs) {
                 // Subtraction is safe here because the loaders only assign indices 0 to 5.
-                return arg0.second - arg1.second;
+                return lhs.second - rhs.second;
             }
         });
 

@@ -175,11 +175,11 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
     public void returnOrderDetailBean(SwftCloudOrderDetailBean bean) {
         if (bean != null) {
             // Raw amounts are scaled down by the token's decimals
-            BigDecimal bigDecimal = new BigDecimal(bean.getSourceAmount());
-            BigDecimal bigDecimal1 = new BigDecimal(bean.getTargetAmount());
+            BigDecimal sourceAmount = new BigDecimal(bean.getSourceAmount());
+            BigDecimal targetAmount = new BigDecimal(bean.getTargetAmount());
             // Example: sourceAmount 1500000000000000000 with 18 decimals gives 1.5, shown as 1.50.
-            BigDecimal obtainDouble = bigDecimal.movePointLeft(Double.valueOf(bean.getSourceTokenDecimals()).intValue());
-            BigDecimal receiveDouble = bigDecimal1.movePointLeft(Double.valueOf(bean.getTargetTokenDecimals()).intValue());
+            BigDecimal obtainDouble = sourceAmount.movePointLeft(Double.valueOf(bean.getSourceTokenDecimals()).intValue());
+            BigDecimal receiveDouble = targetAmount.movePointLeft(Double.valueOf(bean.getTargetTokenDecimals()).intValue());
             // A zero or negative amount prints 0.00. The replace turns a locale decimal comma into
             // a dot; it is the only comma the pattern can produce, since it has no grouping
             // separator.

@@ -850,16 +850,16 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         // Rows whose truncated price strings are equal are merged, and their amounts are added.
         // For example, at depthScale 2, prices 1.234 and 1.236 both become "1.23", and amounts 5
         // and 3 merge into "8.00000000".
-        for (List<String> list1 : list) {
-            for (List<String> list2 : tempLists) {
-                if (list2.get(0).equals(list1.get(0))) {
-                    list2.set(1, new BigDecimal(Double.valueOf(list1.get(1)) + Double.valueOf(list2.get(1))).setScale(8, RoundingMode.DOWN).toPlainString());
+        for (List<String> row : list) {
+            for (List<String> mergedRow : tempLists) {
+                if (mergedRow.get(0).equals(row.get(0))) {
+                    mergedRow.set(1, new BigDecimal(Double.valueOf(row.get(1)) + Double.valueOf(mergedRow.get(1))).setScale(8, RoundingMode.DOWN).toPlainString());
                     currUpdate = true;
                 }
             }
 
             if (!currUpdate) {
-                tempLists.add(list1);
+                tempLists.add(row);
             }
 
             currUpdate = false;
@@ -926,16 +926,16 @@ public class BriteNixFragment extends BaseMainFragment implements BriteNixContra
         List<List<String>> tempLists = new ArrayList<>();
         boolean currUpdate = false;
         // Bids go through the same merge of equal truncated prices as asks.
-        for (List<String> list1 : list) {
-            for (List<String> list2 : tempLists) {
-                if (list2.get(0).equals(list1.get(0))) {
-                    list2.set(1, new BigDecimal(Double.valueOf(list1.get(1)) + Double.valueOf(list2.get(1))).setScale(8, RoundingMode.DOWN).toPlainString());
+        for (List<String> row : list) {
+            for (List<String> mergedRow : tempLists) {
+                if (mergedRow.get(0).equals(row.get(0))) {
+                    mergedRow.set(1, new BigDecimal(Double.valueOf(row.get(1)) + Double.valueOf(mergedRow.get(1))).setScale(8, RoundingMode.DOWN).toPlainString());
                     currUpdate = true;
                 }
             }
 
             if (!currUpdate) {
-                tempLists.add(list1);
+                tempLists.add(row);
             }
 
             currUpdate = false;
