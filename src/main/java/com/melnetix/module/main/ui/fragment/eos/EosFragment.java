@@ -78,12 +78,12 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
     /**
      * Request code for the camera-permission request; checked again in the grant callback below.
      */
-    public static final int ontActionParams = 4000;
+    public static final int cameraPermissionRequestCode = 4000;
 
     /**
      * Request code for ScanActivity; onActivityResult only handles results that carry this code.
      */
-    public static final int terraWallet = 3111;
+    public static final int qrScanRequestCode = 3111;
 
     private RoundCornerRectPrograss ramProgress;
 
@@ -164,10 +164,10 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only results for terraWallet with RESULT_OK and an active EOS account are handled. The
+        // Only results for qrScanRequestCode with RESULT_OK and an active EOS account are handled. The
         // branches are tried in order, and the first one that matches wins.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == terraWallet) {
+            if (requestCode == qrScanRequestCode) {
                 EosAccountBean accountBean = tokenBalancePresenter.getActiveEosWallet();
                 if (accountBean != null) {
                     String scanAddress = intent.getStringExtra("TRANSFER_RESULT_ADDRESS");
@@ -364,7 +364,7 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
     @Override
     public void requestCameraPermission() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .requestCode(ontActionParams)
+                .requestCode(cameraPermissionRequestCode)
                 .permission(new String[]{"android.permission.CAMERA"})
                 .rationale(new com.yanzhenjie.permission.RationaleListener() {
                     @Override
@@ -388,11 +388,11 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                         // Opens the scanner only for this request code. The result comes back to
-                        // onActivityResult under terraWallet.
-                        if (requestCode == ontActionParams) {
-                            Intent intent1 = new Intent(getContext(), ScanActivity.class);
-                            intent1.putExtra("ACTION_TYPE", "QR_TO_EOS_WALLET");
-                            startActivityForResult(intent1, terraWallet);
+                        // onActivityResult under qrScanRequestCode.
+                        if (requestCode == cameraPermissionRequestCode) {
+                            Intent scanIntent = new Intent(getContext(), ScanActivity.class);
+                            scanIntent.putExtra("ACTION_TYPE", "QR_TO_EOS_WALLET");
+                            startActivityForResult(scanIntent, qrScanRequestCode);
                             getContext().overridePendingTransition(R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out);
                         }
                     }
