@@ -42,11 +42,11 @@ public class CrossSwapContract {
         /**
          * isEth is the only switch between the two kinds of balance query.
          */
-        void queryGasTokenBalance(String address, boolean isEth);
+        void queryGasTokenBalance(String chainId, boolean isEth);
 
         boolean isValidAddress(String address);
 
-        void approveToken(String fromAddress, String toAddress, String amount);
+        void approveToken(String chainId, String address, String tokenAddress);
 
         /**
          * Every amount, id, chain id and gas value is passed as a string, so any parsing happens

@@ -16,10 +16,7 @@ public class CrossSwapContract2 {
     }
 
     public interface Presenter<V extends View2> extends MvpPresenter<V> {
-        /**
-         * The implementation reads these parameters as address, page number and type.
-         */
-        void loadTransLog(String s,int s1,String type);
+        void loadTransLog(String address,int pageNum,String type);
     }
 
 }

@@ -62,10 +62,10 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     @Override
-    public void approveToken(String s1, String s2, String s3) {
-        // s1 selects the adapter. The string delivered on success is passed to the view as the gas
+    public void approveToken(String chainId, String address, String tokenAddress) {
+        // chainId selects the adapter. The string delivered on success is passed to the view as the gas
         // token balance.
-        parseChainHandler(s1).queryNonce(this, s2, s3, new ResultCallback2<String>() {
+        parseChainHandler(chainId).queryNonce(this, address, tokenAddress, new ResultCallback2<String>() {
             @Override
             public void onError(ApiException apiException) {
                 handleErrorWithToast(apiException);
@@ -81,10 +81,10 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
     }
 
     @Override
-    public void queryGasTokenBalance(String s, boolean b) {
+    public void queryGasTokenBalance(String chainId, boolean isEth) {
         // This only resolves the adapter. On first use it creates the adapter and caches it in the
         // primary or secondary slot.
-        parseChainHandler(s);
+        parseChainHandler(chainId);
     }
 
     public void loadAllBlockChains() {
