@@ -135,8 +135,8 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         }
         // The done action is enabled only while name, blockchain and address are all filled in
         Observable.combineLatest(com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateNameEdit),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateSelectBlockchainTv), com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateWalletaddressEdit), (input1, input2, input3) -> !TextUtils.isEmpty(input1) && !TextUtils.isEmpty(input2) &&
-                !TextUtils.isEmpty(input3)).compose(bindLifecycle()).subscribe(enabled -> {
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateSelectBlockchainTv), com.jakewharton.rxbinding.widget.RxTextView.textChanges(mUpdateWalletaddressEdit), (name, blockchain, address) -> !TextUtils.isEmpty(name) && !TextUtils.isEmpty(blockchain) &&
+                !TextUtils.isEmpty(address)).compose(bindLifecycle()).subscribe(enabled -> {
             com.jakewharton.rxbinding.view.RxView.enabled(mToolbarActionTv).call(enabled);
         });
         // Done taps pass through a two-second window and run on the main thread before validating

@@ -111,11 +111,11 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
 
         rx.Observable.combineLatest(RxTextView.textChanges(mCustomPointEdit), RxTextView.textChanges(mCustomPointNameEdit), new rx.functions.Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
+            public Boolean call(CharSequence address, CharSequence name) {
                 // True only when both the address and the name are non-blank after trimming; the
                 // token field is not part of this check.
-                return !TextUtils.isEmpty(charSequence.toString().trim())
-                        && !TextUtils.isEmpty(charSequence2.toString().trim());
+                return !TextUtils.isEmpty(address.toString().trim())
+                        && !TextUtils.isEmpty(name.toString().trim());
             }
         }).subscribe(new rx.functions.Action1<Boolean>() {
             @Override

@@ -141,13 +141,13 @@ public class AddCustomTokenActivity extends MainLockActivity implements AddToken
         Observable.combineLatest(RxTextView.textChanges(mAddTokenContractEdit),
                 RxTextView.textChanges(mAddTokenNameEdit),
                 RxTextView.textChanges(mAddTokenSymbolEdit),
-                RxTextView.textChanges(mAddTokenDecimalEdit), (aBoolean, aBoolean2, aBoolean3, aBoolean4) -> {
+                RxTextView.textChanges(mAddTokenDecimalEdit), (contractText, nameText, symbolText, decimalsText) -> {
                     if (blockChainBean.getBlockChainType() == 19019) {
-                        return presenter.validateInput(aBoolean.toString(), aBoolean2.toString(),
-                                aBoolean3.toString(), aBoolean4.toString());
+                        return presenter.validateInput(contractText.toString(), nameText.toString(),
+                                symbolText.toString(), decimalsText.toString());
                     }
-                    return AddressValidator.isValid(blockChainBean.getBlockChainType(), aBoolean.toString())
-                            && !TextUtils.isEmpty(aBoolean2) && !TextUtils.isEmpty(aBoolean3) && !TextUtils.isEmpty(aBoolean4);
+                    return AddressValidator.isValid(blockChainBean.getBlockChainType(), contractText.toString())
+                            && !TextUtils.isEmpty(nameText) && !TextUtils.isEmpty(symbolText) && !TextUtils.isEmpty(decimalsText);
                 })
                 .compose(this.bindLifecycle())
                 .subscribe(aBoolean -> com.jakewharton.rxbinding.view.RxView.enabled(mAddTokenBtn).call(aBoolean));

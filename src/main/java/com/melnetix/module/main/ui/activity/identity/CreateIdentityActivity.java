@@ -144,20 +144,20 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         Observable<Boolean> passwordSatus = Observable.combineLatest(passwordText, passwordAgainText,
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean call(CharSequence s, CharSequence s2) {
+                    public Boolean call(CharSequence password, CharSequence passwordAgain) {
 
-                        return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim());
+                        return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim());
                     }
                 });
 
         Observable.combineLatest(serviceChecked, nameText, passwordSatus, new Func3<Boolean, CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean call(Boolean s, CharSequence s2, Boolean s3) {
+                    public Boolean call(Boolean termsChecked, CharSequence name, Boolean passwordOk) {
                         // True only when the terms box is checked, the trimmed name is non-empty
                         // and the password status is true. Password emptiness is left to the
                         // status check.
-                        return s && !TextUtils.isEmpty(s2.toString().trim())
-                                && s3;
+                        return termsChecked && !TextUtils.isEmpty(name.toString().trim())
+                                && passwordOk;
                     }
                 })
                 .compose(this.<Boolean>bindLifecycle())

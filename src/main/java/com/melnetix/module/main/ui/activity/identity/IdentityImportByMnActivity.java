@@ -162,7 +162,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         Observable<CharSequence> nameText = RxTextView.textChanges(mSetWalletNameEdit);
 
         Observable<Boolean> passwordSatus = Observable.combineLatest(passwordText, passwordAgainText,
-                (s, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim()));
+                (password, passwordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, password.toString().trim(), passwordAgain.toString().trim()));
 
         // Listen for focus changes to highlight invalid words when user finishes typing
         mImportMnEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -191,8 +191,8 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
 
         // The button condition needs all four: terms checked, a non-empty trimmed phrase, password
         // status true, and a non-empty trimmed name.
-        Observable.combineLatest(serviceChecked, mnemonicText, passwordSatus, nameText, (s, s2, s3, s4) -> s && !TextUtils.isEmpty(s2.toString().trim())
-                && s3 && !TextUtils.isEmpty(s4.toString().trim()))
+        Observable.combineLatest(serviceChecked, mnemonicText, passwordSatus, nameText, (termsChecked, mnemonic, passwordOk, name) -> termsChecked && !TextUtils.isEmpty(mnemonic.toString().trim())
+                && passwordOk && !TextUtils.isEmpty(name.toString().trim()))
                 .compose(this.<Boolean>bindLifecycle())
                 .subscribe(s -> RxView.enabled(mImportWalletBtn).call(s));
 

@@ -88,13 +88,13 @@ public class SafeAutoBottomDialog extends BottomPopupView {
         Observable.combineLatest(RxTextView.textChanges(passwordEt)
                 , RxTextView.textChanges(codeEt),
                 RxTextView.textChanges(pasteEt),
-                (charSequence, charSequence2, charSequence3) -> {
+                (password, code, googleCode) -> {
                     // Input that is only whitespace counts as empty. The paste field is checked
                     // only when needAuth is true, because the row is otherwise hidden and confirm
                     // could never be enabled.
-                    if (TextUtils.isEmpty(charSequence.toString().trim())
-                            || TextUtils.isEmpty(charSequence2.toString().trim())
-                            || (needAuth && TextUtils.isEmpty(charSequence3.toString().trim()))) {
+                    if (TextUtils.isEmpty(password.toString().trim())
+                            || TextUtils.isEmpty(code.toString().trim())
+                            || (needAuth && TextUtils.isEmpty(googleCode.toString().trim()))) {
                         return false;
                     }
                     return true;
@@ -222,6 +222,6 @@ public class SafeAutoBottomDialog extends BottomPopupView {
      */
     public interface Callback {
         void onSendCode();
-        void onConfirm(String password, String code, String code2);
+        void onConfirm(String password, String code, String googleCode);
     }
 }

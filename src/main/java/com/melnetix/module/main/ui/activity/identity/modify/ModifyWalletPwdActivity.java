@@ -126,10 +126,10 @@ public class ModifyWalletPwdActivity extends MainLockActivity implements ModifyW
                             RxTextView.textChanges(mNewWalletPasswordAgainEdit),
                             new Func2<CharSequence, CharSequence, Boolean>() {
                                 @Override
-                                public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
+                                public Boolean call(CharSequence newPassword, CharSequence newPasswordAgain) {
                                     // Both new-password fields are trimmed before checking. The
                                     // Boolean result is the second input of the outer combine.
-                                    return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence2.toString().trim());
+                                    return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, newPassword.toString().trim(), newPasswordAgain.toString().trim());
                                 }
                             }),
                     new Func2<CharSequence, Boolean, Boolean>() {
