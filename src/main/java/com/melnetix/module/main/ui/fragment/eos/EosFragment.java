@@ -238,14 +238,14 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                         // Each value goes through Gson.toJson so it is quoted and escaped as a
                         // JSON string; a name containing a quote still gives valid JSON. Threshold
                         // 1 with a single key of weight 1 means that key alone can authorize.
-                        String args = "{\"creator\": " + new Gson().toJson(accountBean.getAccountName())
+                        String newAccountArgs = "{\"creator\": " + new Gson().toJson(accountBean.getAccountName())
                                 + ",\"name\": " + new Gson().toJson(name)
                                 + ",\"owner\": {\"threshold\": 1,\"keys\": [{\"key\": " + new Gson().toJson(ownerKey)
                                 + ",\"weight\": 1}],\"accounts\": [],\"waits\": []},\"active\": {\"threshold\": 1,\"keys\": [{\"key\": " + new Gson().toJson(activeKey)
                                 + ",\"weight\": 1}],\n" +
                                 "\"accounts\": [],\"waits\": []}}";
-                        EosTransactionAction.ArgsBean abiDetailModule = new Gson().fromJson(args, EosTransactionAction.ArgsBean.class);
-                        newaccount.setArgs(abiDetailModule);
+                        EosTransactionAction.ArgsBean newAccountArgsBean = new Gson().fromJson(newAccountArgs, EosTransactionAction.ArgsBean.class);
+                        newaccount.setArgs(newAccountArgsBean);
                         transactionActions.add(newaccount);
 
                         ArrayList<TypeKeyWeight> activeKeyWeights = new ArrayList<>();
@@ -258,45 +258,45 @@ public class EosFragment extends WalletFragment implements View.OnClickListener,
                         ownerKeyWeights.add(new TypeKeyWeight(TypePublicKey.from(new EosPublicKey(ownerKey)), (short) 1));
                         TypeAuthority ownerAuthority = new TypeAuthority(1, ownerKeyWeights, new ArrayList<>(), new ArrayList<>());
                         EosNewAccount account = new EosNewAccount(new TypeAccountName(accountBean.getAccountName()), new TypeAccountName(name), ownerAuthority, activeAuthority);
-                        Action action = new Action("eosio", "newaccount");
-                        action.setData(account.getAsHex());
-                        actions.add(action);
+                        Action newAccountAction = new Action("eosio", "newaccount");
+                        newAccountAction.setData(account.getAsHex());
+                        actions.add(newAccountAction);
 
                         // longValue() drops any fraction, so "8192.9" buys 8192 bytes. A value
                         // that is not a number throws NumberFormatException before anything is
                         // shown.
                         EosBuyrambytes rambytes = new EosBuyrambytes(accountBean.getAccountName(), name, new BigDecimal(ram).longValue());
-                        Action action1 = new Action("eosio", "buyrambytes");
-                        action1.setData(rambytes.getAsHex());
-                        actions.add(action1);
+                        Action buyRamAction = new Action("eosio", "buyrambytes");
+                        buyRamAction.setData(rambytes.getAsHex());
+                        actions.add(buyRamAction);
 
                         EosTransactionAction buyrambytes = new EosTransactionAction();
                         buyrambytes.setCode("eosio");
                         buyrambytes.setAction("buyrambytes");
 
-                        String args2 = "{\"payer\": " + new Gson().toJson(accountBean.getAccountName())
+                        String buyRamArgs = "{\"payer\": " + new Gson().toJson(accountBean.getAccountName())
                                 + ",\"receiver\": " + new Gson().toJson(name)
                                 + ",\"bytes\":" + new BigDecimal(ram).longValue() + "}";
-                        EosTransactionAction.ArgsBean abiDetailModule2 = new Gson().fromJson(args2, EosTransactionAction.ArgsBean.class);
-                        buyrambytes.setArgs(abiDetailModule2);
+                        EosTransactionAction.ArgsBean buyRamArgsBean = new Gson().fromJson(buyRamArgs, EosTransactionAction.ArgsBean.class);
+                        buyrambytes.setArgs(buyRamArgsBean);
                         transactionActions.add(buyrambytes);
 
                         // The true flag here matches "transfer":true in the display JSON below.
                         EosDelegatebw eosDelegatebw = new EosDelegatebw(accountBean.getAccountName(), name, net, cpu, true);
-                        Action action2 = new Action("eosio", "delegatebw");
-                        action2.setData(eosDelegatebw.getAsHex());
-                        actions.add(action2);
+                        Action delegateAction = new Action("eosio", "delegatebw");
+                        delegateAction.setData(eosDelegatebw.getAsHex());
+                        actions.add(delegateAction);
                         EosTransactionAction delegatebw = new EosTransactionAction();
                         delegatebw.setCode("eosio");
                         delegatebw.setAction("delegatebw");
 
-                        String args3 = "{\"from\": " + new Gson().toJson(accountBean.getAccountName())
+                        String delegateArgs = "{\"from\": " + new Gson().toJson(accountBean.getAccountName())
                                 + ",\"receiver\": " + new Gson().toJson(name)
                                 + ",\"stake_net_quantity\": " + new Gson().toJson(net)
                                 + ",\"stake_cpu_quantity\": " + new Gson().toJson(cpu)
                                 + ",\"transfer\":true}";
-                        EosTransactionAction.ArgsBean abiDetailModule3 = new Gson().fromJson(args3, EosTransactionAction.ArgsBean.class);
-                        delegatebw.setArgs(abiDetailModule3);
+                        EosTransactionAction.ArgsBean delegateArgsBean = new Gson().fromJson(delegateArgs, EosTransactionAction.ArgsBean.class);
+                        delegatebw.setArgs(delegateArgsBean);
                         transactionActions.add(delegatebw);
                         showTransactionDialog(transactionActions);
                     }else if (intent.getParcelableExtra("EOS_SCAN_PROTOCOL") != null){
