@@ -5,7 +5,6 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 import com.melnetix.module.common.bean.cosmos.CosmosBalanceResult;
@@ -87,8 +86,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                                     String result = "{\"tx\":\""+rawTx+"\"}";
                                     onSendResult(result);
                                 } else {
-                                    JsonElement data1 = jsonObject.getAsJsonObject("data");
-                                    onSendResult(data1.toString());
+                                    onSendResult(jsonObject.getAsJsonObject("data").toString());
                                 }
                                 onCancel();
                             } else {
