@@ -130,9 +130,8 @@ class WalletConnectPresenter<V : WalletConnectContract.View2> @Inject constructo
                         val bean = BlockChainRegistry.getInstance().findByChainName(
                             wallet.blockchain
                         )
-                        val JSON = HttpService.JSON_MEDIA_TYPE
-                        val bean2 = getPoint(bean.activeWalletType)
-                        val url = bean2.url
+                        val point = getPoint(bean.activeWalletType)
+                        val url = point.url
                         val httpService = HttpService(url, buildWeb3HttpClient(), false)
                         val web3j = Web3jFactory.build(httpService)
                         //直接签名 + 估算
