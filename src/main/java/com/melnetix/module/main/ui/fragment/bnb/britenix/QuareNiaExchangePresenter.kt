@@ -39,33 +39,33 @@ class QuareNiaExchangePresenter<V2 : QuareNiaContract.View2> @Inject constructor
         val seq = ++requestSeq
         var nextStep: String? = null
         dataManager.getQuareNiaOrders(symbol, timeStep).map(object : Func1<String, QuareNiaExchangeOrder> {
-            override fun call(t: String?): QuareNiaExchangeOrder {
-                val quareNiaExchangeOrder = Gson().fromJson(t, QuareNiaExchangeOrder::class.java)
+            override fun call(json: String?): QuareNiaExchangeOrder {
+                val quareNiaExchangeOrder = Gson().fromJson(json, QuareNiaExchangeOrder::class.java)
                 val create_order_info = quareNiaExchangeOrder.create_order_info
                 val fill_order_info = quareNiaExchangeOrder.fill_order_info
                 val cancel_order_info = quareNiaExchangeOrder.cancel_order_info
                 // 依次取 timesid 的第 0、2、4… 项作为各条记录的时间
-                var a = -2
+                var createTimeIndex = -2
                 // Record i reads timesid[2i], so n records need at least 2n-1 entries, each a
                 // String or the cast throws. An empty list skips the loop.
                 for (i in 0..(create_order_info.data.size - 1)) {
-                    a += 2
-                    create_order_info.data[i].time = create_order_info.timesid[a] as String
+                    createTimeIndex += 2
+                    create_order_info.data[i].time = create_order_info.timesid[createTimeIndex] as String
                 }
-                var b = -2
+                var fillTimeIndex = -2
                 for (i in 0..(fill_order_info.data.size - 1)) {
-                    b += 2
-                    fill_order_info.data[i].time = fill_order_info.timesid[b] as String
+                    fillTimeIndex += 2
+                    fill_order_info.data[i].time = fill_order_info.timesid[fillTimeIndex] as String
                     // The last fill record's time becomes the cursor for the next loadMore. With
                     // no fill records, the cursor stays unchanged.
                     if (i == fill_order_info.data.size - 1) {
-                        nextStep = fill_order_info.timesid[b] as String
+                        nextStep = fill_order_info.timesid[fillTimeIndex] as String
                     }
                 }
-                var c = -2
+                var cancelTimeIndex = -2
                 for (i in 0..(cancel_order_info.data.size - 1)) {
-                    c += 2
-                    cancel_order_info.data[i].time = cancel_order_info.timesid[c] as String
+                    cancelTimeIndex += 2
+                    cancel_order_info.data[i].time = cancel_order_info.timesid[cancelTimeIndex] as String
                 }
                 return quareNiaExchangeOrder
             }
