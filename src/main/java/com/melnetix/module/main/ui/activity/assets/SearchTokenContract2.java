@@ -24,6 +24,6 @@ public class SearchTokenContract2 {
          * The list holds the tokens already known to the caller, and type is the chain type
          * matched against.
          */
-        void searchToken(String str, ArrayList<TokenMarketBean> arrayList, int type);
+        void searchToken(String keyword, ArrayList<TokenMarketBean> tokens, int type);
     }
 }

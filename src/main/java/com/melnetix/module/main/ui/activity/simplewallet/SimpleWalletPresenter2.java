@@ -235,10 +235,10 @@ public class SimpleWalletPresenter2<V extends SimpleWalletContract3.View2> exten
                     @Override
                     public EthGasAndBalance call(EthGasPrice gasPrice, EthEstimateGas estimateGas, EthGetBalance balance) {
                         EthGasAndBalance gasAndBalance = new EthGasAndBalance();
-                        String str = estimateGas.getAmountUsed().toString();
+                        String gasUsed = estimateGas.getAmountUsed().toString();
                         // Adds a fixed margin of 10000 gas to the node's estimate, e.g. 21000
                         // becomes "31000".
-                        ethEstimateGas[0] = new BigDecimal(str).add(new BigDecimal("10000")).toPlainString();
+                        ethEstimateGas[0] = new BigDecimal(gasUsed).add(new BigDecimal("10000")).toPlainString();
                         gasAndBalance.setEthEstimateGas(ethEstimateGas[0]);
                         // The node returns the price in wei; the view expects gwei, e.g.
                         // 15000000000 wei gives "15".
