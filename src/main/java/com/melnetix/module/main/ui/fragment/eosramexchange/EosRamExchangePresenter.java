@@ -235,9 +235,9 @@ public class EosRamExchangePresenter<V extends EosRamExChangeContract.EosRamExCh
                     }),
                     new Func3<GetAccountResponse, String, String, GetAccountResponse>() {
                         @Override
-                        public GetAccountResponse call(GetAccountResponse getAccountResponse, String s, String s2) {
-                            getAccountResponse.setRamCurrentPrice(s);
-                            getAccountResponse.setEosBalance(s2);
+                        public GetAccountResponse call(GetAccountResponse getAccountResponse, String ramPrice, String eosBalance) {
+                            getAccountResponse.setRamCurrentPrice(ramPrice);
+                            getAccountResponse.setEosBalance(eosBalance);
                             return getAccountResponse;
                         }
                     }

@@ -83,8 +83,8 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
             timeCursor=Long.toString(new Date().getTime()/1000);
         }if(activeWallet!=null){
             getNodeConfig().getQuareNiaOrders(activeWallet.getAddress(),timeCursor).map(new Func1<String,QuareNiaExchangeOrder>(){
-                @Override public QuareNiaExchangeOrder call(String str){
-                    QuareNiaExchangeOrder quareNiaExchangeOrder=new Gson().fromJson(str,QuareNiaExchangeOrder.class);
+                @Override public QuareNiaExchangeOrder call(String json){
+                    QuareNiaExchangeOrder quareNiaExchangeOrder=new Gson().fromJson(json,QuareNiaExchangeOrder.class);
                     QuareNiaExchangeOrder.Creat_Order create_order_info=quareNiaExchangeOrder.getCreate_order_info();
                     QuareNiaExchangeOrder.Fill_Order fill_order=quareNiaExchangeOrder.getFill_order_info();
                     QuareNiaExchangeOrder.Cancel_Order cancel_order=quareNiaExchangeOrder.getCancel_order_info();
