@@ -138,7 +138,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void saveCustomNode(String baseUrl, String url) {
+    public void checkHarmonyNode(String baseUrl, String url) {
         applyRxSchedulers(new HarmonyRpcClient(baseUrl)
                 .getBlockNumber()
                 .map(hmyResponse -> {
@@ -181,7 +181,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void updateNodeAddress(String url, String ipfsUrl) {
+    public void checkEosNode(String url, String ipfsUrl) {
         applyRxSchedulers(getNodeConfig().getChainInfo(url).map(eosChainInfo -> {
             // The node is accepted only when its chain id equals this fixed value. The same string
             // is the duplicate-lookup key, so the two literals must stay identical. Null chain
@@ -1510,7 +1510,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * Changes both the saved setting and the static base URL in NodeRpcBase.
      */
     @Override
-    public void testPoint(String url) {
+    public void setNodeRpcUrl(String url) {
         getNodeConfig().saveNodeRpcUrl(url);
         EosApiBase.setBaseUrl(url);
     }
@@ -1581,7 +1581,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- NAS
      */
     @Override
-    public void syncNode(String url, String ipfsUrl) {
+    public void checkNasNode(String url, String ipfsUrl) {
         applyRxSchedulers(getNodeConfig().getNetworkInfoJson(url)
                 .map(res -> {
                     NebState nebacc = new Gson().fromJson(res,
@@ -1664,7 +1664,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- ONT
      */
     @Override
-    public void verifyNode(String url, String ipfsUrl) {
+    public void checkOntNode(String url, String ipfsUrl) {
         // The URL is trimmed for the request but saved as given, so the duplicate lookup compares
         // the untrimmed string.
         applyRxSchedulers(getNodeConfig().getStatus(url.trim())
@@ -1735,7 +1735,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- NEO
      */
     @Override
-    public void resetNode(String url, String ipfsUrl) {
+    public void checkNeoNode(String url, String ipfsUrl) {
         applyRxSchedulers(getNodeConfig().getNodeInfoJson(url.trim())
                 .map(res -> {
                     PointBean point = new PointBean();
@@ -1778,14 +1778,14 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- 地址格式 host:port
      */
     @Override
-    public void updateNodeCredentials(String s, String ipfsUrl) {
+    public void addHostPortNode(String address, String ipfsUrl) {
         PointBean point = new PointBean();
-        if (s.indexOf(":") < 0) {
+        if (address.indexOf(":") < 0) {
             showErrorRes(R.string.not_success_point_address);
             return;
         }
-        String url = s.substring(0, s.indexOf(":"));
-        String port = s.substring(s.indexOf(":") + 1);
+        String url = address.substring(0, address.indexOf(":"));
+        String port = address.substring(address.indexOf(":") + 1);
         // Duplicates are matched on host and port, not on type.
         if (getNodeConfig().findPoint(url, port) != null) {
             showErrorRes(R.string.already_add_point);
@@ -1807,7 +1807,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void testPointConnection(String url, String solidityUrl) {
+    public void checkPeerListNode(String url, String solidityUrl) {
         // Any non-empty peer-list body accepts the node under type 19. A body that cannot be read
         // gives 0.
         getNodeConfig().getPeerList(url).map(peerList -> {

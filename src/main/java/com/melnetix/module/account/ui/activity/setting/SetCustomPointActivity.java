@@ -145,19 +145,19 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
                                 if (1 == pointType) {
                                     presenter.addEvmPoint(custom, pointType, "1", nodeName);
                                 } else if (3 == pointType) {
-                                    presenter.updateNodeAddress(custom, nodeName);
+                                    presenter.checkEosNode(custom, nodeName);
                                 } else if (4 == pointType) {
                                     presenter.saveNodeCredentials(custom, nodeName);
                                 } else if (2 == pointType) {
-                                    presenter.resetNode(custom, nodeName);
+                                    presenter.checkNeoNode(custom, nodeName);
                                 } else if (5 == pointType) {
-                                    presenter.verifyNode(custom, nodeName);
+                                    presenter.checkOntNode(custom, nodeName);
                                 } else if (7 == pointType) {
                                     presenter.addEvmPoint(custom, pointType, "1", nodeName);
                                 } else if (8 == pointType) {
-                                    presenter.updateNodeCredentials(custom, nodeName);
+                                    presenter.addHostPortNode(custom, nodeName);
                                 } else if (9 == pointType) {
-                                    presenter.syncNode(custom, nodeName);
+                                    presenter.checkNasNode(custom, nodeName);
                                 } else if (3005 == pointType) {
                                     presenter.checkEosApiNode(custom, nodeName);
                                 } else if (10 == pointType) {
@@ -177,9 +177,9 @@ public class SetCustomPointActivity extends BaseAccountActivity implements SetPo
                                 } else if (17 == pointType) {
                                     presenter.checkTortariaNode(custom, nodeName);
                                 } else if (20 == pointType) {
-                                    presenter.testPointConnection(custom, nodeName);
+                                    presenter.checkPeerListNode(custom, nodeName);
                                 } else if (1001 == pointType) {
-                                    presenter.saveCustomNode(custom, nodeName);
+                                    presenter.checkHarmonyNode(custom, nodeName);
                                 } else if (25 == pointType) {
                                     // With an empty token the click does nothing and shows no
                                     // error.

@@ -219,7 +219,7 @@ public class SetPointActivity extends BaseAccountActivity implements SetPointCon
                             } else if (3 == pointType) {
                                 presenter.removePoint(bean.getUrl());
                             } else if (4 == pointType) {
-                                presenter.testPoint(bean.getUrl());
+                                presenter.setNodeRpcUrl(bean.getUrl());
                             } else if (2 == pointType) {
 
                             } else if (5 == pointType) {

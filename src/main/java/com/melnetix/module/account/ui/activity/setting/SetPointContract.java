@@ -17,20 +17,20 @@ public class SetPointContract {
          * The activity treats the first argument as an adapter position and replaces the row
          * there.
          */
-        void returnPointData(int type, PointBean pointBean);
+        void returnPointData(int position, PointBean pointBean);
 
         void returnAddPointSuccess();
     }
 
     public interface SetPointPresenter<V extends SetPointView> extends MvpPresenter<V> {
 
-        void testPoint(String address);
+        void setNodeRpcUrl(String url);
 
-        void addPointRecord(String address, int unit, String name);
+        void addPointRecord(String url, int chainType, String name);
 
-        void saveNodeCredentials(String credentials, String node);
+        void saveNodeCredentials(String url, String nodeName);
 
-        void updateNodeCredentials(String credentials, String node);
+        void addHostPortNode(String address, String nodeName);
 
         /**
          * The activity saves and navigates only when this returns true.
@@ -44,19 +44,19 @@ public class SetPointContract {
 
         void savePoints(int chainType, List<PointBean> points);
 
-        void removePoint(String address);
+        void removePoint(String url);
 
-        void testPointConnection(String ip, String port);
+        void checkPeerListNode(String url, String nodeName);
 
-        void updateNodeAddress(String address, String port);
+        void checkEosNode(String url, String nodeName);
 
-        void syncNode(String address, String port);
+        void checkNasNode(String url, String nodeName);
 
-        void verifyNode(String address, String port);
+        void checkOntNode(String url, String nodeName);
 
-        void resetNode(String address, String port);
+        void checkNeoNode(String url, String nodeName);
 
-        void saveCustomNode(String ip, String port);
+        void checkHarmonyNode(String url, String nodeName);
 
     }
 
