@@ -160,7 +160,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
 
         }else if(i == R.id.wallet_forget_password_tv){
             //忘记密码
-            setupToolbar();
+            openHelpPage();
 
         }
     }
@@ -168,7 +168,7 @@ public class ModifyOntWalletPasswordActivity extends BaseOntActivity implements 
     /**
      * 到h5页面
      */
-    private void setupToolbar() {
+    private void openHelpPage() {
         // Routes to /main/webviewClient, passing the help blog address under the key "URL".
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")

@@ -166,7 +166,7 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
                 }
             });
         } else if (id == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 
@@ -174,7 +174,7 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
      * Opens the forget-password page through the web view route, passing its address under "URL".
      * It does not touch the toolbar.
      */
-    private void setupToolbar() {
+    private void openHelpPage() {
         ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }
 }

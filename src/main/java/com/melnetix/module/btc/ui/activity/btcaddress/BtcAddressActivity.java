@@ -228,7 +228,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        openHelpPage();
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class BtcAddressActivity extends BaseBtcActivity implements BtcAddressCon
         presenter.detachView();
     }
 
-    private void setupToolbar() {
+    private void openHelpPage() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/main/webviewClient")

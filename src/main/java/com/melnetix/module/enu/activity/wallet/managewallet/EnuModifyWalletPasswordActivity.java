@@ -164,13 +164,11 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
                 });
             }
         } else if (id == R.id.wallet_forget_password_tv) {
-            // This opens the help page through the router; despite its name, setupToolbar does not
-            // touch the toolbar.
-            setupToolbar();
+            openHelpPage();
         }
     }
 
-    private void setupToolbar() {
+    private void openHelpPage() {
         ARouter.getInstance().build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }

@@ -79,7 +79,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
     /**
      * Opens the web view on the help blog URL. It is reached from the forgot-password link.
      */
-    private void setupToolbar() {
+    private void openHelpPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl())
@@ -175,7 +175,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
                     });
 
         } else if (id == R.id.wallet_forget_password_tv) {
-            this.setupToolbar();
+            this.openHelpPage();
         }
     }
 }

@@ -104,7 +104,7 @@ public class TelosModifyWalletPasswordActivity extends BaseTelosActivity impleme
                     RxView.enabled(mModifyDoneBtn).call(result);
                 });
     }
-    private void setupToolbar() {
+    private void openHelpPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl())
@@ -132,7 +132,7 @@ public class TelosModifyWalletPasswordActivity extends BaseTelosActivity impleme
                 });
             }
         } else if (viewId == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 

@@ -122,7 +122,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
     }
 
     // Opens the help page in the web view.
-    private void setupToolbar() {
+    private void openHelpPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl())
@@ -166,7 +166,7 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
                 });
             }
         } else if (viewId == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 

@@ -82,7 +82,7 @@ public class CkbModifyWalletPasswordActivity extends BaseCkbActivity implements 
     private CkbWalletInfoBean walletInfo;
 
     // Opens the help page for a forgotten password in the in-app web view
-    private void setupToolbar() {
+    private void openHelpPage() {
         ARouter.getInstance()
                 .build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl())
@@ -224,7 +224,7 @@ public class CkbModifyWalletPasswordActivity extends BaseCkbActivity implements 
 
             }
         } else if (i == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 }

@@ -76,7 +76,7 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
             }
         } else if (view.getId() == R.id.wallet_forget_password_tv) {//忘记密码
             // Forgotten password opens the help page in a web view.
-            setupToolbar();
+            openHelpPage();
         }
     }
 
@@ -150,7 +150,7 @@ public class DalriTorModifyWalletPasswordActivity extends BaseDalriTorActivity i
         });
     }
 
-    private void setupToolbar() {
+    private void openHelpPage() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl())
                 .navigation();

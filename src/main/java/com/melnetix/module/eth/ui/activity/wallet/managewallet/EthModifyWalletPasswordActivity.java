@@ -175,11 +175,11 @@ public class EthModifyWalletPasswordActivity extends BaseEthActivity implements 
                 }
             }
         } else if (id == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 
-    private void setupToolbar() {
+    private void openHelpPage() {
         // The route path and the "URL" key must match what the receiving screen reads.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
     }

@@ -85,7 +85,7 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
      * Used only by the forgot-password link. It passes the help blog URL under the "URL" key to
      * "/main/webviewClient".
      */
-    private void setupToolbar() {
+    private void openHelpPage() {
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()
                 .build("/main/webviewClient")
@@ -163,7 +163,7 @@ public class FantomModifyWalletPasswordActivity extends BaseFantomActivity imple
                 }
             }
         } else if (i == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 

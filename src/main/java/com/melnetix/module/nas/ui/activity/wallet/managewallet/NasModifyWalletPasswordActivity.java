@@ -161,12 +161,12 @@ public class NasModifyWalletPasswordActivity extends BaseNasActivity implements 
                     mOldWalletpasswordEdit.getText().toString().trim(),
                     mNewWalletpasswordEdit.getText().toString().trim());
         } else if (R.id.wallet_forget_password_tv == id) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 
 
-    private void setupToolbar() {
+    private void openHelpPage() {
         ARouter.getInstance().build("/main/webviewClient")
                 .withString("URL", ApiUrls.helpBlogUrl())
                 .navigation();
