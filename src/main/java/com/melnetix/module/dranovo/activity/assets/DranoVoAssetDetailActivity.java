@@ -261,7 +261,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
             openTransferPage();
 
         } else if (i == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
 
         }
     }
@@ -306,7 +306,7 @@ public class DranoVoAssetDetailActivity extends BaseDranoVoActivity implements D
                 .navigation();
     }
 
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         // A null or empty detail URL opens nothing.
         if (tokenMarketBean == null || TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) return;
         com.alibaba.android.arouter.launcher.ARouter.getInstance()

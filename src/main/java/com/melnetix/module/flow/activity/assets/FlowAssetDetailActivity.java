@@ -113,7 +113,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
      * Opens the token's detail URL in the in-app web view when the market row is tapped. It does
      * nothing when the URL is empty.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl())
@@ -259,7 +259,7 @@ public class FlowAssetDetailActivity extends BaseFlowActivity implements AssetDe
         } else if (id == R.id.tranfer_btn) {
             openTransferList();
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

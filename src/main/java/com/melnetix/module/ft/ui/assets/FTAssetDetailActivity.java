@@ -174,7 +174,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
             openTransactionList();
         } else if (viewId == R.id.assetdetail_market_ll) {
             //行情
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 
@@ -182,7 +182,7 @@ public class FTAssetDetailActivity extends BaseFTActivity implements AssetDetail
      * Routes to "/main/webviewClient", passing the bean's detail URL under "URL". A null or empty
      * URL does nothing.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarketBean.getDetailUrl()).navigation();
         }

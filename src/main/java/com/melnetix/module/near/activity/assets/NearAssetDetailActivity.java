@@ -115,7 +115,7 @@ public class NearAssetDetailActivity extends BaseNearActivity implements AssetDe
     /**
      * Opens the token's exchange URL in the in-app web view. It does nothing when no URL is set.
      */
-    private void setupToolbar() {
+    private void openExchangePage() {
 
         // 交易所
         if (!TextUtils.isEmpty(tokenMarketBean.getExchangeUrl())) {
@@ -230,7 +230,7 @@ public class NearAssetDetailActivity extends BaseNearActivity implements AssetDe
         } else if (i == R.id.tranfer_btn) {
             openTransferList();
         } else if (i == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openExchangePage();
         }
     }
 

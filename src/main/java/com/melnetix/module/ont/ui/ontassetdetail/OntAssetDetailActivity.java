@@ -112,7 +112,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
      * Opens the detail URL in a web view only when one is present. An empty or null URL makes a
      * tap on the market row do nothing.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         //在网页中打开代币详情链接
         if (mTokenMarket != null && !TextUtils.isEmpty(mTokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", mTokenMarket.getDetailUrl()).navigation();
@@ -273,7 +273,7 @@ public class OntAssetDetailActivity extends BaseOntActivity implements OntAssetD
         } else if (id == R.id.tranfer_btn) {
             openTransferPage();
         } else if (id == R.id.ontassetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

@@ -138,10 +138,10 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
     }
 
     /**
-     * Despite its name, this opens the token's detail URL in the web view screen. It does nothing
-     * when the URL is null or empty.
+     * Opens the token's detail URL in the web view screen. It does nothing when the URL
+     * is null or empty.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl()))
             ARouter.getInstance()
                     .build("/main/webviewClient")
@@ -304,7 +304,7 @@ public class SolanaAssetDetailActivity extends BaseSolanaActivity implements Ass
         } else if (id == R.id.tranfer_btn) {
             startTransferList(tokenMarketBean.getAlias());
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

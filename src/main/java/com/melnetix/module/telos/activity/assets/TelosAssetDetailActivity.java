@@ -306,7 +306,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
             openTransferActivity();
         } else if (id == R.id.assetdetail_market_ll) {
             // Opens the market detail page, and only when the token has a non-empty detail URL.
-            setupToolbar();
+            openTokenDetailPage();
 
         }
     }
@@ -334,7 +334,7 @@ public class TelosAssetDetailActivity extends BaseTelosActivity implements Telos
     /**
      * 市场行情详情
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                             .withString("URL", tokenMarket.getDetailUrl())

@@ -144,7 +144,7 @@ public class ArbitrumAssetDetailActivity extends BaseArbitrumActivity implements
      * Opens the token's detail page in the in-app web view. Nothing happens when the URL is null
      * or empty, or when no token was supplied.
      */
-    private void setupToolbar(){
+    private void openTokenDetailPage(){
         if(tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())){
             ARouter.getInstance().build("/main/webviewClient").withString("URL", tokenMarketBean.getDetailUrl()).navigation();
         }
@@ -167,7 +167,7 @@ public class ArbitrumAssetDetailActivity extends BaseArbitrumActivity implements
         } else if (id == R.id.tranfer_btn) {
             openTransferList();
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         } else if (id == R.id.evm_swap_ll) {
             // Swap passes only the contract address. Bridge also passes the whole bean. Both do
             // nothing when no token was supplied.

@@ -112,7 +112,7 @@ public class BscAssetDetailActivity extends BaseBscActivity implements AssetDeta
      * Opens the token's detail URL in the in-app web view and does nothing when no URL is set. The
      * market row triggers it.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (!TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarketBean.getDetailUrl()).navigation();
@@ -267,7 +267,7 @@ public class BscAssetDetailActivity extends BaseBscActivity implements AssetDeta
         } else if (i == R.id.tranfer_btn) {
             openTransactionList();
         } else if (i == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         } else if (i == R.id.evm_swap_ll) {
             if (tokenMarketBean != null) {
                 presenter.loadDexsForCurrentChain(tokenMarketBean.getAddress());

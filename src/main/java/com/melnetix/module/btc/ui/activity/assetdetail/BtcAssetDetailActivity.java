@@ -134,7 +134,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
      * Opens the token's market URL in the webview route and does nothing when the URL is empty. It
      * is reached from the market row click.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (!TextUtils.isEmpty(token.getMarketUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", token.getMarketUrl())
@@ -309,7 +309,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         } else if (id == R.id.tranfer_btn) {
             openTransfer();
         } else if (id == R.id.btcassetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

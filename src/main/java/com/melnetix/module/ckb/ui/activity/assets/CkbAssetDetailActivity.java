@@ -114,7 +114,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
      * Opens the token's market detail URL in the web view and does nothing when there is no URL.
      * It is reached from the market row, not the toolbar.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL", tokenMarket.getDetailUrl()).navigation();
@@ -307,7 +307,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
         } else if (id == R.id.tranfer_btn) {
             openTransactionList();
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

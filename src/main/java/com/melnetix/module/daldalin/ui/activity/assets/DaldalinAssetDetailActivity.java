@@ -260,7 +260,7 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
         } else if (viewId == R.id.tranfer_btn) {
             openTransferList();
         } else if (viewId == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         } else if (viewId == R.id.evm_swap_ll) {
             if (this.tokenMarket != null) {
                 this.presenter.loadDexsForCurrentChain(this.tokenMarket.getAddress());
@@ -272,7 +272,7 @@ public class DaldalinAssetDetailActivity extends BaseDaldalinActivity implements
         }
     }
 
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         // Opens nothing when the token has no detail URL, whether it is null or empty.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")

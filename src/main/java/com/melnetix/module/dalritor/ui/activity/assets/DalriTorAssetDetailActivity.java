@@ -105,7 +105,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
     /**
      * 打开代币详情链接
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         // Called from the market row. It does nothing when the token has no detail URL.
         if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")
@@ -281,7 +281,7 @@ public class DalriTorAssetDetailActivity extends BaseDalriTorActivity implements
                 openTransferList();
                 break;
             case R.id.assetdetail_market_ll:
-                setupToolbar();
+                openTokenDetailPage();
                 break;
         }
     }

@@ -99,7 +99,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
     /**
      * 打开行情详情网页.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         // A token without a detail URL does nothing here, so the market row has no effect then.
         if (tokenBean != null && !TextUtils.isEmpty(tokenBean.getDetailUrl())) {
             ARouter.getInstance()
@@ -212,7 +212,7 @@ public class EvmAssetDetailActivity extends BaseEvmActivity implements AssetDeta
             openTransactions();
         } else if (id == R.id.assetdetail_market_ll) {
             //头部交易所
-            setupToolbar();
+            openTokenDetailPage();
         } else if (id == R.id.evm_swap_ll) {
             //swap
             if (tokenBean != null) {

@@ -110,7 +110,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
     LinearLayout mEvmHeaderLl;
 
 
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         // The market row opens the token's web page only when it has a detail URL. Otherwise the
         // click does nothing.
         if (!TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
@@ -284,7 +284,7 @@ public class FantomAssetDetailActivity extends BaseFantomActivity
         }else if(view.getId() == R.id.tranfer_btn){
             openTransferList();
         }else if(view.getId() == R.id.assetdetail_market_ll){
-            setupToolbar();
+            openTokenDetailPage();
         }else if(view.getId() == R.id.evm_swap_ll){
             if (tokenMarket != null) {
                 presenter.loadDexsForCurrentChain(tokenMarket.getAddress());

@@ -161,7 +161,7 @@ public class HarmonyAssetDetailActivity extends BaseHarmonyActivity implements H
      * Opens the token's detail URL in the web view page. A null or empty URL makes a tap on the
      * market row do nothing.
      */
-    private void setupToolbar(){
+    private void openTokenDetailPage(){
         if(tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())){
             ARouter.getInstance().build("/main/webviewClient")
                     .withString("URL",tokenMarketBean.getDetailUrl())
@@ -199,7 +199,7 @@ public class HarmonyAssetDetailActivity extends BaseHarmonyActivity implements H
         } else if (id == R.id.tranfer_btn) {
             openTransferPage();
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

@@ -106,7 +106,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
     /**
      * Does nothing when the token has no market URL.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (!TextUtils.isEmpty(tokenMarket.getMarketUrl())) {
             com.alibaba.android.arouter.launcher.ARouter
                     .getInstance()
@@ -291,7 +291,7 @@ public class HecoAssetDetailActivity extends BaseHecoActivity implements HecoAss
         } else if (i == R.id.tranfer_btn) {
             openTransactionList();
         } else if (i == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         } else if (i == R.id.evm_swap_ll) { //swap
             if (tokenMarket != null)
                 presenter.loadDexsForCurrentChain(tokenMarket.getAddress());

@@ -106,10 +106,10 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
     private View emptyView;
 
     /**
-     * Despite its name, this only opens the token's detail URL in the in-app web view, and does
+     * Opens the token's detail URL in the in-app web view only, and does
      * nothing when the URL is empty or null.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         //添加跳转到代币详情的功能
         if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             ARouter.getInstance()
@@ -295,7 +295,7 @@ public class MovrAssetDetailActivity extends BaseMovrActivity implements AssetDe
         } else if (id == R.id.tranfer_btn) {
             openTransferPage();
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         } else if (id == R.id.evm_swap_ll) {
             // Swap and bridge do nothing without a bean, since both need its address.
             if (tokenMarketBean != null) {

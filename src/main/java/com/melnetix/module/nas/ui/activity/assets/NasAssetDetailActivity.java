@@ -101,7 +101,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
      * Reached from the market row click, not from the toolbar. It does nothing when the token has
      * no detail URL.
      */
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
         if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
@@ -276,7 +276,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
         } else if (id == R.id.tranfer_btn) {
             openTransfer();
         } else if (id == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 

@@ -214,7 +214,7 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
 
-    private void setupToolbar() {
+    private void openTokenDetailPage() {
 
         // The detail page opens only when the token has a non-empty detail URL.
         if (!TextUtils.isEmpty(tokenBean.getDetailUrl())) {
@@ -287,7 +287,7 @@ public class PolygonAssetDetailActivity extends BasePolygonActivity implements P
         } else if (view.getId() == R.id.tranfer_btn) {
             openTransactionList(); //打开转账页面
         } else if (view.getId() == R.id.assetdetail_market_ll) {
-            setupToolbar();  //打开币种详情 网页
+            openTokenDetailPage();  //打开币种详情 网页
         } else if (view.getId() == R.id.evm_swap_ll) {
             // Swap and bridge do nothing when no token was passed in.
             if (tokenBean != null) {

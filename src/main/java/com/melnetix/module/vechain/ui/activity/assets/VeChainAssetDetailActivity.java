@@ -170,7 +170,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
         } else if (i == R.id.tranfer_btn) {
             openTransferList();
         } else if (i == R.id.assetdetail_market_ll) {
-            setupToolbar();
+            openTokenDetailPage();
         }
     }
 
@@ -178,7 +178,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
      * Opens the token's detail URL in the web view route. TextUtils.isEmpty covers both null and
      * "", so neither one navigates.
      */
-    private void setupToolbar(){
+    private void openTokenDetailPage(){
         if (tokenMarketBean != null && !TextUtils.isEmpty(tokenMarketBean.getDetailUrl())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/main/webviewClient")
