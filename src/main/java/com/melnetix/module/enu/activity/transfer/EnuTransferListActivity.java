@@ -95,9 +95,8 @@ public class EnuTransferListActivity extends BaseEnuActivity {
     /**
      * open the contact chooser
      */
-    private void setupToolbar() {
-        // Same token-forwarding as openTransfer; this method only navigates, it touches no
-        // toolbar.
+    private void openChooseContact() {
+        // Same token-forwarding as openTransfer.
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();
@@ -229,7 +228,7 @@ public class EnuTransferListActivity extends BaseEnuActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             openTransfer(null);
         } else if (id == R.id.tranfer_qr_ll) {

@@ -140,8 +140,8 @@ public class FlowTransferListActivity extends BaseFlowActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            // Opens the contact chooser; this method only navigates.
-            setupToolbar();
+            // Opens the contact chooser.
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             startTransfer(null);
         } else if (id == R.id.tranfer_qr_ll) {
@@ -163,7 +163,7 @@ public class FlowTransferListActivity extends BaseFlowActivity {
         postcard.navigation();
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();

@@ -141,7 +141,7 @@ public class FTTransferListActivity extends BaseFTActivity {
         if (viewId == R.id.click2dismiss_iv) {
           finish();
         } else if (viewId == R.id.tranfer_contact_ll) {
-          setupToolbar();
+          openChooseContact();
         } else if (viewId == R.id.tranfer_wallet_ll) {
             openTransferPage(null);
         } else if (viewId == R.id.tranfer_qr_ll) {
@@ -152,7 +152,7 @@ public class FTTransferListActivity extends BaseFTActivity {
     }
 
     //打开通讯录
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance()
                 .build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))

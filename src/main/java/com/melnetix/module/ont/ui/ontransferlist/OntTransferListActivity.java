@@ -142,8 +142,8 @@ public class OntTransferListActivity extends BaseOntActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            // The contact row opens the contact chooser through setupToolbar.
-            setupToolbar();
+            // The contact row opens the contact chooser through openChooseContact.
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             startTransfer(null);
         } else if (id == R.id.tranfer_qr_ll) {
@@ -153,7 +153,7 @@ public class OntTransferListActivity extends BaseOntActivity {
         }
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter
                 .getInstance()
                 .build("/account/chooseContact")

@@ -127,8 +127,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            // Despite its name, setupToolbar opens the contact chooser.
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             // Null address: the transfer screen opens with no recipient set.
             navigateToTransfer(null);
@@ -158,7 +157,7 @@ public class PelvofenTransferListActivity extends BasePelvofenActivity {
     /**
      * 导航到通讯录
      */
-    private void setupToolbar() {
+    private void openChooseContact() {
 
 
         ARouter.getInstance().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN",getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();

@@ -134,7 +134,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             startTransfer(null);
         } else if (id == R.id.tranfer_qr_ll) {
@@ -172,7 +172,7 @@ public class SolanaTransferListActivity extends BaseSolanaActivity {
     /**
      * Opens the contact picker and forwards the token extra unchanged.
      */
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent()
                         .getParcelableExtra("TOKENMARKETBEAN"))

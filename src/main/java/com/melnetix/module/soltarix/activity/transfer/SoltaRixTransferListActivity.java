@@ -131,8 +131,8 @@ public class SoltaRixTransferListActivity extends BaseSoltaRixActivity implement
         if (view.getId() == R.id.click2dismiss_iv) {
             finish();
         } else if (view.getId() == R.id.tranfer_contact_ll) {
-            // The contact row opens the contact chooser; no toolbar is touched.
-            setupToolbar();
+            // The contact row opens the contact chooser.
+            openChooseContact();
         } else if (view.getId() == R.id.tranfer_wallet_ll) {
             // null means the transfer page opens with no recipient filled in.
             startTransferPage(null);
@@ -158,7 +158,7 @@ public class SoltaRixTransferListActivity extends BaseSoltaRixActivity implement
     /**
      * 选择联系人弹出框
      */
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 

@@ -78,8 +78,8 @@ public class VaporTransferListActivity extends BaseVaporActivity {
         if (vId == R.id.click2dismiss_iv) {
             finish();
         } else if (vId == R.id.tranfer_contact_ll) {
-            // setupToolbar navigates to the contact chooser.
-            setupToolbar();
+            // openChooseContact navigates to the contact chooser.
+            openChooseContact();
         } else if (vId == R.id.tranfer_wallet_ll) {
             startTransfer(null);
         } else if (vId == R.id.tranfer_qr_ll) {
@@ -104,7 +104,7 @@ public class VaporTransferListActivity extends BaseVaporActivity {
 
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact").withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN")).navigation();
     }
 

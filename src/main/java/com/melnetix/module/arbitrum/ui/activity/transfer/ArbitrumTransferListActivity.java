@@ -148,7 +148,7 @@ public class ArbitrumTransferListActivity extends BaseArbitrumActivity {
 		if (i == R.id.click2dismiss_iv) {
 			finish();
 		} else if (i == R.id.tranfer_contact_ll) {
-			setupToolbar();
+			openChooseContact();
 		} else if (i == R.id.tranfer_wallet_ll) {
 			openTransfer(null);
 		} else if (i == R.id.tranfer_qr_ll) {
@@ -161,7 +161,7 @@ public class ArbitrumTransferListActivity extends BaseArbitrumActivity {
 	/**
 	 * Opens the contact chooser and forwards the same TOKENMARKETBEAN extra.
 	 */
-	private void setupToolbar() {
+	private void openChooseContact() {
 		ARouter
 				.getInstance()
 				.build("/account/chooseContact")

@@ -172,7 +172,6 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
 
     /**
      * Opens the forget-password page through the web view route, passing its address under "URL".
-     * It does not touch the toolbar.
      */
     private void openHelpPage() {
         ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();

@@ -160,7 +160,7 @@ public class BscTransferListActivity extends BaseBscActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             startTransfer(null);
         } else if (id == R.id.tranfer_qr_ll) {
@@ -173,7 +173,7 @@ public class BscTransferListActivity extends BaseBscActivity {
     /**
      * Opens the contact chooser and passes along the same token extra.
      */
-    private void setupToolbar() {
+    private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();

@@ -148,8 +148,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
         if (view.getId() == R.id.click2dismiss_iv) {
             finish();
         } else if (view.getId() == R.id.tranfer_contact_ll) {      //发送到通讯录
-            // Despite its name, this opens the contact chooser route.
-            setupToolbar();
+            openChooseContact();
         } else if (view.getId() == R.id.tranfer_wallet_ll) {
             navigateToTransfer(null);
         } else if (view.getId() == R.id.tranfer_qr_ll) {             // 二维码扫描
@@ -173,7 +172,7 @@ public class BtcTransferListActivity extends BaseBtcActivity {
         postcard.navigation();
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().<Parcelable>getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();

@@ -112,7 +112,7 @@ public class CkbAssetDetailActivity extends BaseCkbActivity implements AssetDeta
 
     /**
      * Opens the token's market detail URL in the web view and does nothing when there is no URL.
-     * It is reached from the market row, not the toolbar.
+     * It is reached from the market row.
      */
     private void openTokenDetailPage() {
         if (tokenMarket != null && !TextUtils.isEmpty(tokenMarket.getDetailUrl())) {

@@ -126,9 +126,9 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            // The contact entry goes through setupToolbar(), which opens the contact chooser
+            // The contact entry goes through openChooseContact(), which opens the contact chooser
             // route.
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             // Passes null, so the transfer screen opens with no address filled in.
             navigateToTransfer(null);
@@ -170,7 +170,7 @@ public class CosmosTransferListActivity extends BaseCosmosActivity {
         }
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();

@@ -135,8 +135,8 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            // Despite its name, this opens the contact chooser with the current token.
-            setupToolbar();
+            // Opens the contact chooser with the current token.
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             startTransferActivity(null);
         } else if (id == R.id.tranfer_qr_ll) {
@@ -146,7 +146,7 @@ public class DalriTorTransferListActivity extends BaseDalriTorActivity {
         }
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .navigation();

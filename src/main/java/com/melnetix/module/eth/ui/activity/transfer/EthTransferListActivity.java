@@ -134,7 +134,7 @@ public class EthTransferListActivity extends BaseEthActivity {
     /**
      * Opens the contact chooser route with the same token extra.
      */
-    private void setupToolbar() {
+    private void openChooseContact() {
         Postcard build = ARouter.getInstance()
                 .build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"));
@@ -205,7 +205,7 @@ public class EthTransferListActivity extends BaseEthActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             startTransfer(null);
         } else if (id == R.id.tranfer_qr_ll) {

@@ -162,7 +162,7 @@ public class HarmonyTransferListActivity extends BaseHarmonyActivity {
         }
         // 联系人转账
         else if (id == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         }
         // 自己钱包转账
         else if (id == R.id.tranfer_wallet_ll) {
@@ -197,7 +197,7 @@ public class HarmonyTransferListActivity extends BaseHarmonyActivity {
     /**
      * Opens the contact chooser with the same token and shard extras that startTransfer forwards.
      */
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))
                 .withInt("FROM_SHARD", getIntent().getIntExtra("FROM_SHARD", 0))

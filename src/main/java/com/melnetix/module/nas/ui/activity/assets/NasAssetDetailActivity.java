@@ -98,7 +98,7 @@ public class NasAssetDetailActivity extends BaseNasActivity implements NasAssetD
     private View emptyView;
 
     /**
-     * Reached from the market row click, not from the toolbar. It does nothing when the token has
+     * Reached from the market row click. It does nothing when the token has
      * no detail URL.
      */
     private void openTokenDetailPage() {

@@ -92,8 +92,8 @@ public class NasTransferListActivity extends BaseNasActivity {
         if (view.getId() == R.id.click2dismiss_iv) {
             finish();
         } else if (view.getId() == R.id.tranfer_contact_ll) {
-            // The contact row calls setupToolbar, which targets the chooseContact route.
-            setupToolbar();
+            // The contact row calls openChooseContact, which targets the chooseContact route.
+            openChooseContact();
         } else if (view.getId() == R.id.tranfer_wallet_ll) {
             // null leaves TRANSFER_RESULT_ADDRESS out, so the transfer route gets no preset
             // recipient.
@@ -116,7 +116,7 @@ public class NasTransferListActivity extends BaseNasActivity {
     }
 
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))

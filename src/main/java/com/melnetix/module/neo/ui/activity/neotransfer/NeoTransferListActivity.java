@@ -124,8 +124,8 @@ public class NeoTransferListActivity extends BaseNeoActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) {
-            // setupToolbar opens the contact chooser with the gas balance and token.
-            setupToolbar();
+            // openChooseContact opens the contact chooser with the gas balance and token.
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {
             openTransferPage(null);
         } else if (id == R.id.tranfer_qr_ll) {
@@ -147,7 +147,7 @@ public class NeoTransferListActivity extends BaseNeoActivity {
         postcard.navigation();
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         ARouter.getInstance().build("/account/chooseContact")
                 .withDouble("GAS_BALANCE", gasBalance)
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))

@@ -139,7 +139,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
         if (id == R.id.click2dismiss_iv) {
             finish();
         } else if (id == R.id.tranfer_contact_ll) { //转账-选择联系人
-            setupToolbar();
+            openChooseContact();
         } else if (id == R.id.tranfer_wallet_ll) {  //转账-新地址
             // null means no preset recipient, so the form opens with an empty address.
             openTransfer(null);
@@ -206,7 +206,7 @@ public class PolygonTransferListActivity extends BasePolygonActivity {
                 }).start();
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/account/chooseContact")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))

@@ -132,7 +132,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
         if (i == R.id.click2dismiss_iv) {
             finish();
         } else if (i == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         } else if (i == R.id.tranfer_wallet_ll) {
             // A null address opens the transfer page with no recipient preset.
             openTransferPage(null);
@@ -157,7 +157,7 @@ public class TorrenixTransferListActivity extends BaseTorrenixActivity {
         postcard.navigation();
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact")
                 .withString("ACTION", "ZIL")
                 .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))

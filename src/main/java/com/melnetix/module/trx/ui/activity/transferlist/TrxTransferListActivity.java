@@ -95,7 +95,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
 
     }
 
-    private void setupToolbar() {
+    private void openChooseContact() {
         // Opens the contact chooser with ACTION set to TRX. The contact row is wired here, not any
         // toolbar.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/chooseContact").withString("ACTION", "TRX")
@@ -215,7 +215,7 @@ public class TrxTransferListActivity extends BaseTrxActivity {
         if (i == R.id.click2dismiss_iv) {
             finish();
         } else if (i == R.id.tranfer_contact_ll) {
-            setupToolbar();
+            openChooseContact();
         } else if (i == R.id.tranfer_wallet_ll) {
             // null means no recipient is prefilled.
             openTransfer(null);
