@@ -74,7 +74,7 @@ public class FTManageWalletActivity extends BaseFTActivity
 
     private FTWalletInfoBean walletInfo;
 
-    private void setupToolbar() {
+    private void openModifyWalletPassword() {
 
         // Sends the current walletInfo under "WALLETINFO" to "/ft/modifyWalletPassword" with
         // MODIFYWALLETPASSWORD_REQUSETCODE, so the reply comes back to onActivityResult.
@@ -181,7 +181,7 @@ public class FTManageWalletActivity extends BaseFTActivity
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.account_password_ll) {
-            setupToolbar();
+            openModifyWalletPassword();
         } else if (i == R.id.manager_keystore_ll) {
             backUpWallet(BackUpWay.KeyStore);
         } else if (i == R.id.manager_privatekey_ll) {

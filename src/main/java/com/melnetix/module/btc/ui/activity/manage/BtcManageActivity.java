@@ -151,7 +151,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
      * Opens /btc/addressPath with the current walletInfo. The address row click reaches this
      * method.
      */
-    private void setupToolbar(){
+    private void openAddressPage(){
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/btc/addressPath")
                 .withParcelable("WALLETINFO", walletInfo)
@@ -241,7 +241,7 @@ public class BtcManageActivity extends BaseBtcActivity implements BtcManageContr
         } else if (i == R.id.delete_wallet_tv) {
             backUpWallet(BackUpWay.DeleteWallet);
         } else if (i == R.id.btc_walletaddress_item_ll) {
-            setupToolbar();
+            openAddressPage();
         }
 
     }

@@ -144,10 +144,10 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
     }
 
     /**
-     * Despite its name, this opens the rename screen. onActivityResult treats request code 102 as
+     * Opens the rename screen. onActivityResult treats request code 102 as
      * a rename result, so the two numbers must stay equal.
      */
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", wallet)
@@ -285,7 +285,7 @@ public class DranoVoManageWalletActivity extends BaseDranoVoActivity implements 
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         } else if (i == R.id.walletpassword_item_ll) {
             openModifyWalletPassword();
         } else if (i == R.id.copy_privatekey_item_ll) {

@@ -52,12 +52,12 @@ public class EosBackUpMnActivity extends BaseEosActivity {
     private boolean switchedMode = false;
 
     /**
-     * The button goes through setupToolbar, which, despite its name, builds the request for
+     * The button goes through openBackUpMnemonic, which builds the request for
      * "/eos/BackUpMnemonic".
      */
     @OnClick(R2.id.copy_done_btn)
     public void onViewClicked() {
-        setupToolbar();
+        openBackUpMnemonic();
     }
 
     /**
@@ -65,7 +65,7 @@ public class EosBackUpMnActivity extends BaseEosActivity {
      * screen sees one consistent language. The keys must match what EosBackUpMnemonicActivity
      * reads.
      */
-    private void setupToolbar() {
+    private void openBackUpMnemonic() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/BackUpMnemonic")
             .withParcelableArrayList("MNEMONIC", switchedMode ? convertedMnemonicTags : mnemonicTags)
             .withBoolean("ISCN", switchedMode)

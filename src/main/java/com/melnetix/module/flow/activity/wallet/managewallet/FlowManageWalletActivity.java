@@ -105,10 +105,9 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
     }
 
     /**
-     * Opens the rename screen with request code 102, sliding in from the bottom. Despite its name,
-     * this method does not touch the toolbar.
+     * Opens the rename screen with request code 102, sliding in from the bottom.
      */
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", mWalletInfo)
                .withOptionsCompat(androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                .navigation(this, 102);
@@ -203,7 +202,7 @@ public class FlowManageWalletActivity extends BaseFlowActivity implements Wallet
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         } else if (i == R.id.walletpassword_item_ll) {
             openModifyWalletPassword();
         } else if (i == R.id.copy_privatekey_item_ll) {

@@ -142,7 +142,7 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
         // wallet and the labels unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 102 is the request code setupToolbar passes. The new name arrives under
+                // 102 is the request code openModifyWalletName passes. The new name arrives under
                 // "WALLETNAME_RESULTCODE".
                 case 102:
                     String walletName = data.getStringExtra("WALLETNAME_RESULTCODE");
@@ -192,9 +192,9 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
         int id = view.getId();
 
         if (id == R.id.walletname_item_ll) {
-            // setupToolbar passes request code 102; onActivityResult applies that result as the
+            // openModifyWalletName passes request code 102; onActivityResult applies that result as the
             // new wallet name.
-            setupToolbar();
+            openModifyWalletName();
 
         } else if (id == R.id.walletpassword_item_ll) {
             openModifyWalletPassword();
@@ -269,7 +269,7 @@ public class NearManageWalletActivity extends BaseNearActivity implements Wallet
         dialog.show();
     }
 
-    private void setupToolbar() {
+    private void openModifyWalletName() {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)

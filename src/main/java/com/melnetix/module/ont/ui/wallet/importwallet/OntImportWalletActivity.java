@@ -52,7 +52,7 @@ public class OntImportWalletActivity extends BaseOntActivity {
 		mLine.setVisibility(View.VISIBLE);
 	}
 
-	private void setupToolbar() {
+	private void openKeystoreImport() {
 		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ont/ontImportByKeystorePath").navigation();
 	}
 
@@ -76,7 +76,7 @@ public class OntImportWalletActivity extends BaseOntActivity {
 		// action.
 		int i = view.getId();
 		if (i == R.id.keystore_item_ll) {
-			setupToolbar();
+			openKeystoreImport();
 
 		} else if (i == R.id.privatekey_item_ll) {
 			navigateToPrivateKeyImport();

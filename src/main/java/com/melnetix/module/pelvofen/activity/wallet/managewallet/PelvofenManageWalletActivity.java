@@ -147,7 +147,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         // Cancelled results are ignored, so the shown wallet stays as it was.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 102 matches the request code that setupToolbar uses for the rename screen.
+                // 102 matches the request code that openModifyWalletName uses for the rename screen.
                 case 102:
                     String walletname = data.getStringExtra("WALLETNAME_RESULTCODE");
                     updateWalletName(walletname);
@@ -183,7 +183,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         // the wallet password first.
         int i = view.getId();
         if (i == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
 
         } else if (i == R.id.walletpassword_item_ll) {
             openModifyWalletPassword();
@@ -297,7 +297,7 @@ public class PelvofenManageWalletActivity extends BasePelvofenActivity implement
         }
     }
 
-    private void setupToolbar() {
+    private void openModifyWalletName() {
 
         // Request code 102 routes the result to the rename case in onActivityResult.
         com.alibaba.android.arouter.launcher.ARouter

@@ -147,7 +147,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored, so data is only read when the result is RESULT_OK. 101
-        // comes from openModifyWalletPassword and 102 from setupToolbar.
+        // comes from openModifyWalletPassword and 102 from openModifyWalletName.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
@@ -184,7 +184,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         } else if (i == R.id.walletpassword_item_ll) {
             openModifyWalletPassword();
         } else if (i == R.id.copy_privatekey_item_ll) {
@@ -351,7 +351,7 @@ public class SolanaManageWalletActivity extends BaseSolanaActivity implements Wa
     /**
      * Opens the rename screen. Its result comes back under request code 102.
      */
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", wallet)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))

@@ -127,7 +127,7 @@ public class TorrenixManageWalletActivity extends BaseTorrenixActivity implement
         // leaves walletInfo as it was.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 102 is the request code that setupToolbar passes to the rename route.
+                // 102 is the request code that openModifyWalletName passes to the rename route.
                 case 102:
                     String ret = data.getStringExtra("WALLETNAME_RESULTCODE");
                     setWalletName(ret);
@@ -205,7 +205,7 @@ public class TorrenixManageWalletActivity extends BaseTorrenixActivity implement
         // Deletion and private-key export both pass through the password dialog before anything
         // else happens.
         if (_id == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         }  else if (_id == R.id.trx_walletpassword_item_ll) {
             startModifyPassword();
         } else if (_id == R.id.copy_wif_item_ll) {
@@ -255,7 +255,7 @@ public class TorrenixManageWalletActivity extends BaseTorrenixActivity implement
      * Opens the rename route, sliding in from the bottom. The new name comes back under request
      * code 102.
      */
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(
                         this,

@@ -67,7 +67,7 @@ public class ImportTrxWalletActivity extends BaseTrxActivity {
 
         if(id == R.id.keystore_item_ll){
             // The keystore row lands here. The method only opens the keystore import route.
-            setupToolbar();
+            openKeystoreImport();
         }else if(id == R.id.privatekey_item_ll){
             openPrivateKeyImport();
         }else if(id == R.id.mnenonic_item_ll){
@@ -77,7 +77,7 @@ public class ImportTrxWalletActivity extends BaseTrxActivity {
         }
     }
 
-    private void setupToolbar(){
+    private void openKeystoreImport(){
         // Each path string must match a registered @Route, the way this screen matches
         // /trx/importWallet.
         ARouter.getInstance()

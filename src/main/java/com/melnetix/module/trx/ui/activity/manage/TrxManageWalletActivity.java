@@ -96,7 +96,7 @@ public class TrxManageWalletActivity extends BaseTrxActivity implements TrxManag
      * Opens the password change screen. Its result comes back under
      * MODIFYWALLETPASSWORD_REQUSETCODE.
      */
-    private void setupToolbar() {
+    private void openModifyWalletPassword() {
         Intent intent = new Intent(TrxManageWalletActivity.this, ModifyTrxWalletPasswordActivity.class);
         intent.putExtra("WALLETINFO", walletInfo);
         startActivityForResult(intent, MODIFYWALLETPASSWORD_REQUSETCODE);
@@ -253,7 +253,7 @@ public class TrxManageWalletActivity extends BaseTrxActivity implements TrxManag
         if (id == R.id.walletname_item_ll) {
             openModifyWalletNameActivity();
         } else if (id == R.id.trx_walletpassword_item_ll) {
-            setupToolbar();
+            openModifyWalletPassword();
         } else  if (id == R.id.copy_wif_item_ll) {
             verifyPasswordAndBackUp(BackUpWay.PrivateKey);
         } else  if (id == R.id.delete_wallet_tv) {

@@ -143,7 +143,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
                     mWalletManager.refreshWalletStatus();
                     break;
                 case 102:
-                    // 102 matches the request code used by setupToolbar. The new name is applied
+                    // 102 matches the request code used by openModifyWalletName. The new name is applied
                     // only to walletInfo and the label.
                     String walletname = data.getStringExtra("WALLETNAME_RESULTCODE");
                     renameWallet(walletname);
@@ -175,8 +175,8 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.walletname_item_ll) {
-            // Despite its name, this opens the rename screen and expects result 102.
-            setupToolbar();
+            // Opens the rename screen and expects result 102.
+            openModifyWalletName();
         } else if (id == R.id.walletpassword_item_ll) {
             startModifyWalletPassword();
         } else if (id == R.id.copy_privatekey_item_ll) {
@@ -257,7 +257,7 @@ public class VaporManageWalletActivity extends BaseVaporActivity implements Wall
     }
 
 
-    private void setupToolbar() {
+    private void openModifyWalletName() {
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)

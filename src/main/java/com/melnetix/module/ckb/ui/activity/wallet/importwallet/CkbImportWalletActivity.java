@@ -55,7 +55,7 @@ public class CkbImportWalletActivity extends BaseCkbActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.keystore_item_ll) {
-            setupToolbar();
+            openKeystoreImport();
         } else if (id == R.id.privatekey_item_ll) {
             openPrivateKeyImport();
         } else if (id == R.id.mnenonic_item_ll) {
@@ -66,7 +66,7 @@ public class CkbImportWalletActivity extends BaseCkbActivity {
     /**
      * Opens the keystore import screen.
      */
-    private void setupToolbar() {
+    private void openKeystoreImport() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nervos/importByKeystore")
                 .withString("blockchain", getIntent().getStringExtra("blockchain"))
                 .navigation();

@@ -148,7 +148,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
                     backUpPresenter.setWallet(walletInfoBean);
                     backUpPresenter.refreshWalletStatus();
                     break;
-                // Must match the number passed with this activity in setupToolbar; the new name
+                // Must match the number passed with this activity in openModifyWalletName; the new name
                 // arrives as WALLETNAME_RESULTCODE.
                 case 102:
                     String walletName = data.getStringExtra("WALLETNAME_RESULTCODE");
@@ -214,7 +214,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
         int i = view.getId();
         // The rename result returns through onActivityResult under code 102.
         if (i == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         } else if (i == R.id.walletpassword_item_ll) {
             openModifyPasswordActivity();
         } else if (i == R.id.copy_keystore_item_ll) {
@@ -231,7 +231,7 @@ public class CkbManageWalletActivity extends BaseCkbActivity implements ManageWa
 
     }
 
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName").withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(CkbManageWalletActivity.this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))
                 .navigation(CkbManageWalletActivity.this, 102);

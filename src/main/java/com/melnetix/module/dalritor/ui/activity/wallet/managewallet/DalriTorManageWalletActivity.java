@@ -103,7 +103,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
     public void onViewClicked(View view) {
 
         if (view.getId() == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         } else if (view.getId() == R.id.walletpassword_item_ll) {
             openModifyWalletPassword();
         } else if (view.getId() == R.id.copy_keystore_item_ll) {
@@ -168,7 +168,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
                     walletPresenter.setWallet(_walletInfo);
                     walletPresenter.refreshWalletStatus();
                     break;
-                // Result of the rename screen opened by setupToolbar.
+                // Result of the rename screen opened by openModifyWalletName.
                 case 102:
                     String newWalletName = data.getStringExtra("WALLETNAME_RESULTCODE");
                     updateWalletName(newWalletName);
@@ -186,7 +186,7 @@ public class DalriTorManageWalletActivity extends BaseDalriTorActivity implement
      * Opens the rename screen for a result; the new name comes back under request code 102 as
      * "WALLETNAME_RESULTCODE".
      */
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/modifyWalletName")
                 .withParcelable("WALLETINFO", walletInfo)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_slide_in_from_bottom, R.anim.anim_fade_out))

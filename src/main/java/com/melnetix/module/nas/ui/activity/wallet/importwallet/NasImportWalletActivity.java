@@ -74,13 +74,13 @@ public class NasImportWalletActivity extends BaseNasActivity {
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.keystore_item_ll) {
-            setupToolbar();
+            openKeystoreImport();
         } else if (i == R.id.privatekey_item_ll) {
             openPrivateKeyImport();
         }
     }
 
-    private void setupToolbar() {
+    private void openKeystoreImport() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/nas/nasImportWalletByKeystorePath")
                 .navigation();

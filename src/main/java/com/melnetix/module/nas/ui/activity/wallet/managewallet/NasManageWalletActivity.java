@@ -131,7 +131,7 @@ public class NasManageWalletActivity extends BaseNasActivity implements ManageWa
         }
     }
 
-    private void setupToolbar() {
+    private void openModifyWalletName() {
         // Request code 0x66 must match the case in onActivityResult that reads
         // WALLETNAME_RESULTCODE.
         ARouter.getInstance().build("/main/modifyWalletName")
@@ -208,7 +208,7 @@ public class NasManageWalletActivity extends BaseNasActivity implements ManageWa
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.walletname_item_ll) {
-            setupToolbar();
+            openModifyWalletName();
         } else if (R.id.walletpassword_item_ll == id) {
             openModifyWalletPassword();
         } else if (R.id.copy_keystore_item_ll == id) {
