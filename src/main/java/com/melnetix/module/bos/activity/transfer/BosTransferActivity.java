@@ -426,7 +426,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
         mTransferTonameTv.setText(String.format("%s", contactAddressBean.getName()));
         if (!TextUtils.isEmpty(contactAddressBean.getNote())) {
             mEosAddMemoEdit.setText(contactAddressBean.getNote());
-            // The note is copied only when non-empty, and setupToolbar later replaces it with the
+            // The note is copied only when non-empty, and openConfirmTransfer later replaces it with the
             // memo field's text.
             transactionExtra.setNote(contactAddressBean.getNote());
         }
@@ -439,7 +439,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
     }
 
 
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             // The memo field always wins over any contact note set earlier.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
@@ -569,7 +569,7 @@ public class BosTransferActivity extends BaseBosActivity implements BosTransferC
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 }

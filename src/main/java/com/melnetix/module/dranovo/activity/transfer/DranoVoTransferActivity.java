@@ -147,7 +147,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
     private String toktBalance = "0";
 
     // Stores the memo and opens the transfer confirmation screen.
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         // Nothing opens if initViews has not built the extra yet.
         if (transactionExtra != null) {
             transactionExtra.setNote(mMemoEdit.getText().toString().trim());
@@ -189,7 +189,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
 
     /**
      * Runs the checks in order and stops at the first failure with an error toast. Only when all
-     * pass does setupToolbar open the confirmation screen. Does nothing without both the extra and
+     * pass does openConfirmTransfer open the confirmation screen. Does nothing without both the extra and
      * the token.
      */
     private void validParams() {
@@ -227,7 +227,7 @@ public class DranoVoTransferActivity extends BaseDranoVoActivity implements Dran
                 onError(getString(R.string.insufficient_balance));
                 return;
             }
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 

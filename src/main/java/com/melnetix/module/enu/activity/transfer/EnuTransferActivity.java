@@ -147,7 +147,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
      * The memo is read again at this point, so text typed here overrides a note copied from a
      * contact in showContact.
      */
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
             ARouter.getInstance()
@@ -436,7 +436,7 @@ public class EnuTransferActivity extends BaseEnuActivity implements TransferCont
                 e.printStackTrace();
             }
 
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 

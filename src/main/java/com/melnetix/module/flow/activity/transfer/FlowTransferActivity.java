@@ -134,7 +134,7 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
     /**
      * Called only as the last step of validParams. It does nothing while transactionExtra is null.
      */
-    private void setupToolbar(){
+    private void openConfirmTransfer(){
         if (transactionExtra != null) {
 
             // Opens the confirmation screen with the collected transfer info
@@ -213,7 +213,7 @@ public class FlowTransferActivity extends BaseFlowActivity implements FlowTransf
         }
 
 
-        setupToolbar();
+        openConfirmTransfer();
 
     }
 

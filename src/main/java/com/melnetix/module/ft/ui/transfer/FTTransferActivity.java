@@ -293,7 +293,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
         startDetection(accountName);
     }
 
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             // The memo is read again at submit time, so edits made after a contact note was loaded
             // take effect.
@@ -393,7 +393,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
                     } catch (UnsupportedEncodingException e1) {
                         e1.printStackTrace();
                     }
-                    setupToolbar();
+                    openConfirmTransfer();
                 }
             }
         });

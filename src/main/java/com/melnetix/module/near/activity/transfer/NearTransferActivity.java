@@ -128,7 +128,7 @@ public class NearTransferActivity extends BaseNearActivity implements NearTransf
     }
 
     // Opens the confirm screen with the prepared transfer
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             ARouter.getInstance().build("/near/confirmTransfer")
                     .withParcelable("TRANSFERINFO", transactionExtra)
@@ -355,7 +355,7 @@ public class NearTransferActivity extends BaseNearActivity implements NearTransf
             }
 
         }
-        setupToolbar();
+        openConfirmTransfer();
     }
 
     @Override

@@ -335,10 +335,10 @@ public class SolanaTransferActivity extends BaseSolanaActivity implements Solana
                 return;
             }
         }
-        setupToolbar();
+        checkSplAccountAndConfirm();
     }
 
-    private void setupToolbar() {
+    private void checkSplAccountAndConfirm() {
         if (transactionExtra == null) {
             return;
         }

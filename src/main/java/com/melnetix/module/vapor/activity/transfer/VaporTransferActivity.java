@@ -57,7 +57,7 @@ import wallet.base.core.res.R;
 
 /**
  * The screen is opened through this route string. It leaves for "/vapor/confirmTransfer" in
- * setupToolbar.
+ * openConfirmTransfer.
  */
 @Route(path = "/vapor/transfer")
 public class VaporTransferActivity extends BaseVaporActivity implements TransferContract.TransferView {
@@ -526,14 +526,14 @@ public class VaporTransferActivity extends BaseVaporActivity implements Transfer
                     return;
                 }
             }
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 
     /**
      * Opens the confirm screen. utxoAsset is still null if the balance reply has not arrived.
      */
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vapor/confirmTransfer")
                     .withParcelable("TRANSFERINFO", transactionExtra)

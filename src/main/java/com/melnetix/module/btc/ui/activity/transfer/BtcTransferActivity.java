@@ -175,7 +175,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
      */
     private BigDecimal txFee = new BigDecimal(1);
 
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra == null) {
             return;
         }
@@ -269,7 +269,7 @@ public class BtcTransferActivity extends BaseBtcActivity implements BtcTransferC
         }
         // This opens the /btc/confirmTransferPath route with transactionExtra, realAddress,
         // tokenMarket and the active wallet.
-        setupToolbar();
+        openConfirmTransfer();
     }
 
     /**

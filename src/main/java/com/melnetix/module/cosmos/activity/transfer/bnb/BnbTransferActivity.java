@@ -448,7 +448,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
     /**
      * 保存备注并跳转到确认转账页面
      */
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
 
         if (transactionExtra != null) {
 
@@ -612,7 +612,7 @@ public class BnbTransferActivity extends BaseCosmosActivity implements BnbTransf
                 e.printStackTrace();
             }
 
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 

@@ -508,8 +508,8 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            // setupToolbar stores the memo and opens the confirmation route with transactionExtra.
-            setupToolbar();
+            // openConfirmTransfer stores the memo and opens the confirmation route with transactionExtra.
+            openConfirmTransfer();
         }
     }
 
@@ -600,7 +600,7 @@ public class CosmosTransferActivity extends BaseCosmosActivity implements Cosmos
     /**
      * 跳转确认转账页面
      */
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
             ARouter.getInstance()

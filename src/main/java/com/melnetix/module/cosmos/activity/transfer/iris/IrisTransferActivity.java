@@ -585,7 +585,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
         }
     }
 
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             // The memo is read at submit time, so edits made after the contact prefill are kept.
             transactionExtra.setNote(mEosAddMemoEdit.getText().toString().trim());
@@ -676,7 +676,7 @@ public class IrisTransferActivity extends BaseCosmosActivity implements IrisTran
                 e.printStackTrace();
             }
 
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 

@@ -165,7 +165,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
         checkAddress(s);
     }
 
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if(transaction != null) {
             // The memo is taken at confirm time, so edits made up to this point are what the
             // transaction carries.
@@ -262,7 +262,7 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
                 e.printStackTrace();
             }
 
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 

@@ -430,7 +430,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
         }
     }
 
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transaction != null) {
             // The memo is read only here, just before the transaction is handed to the confirm
             // screen.
@@ -518,7 +518,7 @@ public class TerraTransferActivity extends BaseCosmosActivity implements TerraTr
                 }
             }
 
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 

@@ -241,7 +241,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
     }
 
     // 跳转到确认转账页面
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         ARouter.getInstance()
                 .build("/eth/confirmTrans")
                 .withParcelable("TRANSFERINFO", transactionExtra)
@@ -424,7 +424,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
             // starts from there.
             createOrder.setFaseHash(faceHash);
             transactionExtra.setCreateOrder(createOrder);
-            setupToolbar();
+            openConfirmTransfer();
         }
     }
 
@@ -495,7 +495,7 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
             if (extendsBean != null && extendsBean.isFace()) {
                 showFaceDialog();
             } else {
-                setupToolbar();
+                openConfirmTransfer();
             }
 
         }

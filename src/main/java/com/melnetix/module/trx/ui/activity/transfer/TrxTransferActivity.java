@@ -439,7 +439,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
      * Opens "/trx/trxConfirmTransferPath" with the collected transfer info and the token under the
      * keys "TRANSFERINFO" and "TOKENMARKETBEAN".
      */
-    private void setupToolbar() {
+    private void openConfirmTransfer() {
         if (transactionExtra != null) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trx/trxConfirmTransferPath").withParcelable("TRANSFERINFO", transactionExtra).withParcelable("TOKENMARKETBEAN", tokenMarket).navigation();
         }
@@ -480,7 +480,7 @@ public class TrxTransferActivity extends BaseTrxActivity implements TrxTransferC
             } else if (new BigDecimal(transactionExtra.getValue()).compareTo(new BigDecimal(balance)) > 0) {
                 onError(getString(R.string.insufficient_balance));
             } else {
-                setupToolbar();
+                openConfirmTransfer();
             }
         }
     }
