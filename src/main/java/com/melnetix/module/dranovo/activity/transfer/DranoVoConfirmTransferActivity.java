@@ -230,7 +230,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
      * Shows the password dialog. A password that is entered goes straight to submitTransfer, and a
      * dialog error is passed to onError.
      */
-    private void setupToolbar() {
+    private void askPasswordAndTransfer() {
         DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int msgres) {
@@ -380,7 +380,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
         PayPasswordManager.getInstance().verifyPassword(this, bwa.getBlockchain(), transactionExtra.getFrom(), bwa.getWalletType(), new PayPasswordManager.PasswordCallback() {
             @Override
             public void onNoPassword() {
-                setupToolbar();
+                askPasswordAndTransfer();
             }
 
             @Override

@@ -232,7 +232,7 @@ public class FTConfirmTransferActivity extends BaseFTActivity
      * Shows the password dialog when no stored password exists. The text the user enters is used
      * as the password for the transfer. Nothing happens if transactionExtra is null.
      */
-    private void setupToolbar() {
+    private void askPasswordAndTransfer() {
         if (transactionExtra != null) {
             DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
@@ -261,7 +261,7 @@ public class FTConfirmTransferActivity extends BaseFTActivity
             new PayPasswordManager.PasswordCallback() {
                 @Override
                 public void onNoPassword() {
-                    setupToolbar();
+                    askPasswordAndTransfer();
                 }
 
                 @Override

@@ -165,9 +165,9 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
                                 .verifyPassword(OntConfirmTransferActivity.this, wallet.getBlockchain(), transactionExtra.getFrom(), wallet.getWalletType(), new PayPasswordManager.PasswordCallback() {
                                     @Override
                                     public void onNoPassword() {
-                                        // With no stored password, setupToolbar asks through a
+                                        // With no stored password, askPasswordAndTransfer asks through a
                                         // dialog. The text returned there is used as the password.
-                                        setupToolbar();
+                                        askPasswordAndTransfer();
                                     }
 
                                     @Override
@@ -177,7 +177,7 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
 
                                     @Override
                                     public void onPassword(String pp) {
-                                        // Only this path and the dialog in setupToolbar start the
+                                        // Only this path and the dialog in askPasswordAndTransfer start the
                                         // transfer, each with the password it obtained.
                                         transferPresenter.sendTokenTransfer(transactionExtra, pp, tokenMarketBean);
 
@@ -192,7 +192,7 @@ public class OntConfirmTransferActivity extends BaseOntActivity implements OntTr
     /**
      * Does nothing when there is no transaction extra, so no dialog is shown.
      */
-    private void setupToolbar() {
+    private void askPasswordAndTransfer() {
         if (transactionExtra != null) {
             DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
                 @Override

@@ -279,7 +279,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
      * Shows the current-wallet dialog. A string reply is used as the pay password for
      * sendTransfer, and a resource id reply is shown as an error.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int id) {

@@ -15,7 +15,7 @@ class PelvofenConfirmTransferCallback implements PayPasswordManager.PasswordCall
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.askPasswordAndTransfer();
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.remote.api.PayPasswordManager;
 
 /**
  * Forwards each password outcome to the confirm activity. With no password set, it calls
- * setupToolbar instead of transferring.
+ * askPasswordAndTransfer, which asks for one before transferring.
  */
 class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
   final VaporConfirmTransferActivity activity;
@@ -15,7 +15,7 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
   @Override
   public void onNoPassword() {
-      this.activity.setupToolbar();
+      this.activity.askPasswordAndTransfer();
   }
 
   @Override

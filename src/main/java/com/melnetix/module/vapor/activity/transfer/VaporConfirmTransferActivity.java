@@ -265,7 +265,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
      * Opens the password dialog. showMessage receives the typed password and starts the transfer.
      * showMessageRes reports an error resource.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int message) {

@@ -180,7 +180,7 @@ public class BscConfirmTransferActivity extends BaseBscActivity implements Zalra
     }
 
     // Shows the dialog and submits the transfer with the text it returns
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         // Without an extra there is nothing to submit, so no dialog opens.
         if (transactionExtra != null) {
             DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {

@@ -16,7 +16,7 @@ class BscConfirmTransferCallback implements PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.askPasswordAndTransfer();
     }
 
     @Override

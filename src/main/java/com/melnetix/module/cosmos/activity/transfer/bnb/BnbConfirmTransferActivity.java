@@ -223,7 +223,7 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
     }
 
     // Shows the dialog and signs the transfer with the text it returns; a resource id goes to onError.
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int res) {

@@ -16,7 +16,7 @@ class BnbConfirmTransferListener implements PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.askPasswordAndTransfer();
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.remote.api.PayPasswordManager;
 
 /**
  * Sends pay-password results back to the confirm screen. With no password set it calls
- * setupToolbar(). With a password entered it signs activity.transactionExtra using that password.
+ * askPasswordAndTransfer(). With a password entered it signs activity.transactionExtra using that password.
  */
 class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback{
 
@@ -16,7 +16,7 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback{
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.askPasswordAndTransfer();
     }
 
     @Override

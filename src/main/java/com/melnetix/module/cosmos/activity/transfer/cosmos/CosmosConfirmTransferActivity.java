@@ -97,7 +97,7 @@ public class CosmosConfirmTransferActivity extends BaseCosmosActivity implements
      * Text from the current-wallet dialog goes to signTransaction as its second argument. Messages
      * given as resource ids are reported as errors.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int resId) {

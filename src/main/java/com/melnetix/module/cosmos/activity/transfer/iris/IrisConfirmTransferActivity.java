@@ -176,12 +176,12 @@ public class IrisConfirmTransferActivity extends BaseCosmosActivity implements
                     }
                     BaseWalletAbstract currentWallet = AppDataManager.getInstance().getWallet();
                     WalletVerifyHelper.getInstance().verify(this, currentWallet.getBlockchain(),
-                            transactionExtra.getFrom(), currentWallet.getWalletType(), this::setupToolbar);
+                            transactionExtra.getFrom(), currentWallet.getWalletType(), this::askPasswordAndTransfer);
                 });
     }
 
     // Asks for the wallet password, then lets the presenter prepare the transaction for signing
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int resource) {

@@ -226,7 +226,7 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
      * Shows the current-wallet dialog. A returned string goes to prepareSignTx together with
      * transactionExtra, and a resource id is reported as an error.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
             @Override
             public void showMessage(String s) {

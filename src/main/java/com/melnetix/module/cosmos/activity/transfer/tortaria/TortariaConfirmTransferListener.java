@@ -14,7 +14,7 @@ class TortariaConfirmTransferListener implements PasswordCallback {
     }
 
     @Override
-    public void onNoPassword() { activity.setupToolbar(); }
+    public void onNoPassword() { activity.askPasswordAndTransfer(); }
 
     @Override
     public void onError3(final String message) { activity.onError(message); }

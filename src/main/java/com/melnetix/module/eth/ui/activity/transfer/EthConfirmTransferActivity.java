@@ -186,7 +186,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
                     public void onNoPassword() {
                         // No stored password: fall back to asking for it through the wallet
                         // dialog.
-                        setupToolbar();
+                        askPasswordAndTransfer();
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
     }
 
     // Sends the transfer with the password obtained from the wallet dialog.
-    private void setupToolbar() {
+    private void askPasswordAndTransfer() {
         // Without a transfer extra no dialog is shown and nothing is sent.
         if (null != transactionExtra) {
             DialogUtils.showCurrentWalletDialog(EthConfirmTransferActivity.this, new MessageCallback() {

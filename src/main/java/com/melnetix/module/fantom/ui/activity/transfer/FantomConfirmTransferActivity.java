@@ -186,7 +186,7 @@ public class FantomConfirmTransferActivity extends BaseFantomActivity implements
 
 
     // Asks for the password, then sends the transaction with it.
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         if (transactionExtra != null) {
             // showMessage receives the entered password, not display text. showMessageRes reports
             // an error resource instead.

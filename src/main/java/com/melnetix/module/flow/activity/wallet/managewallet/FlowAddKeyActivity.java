@@ -90,14 +90,14 @@ public class FlowAddKeyActivity extends BaseFlowActivity implements FlowManageWa
         });
 
         com.jakewharton.rxbinding.view.RxView.clicks(mAddKeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.<Void>bindLifecycle())
-               .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());
+               .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> askPasswordAndVerify());
     }
 
     /**
      * Prompts for the wallet password and checks it with the "flow" plugin. The check uses the
-     * active wallet from AppDataManager. It does not touch the toolbar.
+     * active wallet from AppDataManager.
      */
-    private void setupToolbar() {
+    private void askPasswordAndVerify() {
         DialogUtils.showPasswordDialog(this, new MessageCallback() {
             @Override
             public void showMessageRes(int messageRes) {

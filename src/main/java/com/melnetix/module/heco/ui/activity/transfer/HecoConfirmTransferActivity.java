@@ -178,7 +178,7 @@ public class HecoConfirmTransferActivity extends BaseHecoActivity implements Zal
     /**
      * Asks for a password, then signs and sends the transfer.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         // Does nothing when no transfer was passed in.
         if (transactionExtra != null) {
             DialogUtils.showPasswordDialog(HecoConfirmTransferActivity.this, new MessageCallback() {

@@ -3,7 +3,7 @@ package com.melnetix.module.heco.ui.activity.transfer;
 import app.remote.api.PayPasswordManager;
 
 /**
- * Routes password prompt results to the activity. No password resets the toolbar, an error goes to
+ * Routes password prompt results to the activity. No password makes it ask for one, an error goes to
  * its onError, and a password signs and sends its pending transaction.
  */
 class HecoConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
@@ -16,7 +16,7 @@ class HecoConfirmTransferCallback implements PayPasswordManager.PasswordCallback
 
     @Override
     public void onNoPassword(){
-        activity.setupToolbar();
+        activity.askPasswordAndTransfer();
     }
 
     @Override

@@ -15,7 +15,7 @@ class ConfirmTransferCallback implements PayPasswordManager.PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        target.setupToolbar();
+        target.askPasswordAndTransfer();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class MovrConfirmTransferActivity extends BaseMovrActivity implements Zal
      * that dialog is sent as the password, together with the transfer and the repeat flag. A
      * resource id from it is reported through onError.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         if (transactionExtra == null) return;
         DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {
             @Override

@@ -192,7 +192,7 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
                           // With no stored password, the user is asked for one in a dialog.
                           @Override
                           public void onNoPassword() {
-                            setupToolbar();
+                            askPasswordAndTransfer();
                           }
 
                           @Override
@@ -220,7 +220,7 @@ public class NeoConfirmTransferActivity extends BaseNeoActivity implements
   }
 
   // Asks for the password in a dialog, then sends the transaction with it
-  private void setupToolbar() {
+  private void askPasswordAndTransfer() {
     // Without transfer data, no dialog is shown and nothing is sent.
     if (transactionExtra != null) {
       DialogUtils.showPasswordDialog(

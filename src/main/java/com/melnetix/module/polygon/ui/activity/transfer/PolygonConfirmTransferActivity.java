@@ -214,7 +214,7 @@ public class PolygonConfirmTransferActivity extends BasePolygonActivity implemen
     /**
      * Shows the password dialog. It does nothing when no TransactionExtra was received.
      */
-    final void setupToolbar() {
+    final void askPasswordAndTransfer() {
         if (transactionExtra != null) {
             MessageCallback callback = new MessageCallback() {
                 @Override

@@ -15,7 +15,7 @@ class PolygonConfirmTransferCallback implements PasswordCallback {
 
     @Override
     public void onNoPassword() {
-        activity.setupToolbar();
+        activity.askPasswordAndTransfer();
     }
 
     @Override

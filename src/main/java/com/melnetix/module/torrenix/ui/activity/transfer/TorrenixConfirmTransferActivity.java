@@ -188,7 +188,7 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
                                             public void onNoPassword() {
                                                 // With no pay password stored, the wallet password
                                                 // is asked for in a dialog instead.
-                                                setupToolbar();
+                                                askPasswordAndTransfer();
                                             }
 
                                             @Override
@@ -251,7 +251,7 @@ public class TorrenixConfirmTransferActivity extends  BaseTorrenixActivity imple
     }
 
     // Asks for the wallet password in a dialog, then sends the transfer with it
-    private void setupToolbar() {
+    private void askPasswordAndTransfer() {
         // Without a transfer extra, no dialog is shown and nothing is sent.
         if (null != transactionExtra)
             DialogUtils.showCurrentWalletDialog(this, new MessageCallback() {

@@ -203,7 +203,7 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
                                             // no password available yet: ask for it in a dialog
                                             @Override
                                             public void onNoPassword() {
-                                                setupToolbar();
+                                                askPasswordAndTransfer();
                                             }
 
                                             @Override
@@ -220,7 +220,7 @@ public class TrxConfirmTransferActivity extends BaseTrxActivity implements TrxTr
      * Shows the manual password dialog and does nothing when transactionExtra is null. The text
      * entered arrives in showMessage and is used as the password.
      */
-    private void setupToolbar() {
+    private void askPasswordAndTransfer() {
         if (null != transactionExtra)
             DialogUtils.showPasswordDialog(this, new MessageCallback() {
 

@@ -197,7 +197,7 @@ public class TrxBandWidthActivity extends BaseTrxActivity implements TrxBandWidt
                                 }
                             }
                         }
-                        setupToolbar();
+                        askPasswordAndSubmit();
                     }
                 });
     }
@@ -206,7 +206,7 @@ public class TrxBandWidthActivity extends BaseTrxActivity implements TrxBandWidt
      * Asks for the password and only then sends the freeze or unfreeze. The string the dialog
      * returns is passed on as the third argument, together with the current mode and resource.
      */
-    private void setupToolbar() {
+    private void askPasswordAndSubmit() {
         if (transactionExtra != null) {
             DialogUtils.showPasswordDialog(this, new MessageCallback() {
                 @Override
