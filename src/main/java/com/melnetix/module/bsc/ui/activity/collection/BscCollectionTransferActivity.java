@@ -278,7 +278,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
         int i = view.getId();
 
         if (i == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (i == R.id.transfer_next_btn) {
             validParams();
         } else if (i == R.id.toolbar_add_iv) {
@@ -529,7 +529,7 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
      * Pastes the first clipboard item into the address field. Any missing step returns silently,
      * including when no transfer was set up.
      */
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         if (clipboard == null) {
             return;

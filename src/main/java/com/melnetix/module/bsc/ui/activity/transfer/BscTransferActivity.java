@@ -316,9 +316,9 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
     @OnClick({R2.id.transfer_paste_btn, R2.id.transfer_next_btn, R2.id.transfer_asseteth_tv})
     public void onViewClicked(View view) {
         int i = view.getId();
-        // setupToolbar here reads the clipboard into the address field.
+        // pasteAddress here reads the clipboard into the address field.
         if (i == R.id.transfer_paste_btn) { //粘贴
-            setupToolbar();
+            pasteAddress();
         } else if (i == R.id.transfer_next_btn) { //下一步
             validParams();
         } else if (i == R.id.transfer_asseteth_tv) { //全部发送
@@ -500,7 +500,7 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
         }
     }
 
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmb != null) {
             if (transactionExtra != null) {

@@ -167,7 +167,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
         detectAddress(address);
     }
 
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         if (clipboard == null || transactionExtra == null) {
             return;
@@ -539,7 +539,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
 
         } else if (id == R.id.transfer_next_btn) {
             validParams();

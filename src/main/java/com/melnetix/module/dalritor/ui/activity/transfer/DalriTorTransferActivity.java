@@ -356,7 +356,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (id == R.id.transfer_next_btn) {
             validParams();
         } else if (id == R.id.transfer_asseteth_tv) {
@@ -513,7 +513,7 @@ public class DalriTorTransferActivity extends BaseDalriTorActivity implements Da
 	 * Reads only the first clipboard item. Non-empty text is pasted and validated like typed
 	 * input. Does nothing while transactionExtra is null.
 	 */
-	private void setupToolbar() {
+	private void pasteAddress() {
 		ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		if (null != manager && transactionExtra != null) {
 			ClipData data = manager.getPrimaryClip();

@@ -252,7 +252,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (id == R.id.transfer_next_btn) {
             validParams();
         } else if (id == R.id.toolbar_add_iv) {
@@ -307,7 +307,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
         validateAddress(toAddress);
     }
 
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService
                 (Context.CLIPBOARD_SERVICE);
         // Pasted text goes into the edit field and is handled there. Nothing happens without a

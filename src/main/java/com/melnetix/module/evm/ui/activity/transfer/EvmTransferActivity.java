@@ -331,7 +331,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (id == R.id.transfer_next_btn) {
             validParams();
         } else if (id == R.id.transfer_asseteth_tv) {
@@ -357,7 +357,7 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
 
     }
 
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && transaction != null) {
             ClipData clipData = clipboardManager.getPrimaryClip();

@@ -514,7 +514,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
      * Pastes the first clipboard item into the address field. A missing clip, a clip that is not
      * text, or an empty clip changes nothing.
      */
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager cmp = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmp == null || transactionExtra == null) return;
         if (cmp.getPrimaryClip() != null) {
@@ -545,7 +545,7 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (id == R.id.transfer_next_btn) {
             validParams();
         } else if (id == R.id.transfer_asseteth_tv) {

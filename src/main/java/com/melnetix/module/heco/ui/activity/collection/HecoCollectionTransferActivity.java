@@ -246,8 +246,8 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.transfer_paste_btn) {
-            // setupToolbar is the clipboard paste action.
-            setupToolbar();
+            // pasteAddress is the clipboard paste action.
+            pasteAddress();
         } else if (i == R.id.transfer_next_btn) {
             validParams();
         } else if (i == R.id.toolbar_add_iv) {
@@ -310,7 +310,7 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
         }
     }
 
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Returns silently with no clipboard service, no transfer being built, no clip, or an
         // empty text.

@@ -334,7 +334,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
      * Only the first clipboard item is used, and only when it has text. The pasted text is then
      * handled like a typed address.
      */
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && transactionExtra != null) {
             ClipData clipData = clipboardManager.getPrimaryClip();
@@ -474,7 +474,7 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
     public void onViewClicked(View view) {
 
         if (view.getId() == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (view.getId() == R.id.transfer_next_btn) {
             validParams();
         } else if (view.getId() == R.id.transfer_asseteth_tv) {

@@ -365,7 +365,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
      * This pastes the first clipboard item into the address field. Nothing happens when the
      * clipboard is empty or the item has no text.
      */
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmb != null && transactionExtra != null) {
             ClipData primaryClip = cmb.getPrimaryClip();
@@ -713,7 +713,7 @@ public class MovrTransferActivity extends BaseMovrActivity implements TransferCo
     public void onViewClicked(View view) {
         final int vId = view.getId();
         if (vId == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (vId == R.id.transfer_next_btn) {
             validParams();
         } else if (vId == R.id.transfer_asseteth_tv) {

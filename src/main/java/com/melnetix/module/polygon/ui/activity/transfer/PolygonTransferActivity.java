@@ -323,9 +323,9 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
             R2.id.transfer_paste_btn, R2.id.transfer_next_btn, R2.id.transfer_asseteth_tv})
     public void onViewClicked(View view) {
         int i = view.getId();
-        // The paste button runs setupToolbar, which pastes the clipboard as the recipient.
+        // The paste button runs pasteAddress, which pastes the clipboard as the recipient.
         if (i == R.id.transfer_paste_btn) {
-            setupToolbar();
+            pasteAddress();
         } else if (i == R.id.transfer_next_btn) {
             validParams();
         } else if (i == R.id.transfer_asseteth_tv) {
@@ -369,7 +369,7 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
     /**
      * Pastes the clipboard text as the recipient address.
      */
-    private void setupToolbar() {
+    private void pasteAddress() {
         ClipboardManager clipboard = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
         if (clipboard != null && transactionExtra != null) {
             ClipData clipData = clipboard.getPrimaryClip();
