@@ -105,7 +105,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
      * shows the low-strength text. Otherwise it hands the trimmed mnemonic, password and name to
      * the presenter with the chosen address type and word list.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (presenter.hasWalletRecords(BtcWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
@@ -215,7 +215,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
         RxView.clicks(mImportWalletBtn).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe((data) -> setupToolbar());
+                .subscribe((data) -> importWallet());
 
         RxView.clicks(mSwitchMnemonicTv).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
@@ -287,7 +287,7 @@ public class ImportBtcWalletByMnCodeActivity extends ImportBtcWalletBaseActivity
         if (viewId == R.id.service_tv) {
             openPolicyWebViewActivity();
         } else if (viewId == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
         } else if (viewId == R.id.choose_addressType_iv) {
             showAddressTypeDialog();
         }

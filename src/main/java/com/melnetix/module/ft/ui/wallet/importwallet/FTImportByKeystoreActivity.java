@@ -95,16 +95,16 @@ public class FTImportByKeystoreActivity extends FTImportWalletBaseActivity {
         RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                setupToolbar();
+                importWallet();
             }
         });
     }
 
     /**
-     * Despite its name, this starts the import. The keystore and wallet name are trimmed; the
+     * Starts the import. The keystore and wallet name are trimmed; the
      * keystore password is passed to the presenter exactly as typed.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         String keystore = mImportKeystoreEdit.getText().toString().trim();
         String password = mImportKeystorePasswordEdit.getText().toString();
         String walletName = mImportWalletNameEdit.getText().toString().trim();

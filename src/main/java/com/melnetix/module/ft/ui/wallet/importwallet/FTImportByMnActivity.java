@@ -172,7 +172,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
                         && !TextUtils.isEmpty(seq1.toString().trim())
                         && !TextUtils.isEmpty(seq2.toString().trim())
         ).compose(bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mImportWalletBtn).call(aBoolean));
-        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());  //点击确定导入事件
+        RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> importWallet());  //点击确定导入事件
 
         // This preset is locked against editing until choosepath picks a type 2 path.
         mMnPathEdit.setText(MnType.Jaxx.getPath());
@@ -205,7 +205,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
                 });
     }
 
-    private void setupToolbar() {  //点击导入钱包  当前导助记词的地方
+    private void importWallet() {  //点击导入钱包  当前导助记词的地方
         // The weak check compares the status label with password_strength_low. It therefore
         // depends on PasswordStrengthUtils writing that exact string.
         if (getString(R.string.password_strength_low).equals(
@@ -278,7 +278,7 @@ public class FTImportByMnActivity extends FTImportWalletBaseActivity implements 
         if (i == R.id.service_tv) {
             openPolicyWebViewActivity();
         } else if (i == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
         } else if (i == R.id.mnpath_iv) {
             showMnPathPopup();
         }

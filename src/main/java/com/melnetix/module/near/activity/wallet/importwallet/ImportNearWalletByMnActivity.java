@@ -220,8 +220,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
             .compose(bindLifecycle())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(aVoid -> {
-                // Despite its name, setupToolbar runs the import.
-                setupToolbar();
+                importWallet();
             });
 
         RxView.clicks(mSwitchMnemonicTv)
@@ -248,7 +247,7 @@ public class ImportNearWalletByMnActivity extends BaseNearActivity implements Cr
             });
     }
 
-    private void setupToolbar() {
+    private void importWallet() {
 
         // Weak passwords are caught by comparing the strength label's text, so this relies on
         // PasswordCheckUtils writing exactly that string.

@@ -95,7 +95,7 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 				.subscribe(new rx.functions.Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
-						setupToolbar();
+						importWallet();
 					}
 				});
 	}
@@ -112,7 +112,7 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 	 * The name check comes first. A taken name reports an error and returns before any import is
 	 * attempted.
 	 */
-	private void setupToolbar() {
+	private void importWallet() {
 		//判断用户输入名字是否存在
 		if (presenter.hasWalletRecords(OntWalletInfoBean.class, mImportWalletNameEdit.getText().toString().trim())){
 			this.onError(getString(R.string.the_name_is_taken));

@@ -167,10 +167,10 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> importWallet());
 
         // The path is preset and made non-focusable, so the user cannot type into it and the path
-        // check in setupToolbar normally sees this preset.
+        // check in importWallet normally sees this preset.
         mMnPathEdit.setText(MnType.Jaxx.getPath());
         mMnPathEdit.setFocusable(false);
         mMnPathEdit.setFocusableInTouchMode(false);
@@ -207,12 +207,12 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
             openPolicyWebViewActivity();
 
         } else if (i1 == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
 
         }
     }
 
-    private void setupToolbar() {
+    private void importWallet() {
         //判断用户输入名字是否存在
         if (presenter.hasWalletRecords(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             this.onError(getString(R.string.the_name_is_taken));

@@ -154,7 +154,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
      * Runs three checks in order and stops at the first failure, so only one error is shown. The
      * presenter is called only when all three pass, and every value sent to it is trimmed.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (presenter.hasWalletRecords(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
@@ -191,7 +191,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
 
     /**
      * The policy text opens the policy page. The import button runs the same checks as
-     * setupToolbar.
+     * importWallet.
      */
     @OnClick({R2.id.service_tv, R2.id.import_wallet_btn})
     public void onViewClicked(View view) {
@@ -199,7 +199,7 @@ public class OntImportWalletByWIFActivity extends OntImportWalletBaseActivity {
         if (vid == R.id.service_tv) {
             openPolicyWebViewActivity();
         } else if (vid == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
         }
     }
 }

@@ -125,8 +125,8 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
                     }
                 });
 
-        // Taps on the import button pass through n(2, TimeUnit.SECONDS) before reaching
-        // setupToolbar on the main-thread scheduler.
+        // Taps on the import button pass through throttleFirst(2, TimeUnit.SECONDS) before reaching
+        // importWallet on the main-thread scheduler.
         RxView.clicks(mImportWalletBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
@@ -134,7 +134,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
     }
@@ -151,7 +151,7 @@ public class ImportPelvofenByKeystoreActivity extends BasePelvofenActivity imple
     /**
      * Runs the whole keystore import: name check, keystore parse, plugin import, then wallet save.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         boolean hasRecords = this.createWalletPresenter.hasWalletRecords(
                 WalletClassResolver.getWalletClassBySymbol(this.blockChainBean.getBlockChain()), mImportWalletNameEdit.getText().toString().trim());
         // The name check comes before showLoading, so this exit leaves no loading state to clear.

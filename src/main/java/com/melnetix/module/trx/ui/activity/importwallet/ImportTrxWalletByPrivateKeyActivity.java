@@ -166,7 +166,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
                     @Override
                     public void call(Void aVoid) {
                         // Runs the same checks that gate the import.
-                        setupToolbar();
+                        importWallet();
                     }
                 });
 
@@ -203,7 +203,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
         if(id == R.id.service_tv){
             openPolicyWebViewActivity();
         }else if(id == R.id.import_wallet_btn){
-            setupToolbar();
+            importWallet();
         }
     }
 
@@ -219,7 +219,7 @@ public class ImportTrxWalletByPrivateKeyActivity extends ImportTrxWalletBaseActi
      * 32 bytes written as hex give 64 characters. Only when all pass is the import started, with
      * trimmed values.
      */
-    private void setupToolbar(){
+    private void importWallet(){
         // The name clash is tested on the trimmed name against stored TRX wallets.
         if(presenterInjector.hasWalletRecords(TrxWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())){
             onError(getString(R.string.the_name_is_taken));

@@ -95,8 +95,7 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
                         RxView.enabled(mImportWalletBtn).call(aBoolean);
                     }
                 });
-        // Clicks on the import button run setupToolbar. Despite its name, that method performs the
-        // import.
+        // Clicks on the import button run importWallet.
         RxView.clicks(mImportWalletBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
@@ -104,7 +103,7 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
     }
@@ -114,7 +113,7 @@ public class CkbImportByKeystoreActivity extends CkbImportWalletBaseActivity {
      * an error and returns without importing. The keystore and name are trimmed, so "a " and "a"
      * look up the same name, while the password reaches the presenter exactly as typed.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (presenter.hasWalletRecords(CkbWalletInfoBean.class,
                 mImportWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));

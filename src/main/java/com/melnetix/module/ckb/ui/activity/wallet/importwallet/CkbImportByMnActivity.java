@@ -169,7 +169,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> importWallet());
         // Each tap flips the language. The label then names the other language, the word list and
         // hint switch, and the text already entered is checked again against the new list.
         RxView.clicks(mSwitchMnemonicTv)
@@ -200,7 +200,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
         if (i == R.id.service_tv) {
             openPolicyWebViewActivity();
         }  else if (i == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
         }
     }
 
@@ -208,7 +208,7 @@ public class CkbImportByMnActivity extends CkbImportWalletBaseActivity {
      * Checks run in order: name taken, then password too weak. Either one reports an error and
      * stops before the import.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (presenter.hasWalletRecords(CkbWalletInfoBean.class,
                 mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));

@@ -65,7 +65,7 @@ public class CkbImportByMnActivity_ViewBinding implements Unbinder {
       }
     });
     // The import button is both a field and a click target. Its ButterKnife listener calls
-    // onViewClicked, which runs setupToolbar for this id.
+    // onViewClicked, which runs importWallet for this id.
     view = Utils.findRequiredView(source, R.id.import_wallet_btn, "field 'mImportWalletBtn' and method 'onViewClicked'");
     target.mImportWalletBtn = Utils.castView(view, R.id.import_wallet_btn, "field 'mImportWalletBtn'", AppCompatButton.class);
     view2131427881 = view;

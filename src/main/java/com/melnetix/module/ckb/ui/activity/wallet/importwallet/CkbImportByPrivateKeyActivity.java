@@ -133,12 +133,12 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
                         && !TextUtils.isEmpty(passwordAgain.toString().trim()))
                 .compose(bindLifecycle())
                 .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn));
-        // A tap on the import button runs setupToolbar, the same method the OnClick handler calls.
+        // A tap on the import button runs importWallet, the same method the OnClick handler calls.
         com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> importWallet());
 
         // Tapping the QR row starts the camera permission flow in scanQrCode.
         com.jakewharton.rxbinding.view.RxView.clicks(mQrImportLl)
@@ -169,7 +169,7 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
      * must be unused among CkbWalletInfoBean records, then the password must not be rated low.
      * Key, password and name are all trimmed before use.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (presenter.hasWalletRecords(CkbWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
@@ -190,7 +190,7 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
         if (id == R.id.service_tv) {
             openPolicyWebViewActivity();
         } else if (id == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
         }
     }
 

@@ -100,7 +100,7 @@ public class DalriTorImportByKeystoreActivity extends DalriTorImportWalletBaseAc
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class DalriTorImportByKeystoreActivity extends DalriTorImportWalletBaseAc
      * keystore, password and name to the presenter. Because of the trimming, spaces around the
      * password are not part of what is imported.
      */
-    private void setupToolbar() {
+    private void importWallet() {
 
 
         // The name is checked trimmed, the same form it is stored in.

@@ -180,7 +180,7 @@ public class DalriTorImportByMnActivity extends DalriTorImportWalletBaseActivity
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(this.bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> importWallet());
 
         // Switching language swaps the word list and the hint, then rechecks the current phrase
         // against the new list.
@@ -210,7 +210,7 @@ public class DalriTorImportByMnActivity extends DalriTorImportWalletBaseActivity
      * check compares the status label with the low-strength string, so it depends on
      * PasswordStrengthUtils writing exactly that text.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (presenter.hasWalletRecords(DalriTorTestWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;
@@ -236,7 +236,7 @@ public class DalriTorImportByMnActivity extends DalriTorImportWalletBaseActivity
         if (viewId == R.id.service_tv) {
             openPolicyWebViewActivity();
         }else if(viewId == R.id.import_wallet_btn){
-            setupToolbar();
+            importWallet();
         }
     }
 

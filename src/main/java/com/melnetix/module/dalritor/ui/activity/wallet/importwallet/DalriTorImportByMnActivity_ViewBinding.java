@@ -63,7 +63,7 @@ public class DalriTorImportByMnActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The import button gets its own debouncing listener, so a click routes to setupToolbar
+    // The import button gets its own debouncing listener, so a click routes to importWallet
     // through onViewClicked.
     view = Utils.findRequiredView(source, R.id.import_wallet_btn, "field 'mImportWalletBtn' and method 'onViewClicked'");
     target.mImportWalletBtn = Utils.castView(view, R.id.import_wallet_btn, "field 'mImportWalletBtn'", AppCompatButton.class);

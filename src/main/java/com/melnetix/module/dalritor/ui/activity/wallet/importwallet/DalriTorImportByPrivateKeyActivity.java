@@ -189,7 +189,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
 
@@ -207,10 +207,10 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
         return str.length() < 64 && ByteEncoder.getInstance().decode(str).length == 32;
     }
     /**
-     * Despite its name, this runs the whole import: name uniqueness, password strength, key
+     * Runs the whole import: name uniqueness, password strength, key
      * parsing, then presenter.importWallet.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         // Test-net and main-net wallets are stored in separate tables, so a name is only checked
         // against wallets of the same network.
         if (DalritorConfig.isTestNetId(blockChain)) {
@@ -348,7 +348,7 @@ public class DalriTorImportByPrivateKeyActivity extends DalriTorImportWalletBase
         if (i == R.id.service_tv) {
             openPolicyWebViewActivity();
         } else if (i == R.id.import_wallet_btn) {
-            setupToolbar();
+            importWallet();
         }
     }
 

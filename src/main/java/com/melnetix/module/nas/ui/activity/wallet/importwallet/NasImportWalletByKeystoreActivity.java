@@ -26,7 +26,7 @@ import app.core.common.res.R;
 import app.core.common.res.R2;
 
 /**
- * Must equal the path used in NasImportWalletActivity.setupToolbar.
+ * Must equal the path used in NasImportWalletActivity.openKeystoreImport.
  */
 @Route(path = "/nas/nasImportWalletByKeystorePath")
 public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivity {
@@ -88,14 +88,14 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
                     }
                 });
 
-        // The button handler calls setupToolbar, which checks the name and starts the keystore
-        // import; it does not change the toolbar.
+        // The button handler calls importWallet, which checks the name and starts the keystore
+        // import.
         com.jakewharton.rxbinding.view.RxView.clicks(mImportWalletBtn).throttleFirst(2, TimeUnit.SECONDS).compose(this.bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
     }
@@ -104,7 +104,7 @@ public class NasImportWalletByKeystoreActivity extends NasImportWalletBaseActivi
      * If a NasWalletInfoBean record already has this name, show an error and return without
      * calling importByKeystore.
      */
-    private void setupToolbar() {
+    private void importWallet() {
         if (importPresenter.hasWalletRecords(NasWalletInfoBean.class, mImportWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;

@@ -144,7 +144,7 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        importWallet();
                     }
                 });
 
@@ -170,10 +170,9 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
     }
 
     /**
-     * Despite the name, this validates the input and starts the restore; it does not touch the
-     * toolbar.
+     * Validates the input and starts the restore.
      */
-    private void setupToolbar() {
+    private void importWallet() {
 
         // The name check runs before the strength check, so a taken name is reported first.
         if (presenter.hasWalletRecords(NeoWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
@@ -198,7 +197,7 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
                 openPolicyWebViewActivity();
                 break;
             case R.id.import_wallet_btn:
-                setupToolbar();
+                importWallet();
                 break;
             default:
                 break;
