@@ -104,7 +104,7 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
      * Runs on Done and on back. Until the key has been copied, it only shows a prompt. After
      * copying, it checks the account keys on chain and imports the account.
      */
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (copyClicked) {
             presenter.checkAccountKeys(accountName, publicKey, privateKey, password, new BoolCallback() {
                 @Override
@@ -158,7 +158,7 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
             copyClicked = true;
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_walleKeystore));
         } else if (id == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 
@@ -167,7 +167,7 @@ public class BosCreateWalletSuccessActivity extends BaseBosActivity implements C
     public void onBackPressed() {
         // super is not called, so back never closes this screen directly. Leaving happens through
         // the dialog navigation.
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     @Override

@@ -167,19 +167,19 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
                 .compose(bindLifecycle())
                 .subscribe(enabled -> com.jakewharton.rxbinding.view.RxView.enabled(mCreateWalletBtn).call(enabled));
 
-        // A handled tap only runs the checks in setupToolbar; wallet creation waits until the
+        // A handled tap only runs the checks in validateNewWallet; wallet creation waits until the
         // warning dialog is confirmed.
         com.jakewharton.rxbinding.view.RxView.clicks(mCreateWalletBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(unit -> setupToolbar());
+                .subscribe(unit -> validateNewWallet());
     }
 
     /**
      * A taken name or the lowest strength stops here with an error, and no dialog is shown.
      */
-    private void setupToolbar() {
+    private void validateNewWallet() {
 
         if (presenter.hasWalletRecords(VaporWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));

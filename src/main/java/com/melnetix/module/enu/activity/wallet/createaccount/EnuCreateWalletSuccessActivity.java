@@ -50,7 +50,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
 
     /**
      * Set only by tapping the copy text, and never reset, so one copy opens the exit gate in
-     * setupToolbar for the activity's lifetime.
+     * confirmBackupAndFinish for the activity's lifetime.
      */
     private boolean copied;
     private String privateKey;
@@ -105,7 +105,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
     @Override
     public void onBackPressed() {
         // Back never leaves the page directly. It runs the same copy gate as the done button.
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
     }
 
     // Leaves the page only after the private key was copied; otherwise asks the user to copy it first
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (copied) {
             // A true result shows a non-cancelable notice whose confirm targets "/main/Main" with
             // CREATE_WALLET_SUCCESS. A false result, including errors, shows the private-key
@@ -176,7 +176,7 @@ public class EnuCreateWalletSuccessActivity extends BaseEnuActivity implements C
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_walleKeystore));
 
         } else if (i == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 

@@ -159,7 +159,7 @@ public class CreateNeoWalletActivity extends BaseNeoActivity implements CreateNe
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        validateNewWallet();
                     }
                 });
     }
@@ -168,7 +168,7 @@ public class CreateNeoWalletActivity extends BaseNeoActivity implements CreateNe
      * Checks run in order: duplicate name, then weak password, then the warning dialog. The first
      * failure shows an error and stops.
      */
-    private void setupToolbar() {
+    private void validateNewWallet() {
         if (presenter.hasWalletRecords(NeoWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
         } else if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {

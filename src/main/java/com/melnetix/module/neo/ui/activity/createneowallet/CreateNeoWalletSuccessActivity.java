@@ -104,7 +104,7 @@ public class CreateNeoWalletSuccessActivity extends BaseNeoActivity {
             this.keystoreCopied = true;
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_walleKeystore));
         } else if (id == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 
@@ -112,14 +112,14 @@ public class CreateNeoWalletSuccessActivity extends BaseNeoActivity {
     public void onBackPressed() {
         // super is not called, so system back never finishes this screen. It goes through the same
         // check as the done button.
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     /**
      * Before a copy, only a prompt is shown and the user stays here. After a copy, a disclaimer
      * appears, and confirming it opens the main screen.
      */
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (keystoreCopied) {
             new AlertDialog.Builder(this, R.style.BDAlertDialog)
                     .setTitle(getString(R.string.disclaimer_warning_title))

@@ -135,7 +135,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
                             public Boolean call(CharSequence charSequence, CharSequence charSequence2) {
                                 // Both password fields are trimmed, so leading and trailing spaces
                                 // never count. Besides returning pass, the helper rewrites the
-                                // strength label and icons, and setupToolbar reads that label
+                                // strength label and icons, and validateNewWallet reads that label
                                 // later.
                                 boolean pass = PasswordStrengthUtils.updatePasswordStrengthViews(
                                         mPasswordSatusTv
@@ -162,7 +162,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
         RxView.clicks(mCreateWalletBtn).throttleFirst(1, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                setupToolbar();
+                validateNewWallet();
             }
         });
     }
@@ -195,7 +195,7 @@ public class CreateOntWalletActivity extends BaseOntActivity implements CreateOn
      * Runs when the create button is clicked. If another Ont wallet record already uses the name,
      * or the password is rated low, it stops with an error and no dialog is shown.
      */
-    private void setupToolbar() {
+    private void validateNewWallet() {
         if (createWalletPresenter.hasWalletRecords(OntWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {//名字重复
             onError(getString(R.string.the_name_is_taken));
             return;

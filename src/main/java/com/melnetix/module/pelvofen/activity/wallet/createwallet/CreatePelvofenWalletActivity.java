@@ -247,7 +247,7 @@ public class CreatePelvofenWalletActivity extends BasePelvofenActivity implement
         } else if (getString(R.string.password_strength_low).equals(mPasswordSatusTv.getText().toString().trim())) {
             onError(getString(R.string.password_is_too_weak));
         } else {
-            setupToolbar();
+            confirmAndCreateWallet();
         }
     }
 
@@ -268,7 +268,7 @@ public class CreatePelvofenWalletActivity extends BasePelvofenActivity implement
     /**
      * 确认密码提示后, 调用插件生成密钥对
      */
-    private void setupToolbar() {
+    private void confirmAndCreateWallet() {
         if (null == chainBean) return;
 
         // Only the positive button continues the flow. The negative button just closes the dialog

@@ -115,7 +115,7 @@ public class CreateSolanaWalletActivity extends BaseSolanaActivity implements Cr
 
     List<AppCompatImageView> passwordRequireIcons = new ArrayList<>();
 
-    private void setupToolbar() {
+    private void validateNewWallet() {
         if (walletHelper.hasWalletRecords(SolanaWalletInfoBean.class,
                 mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
@@ -224,7 +224,7 @@ public class CreateSolanaWalletActivity extends BaseSolanaActivity implements Cr
                 .compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
-                    setupToolbar();
+                    validateNewWallet();
                 });
     }
 

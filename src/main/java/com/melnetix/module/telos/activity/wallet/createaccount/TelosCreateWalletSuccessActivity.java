@@ -50,7 +50,7 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
     private String accountName;
     private String publicKey;
     /**
-     * This is set on the first copy and never reset. setupToolbar imports only when it is true.
+     * This is set on the first copy and never reset. confirmBackupAndFinish imports only when it is true.
      */
     private boolean copyClicked;
 
@@ -102,7 +102,7 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
     public void onBackPressed() {
         // Back does not leave the screen. It runs the same copy check and import as the done
         // button.
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     @Override
@@ -121,12 +121,12 @@ public class TelosCreateWalletSuccessActivity extends BaseTelosActivity implemen
                     .toString()
                     .trim(), getString(R.string.copy_walleKeystore));
         } else if (id == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 
     // Imports the account once the private key was copied, otherwise asks the user to copy it first
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (copyClicked) {
             // True means every required key on chain matched publicKey and the account was saved
             // and made active. False covers a mismatch, a failed save and a request error.

@@ -153,19 +153,19 @@ public class CreateZilWalletActivity extends BaseTorrenixActivity implements Cre
                     }
                 });
 
-        // Clicks on the create button run the checks in setupToolbar on the main thread, tied to
+        // Clicks on the create button run the checks in validateNewWallet on the main thread, tied to
         // this screen's lifecycle.
         RxView.clicks(mCreateWalletBtn).throttleFirst(1, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                setupToolbar();
+                validateNewWallet();
             }
         });
     }
 
     // Checks that the wallet name is free and the password not too weak, then asks for confirmation.
-    private void setupToolbar() {
+    private void validateNewWallet() {
         // The name lookup uses the trimmed text, which is the same value later passed to
         // createZilWallet.
         if (presenter.hasWalletRecords(

@@ -87,7 +87,7 @@ public class CreateZilWalletSuccessfulActivity extends BaseTorrenixActivity {
     }
 
     // Once the key was copied, asks before leaving to the main screen; otherwise reminds to copy it first.
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (copied) {
             new AlertDialog.Builder(this, R.style.BDAlertDialog)
                     .setTitle(getString(R.string.disclaimer_warning_title))
@@ -135,7 +135,7 @@ public class CreateZilWalletSuccessfulActivity extends BaseTorrenixActivity {
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_privateKey));
 
         } else if (i == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 
@@ -153,7 +153,7 @@ public class CreateZilWalletSuccessfulActivity extends BaseTorrenixActivity {
     @Override
     public void onBackPressed() {
         // Back goes through the same copy check, so it never leaves this screen directly.
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     @Override

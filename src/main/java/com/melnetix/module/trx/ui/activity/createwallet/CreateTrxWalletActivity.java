@@ -132,7 +132,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
                             public Boolean call(CharSequence s, CharSequence s2) {
                                 // Both passwords are trimmed before the check, so leading and
                                 // trailing spaces are ignored. The helper also sets
-                                // mPasswordSatusTv, which setupToolbar reads back later.
+                                // mPasswordSatusTv, which validateNewWallet reads back later.
                                 return PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, mPasswordRequireIvs, mPasswordSameIv, s.toString().trim(), s2.toString().trim());
                             }
                         }), new Func3<Boolean, CharSequence, Boolean, Boolean>() {
@@ -148,13 +148,13 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
 
         });
 
-        // Events from the create button go through a one-second time window before setupToolbar
+        // Events from the create button go through a one-second time window before validateNewWallet
         // runs on the main-thread scheduler.
         RxView.clicks(mCreateWalletBtn).throttleFirst(1L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        validateNewWallet();
                     }
                 });
 
@@ -172,7 +172,7 @@ public class CreateTrxWalletActivity extends BaseTrxActivity implements CreateTr
      * records, and the password must not be rated low. The warning dialog appears only when both
      * pass.
      */
-    private void setupToolbar() {
+    private void validateNewWallet() {
         if (mPresenter.hasWalletRecords(TrxWalletInfoBean.class ,mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
             return;

@@ -101,7 +101,7 @@ public class CreateTrxWalletSuccessfulActivity extends BaseTrxActivity {
             // Copies the trimmed text currently shown in mKeysoteTv.
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_privateKey));
         } else if (id == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 
@@ -110,14 +110,14 @@ public class CreateTrxWalletSuccessfulActivity extends BaseTrxActivity {
      */
     @Override
     public void onBackPressed() {
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     /**
      * Before a copy, only a prompt is shown and its confirm does nothing. After a copy, a
      * disclaimer is shown: confirm opens the main screen and cancel stays here.
      */
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (mCopyPressed) {
             new AlertDialog.Builder(this, R.style.BDAlertDialog)
                     .setTitle(getString(R.string.disclaimer_warning_title))

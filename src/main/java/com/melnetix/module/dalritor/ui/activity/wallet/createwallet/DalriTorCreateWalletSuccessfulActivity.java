@@ -51,7 +51,7 @@ public class DalriTorCreateWalletSuccessfulActivity extends BaseDalriTorActivity
     BaseDalriTorWalletInfoBean walletInfo = null;
 
     /**
-     * Set by the copy action and never reset. It decides which dialog setupToolbar shows.
+     * Set by the copy action and never reset. It decides which dialog confirmBackupAndFinish shows.
      */
     private boolean copyClicked;
 
@@ -98,7 +98,7 @@ public class DalriTorCreateWalletSuccessfulActivity extends BaseDalriTorActivity
             copyClicked = true;
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_privateKey));
         } else if (id == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 
@@ -108,7 +108,7 @@ public class DalriTorCreateWalletSuccessfulActivity extends BaseDalriTorActivity
      */
     @Override
     public void onBackPressed() {
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
 
@@ -116,7 +116,7 @@ public class DalriTorCreateWalletSuccessfulActivity extends BaseDalriTorActivity
      * Before a copy, only a reminder with a dismiss button appears. After a copy, confirm goes to
      * the main screen and cancel stays here.
      */
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (copyClicked) {
             new AlertDialog.Builder(this, R.style.BDAlertDialog)
                     .setTitle(getString(R.string.disclaimer_warning_title))

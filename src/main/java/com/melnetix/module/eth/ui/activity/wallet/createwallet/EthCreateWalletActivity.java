@@ -172,14 +172,14 @@ public class EthCreateWalletActivity extends BaseEthActivity implements EthCreat
                 (agreed, walletName, passwordsOk) -> agreed && !TextUtils.isEmpty(walletName.toString().trim()) && passwordsOk
         ).compose(this.bindLifecycle()).subscribe(enabled -> RxView.enabled(mCreateWalletBtn).call(enabled));
 
-        RxView.clicks(mCreateWalletBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());
+        RxView.clicks(mCreateWalletBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> validateNewWallet());
     }
 
     /**
-     * Runs on the create click despite its name. It rejects a taken name, then a weak password,
+     * Runs on the create click. It rejects a taken name, then a weak password,
      * and only then asks for confirmation. Does nothing when blockChain is null.
      */
-    private void setupToolbar() {
+    private void validateNewWallet() {
 
         if (blockChain != null) {
             // The duplicate check uses the trimmed name and the wallet class resolved for this

@@ -147,7 +147,7 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
                                 .updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, charSequence.toString().trim(), charSequence02.toString().trim())),
                 (Func3<Boolean, CharSequence, Boolean, Boolean>) (isCheckd, name, isMatches) -> isCheckd && !TextUtils.isEmpty(name.toString().trim()) && isMatches).compose(this.bindLifecycle()).subscribe((rx.functions.Action1<Boolean>) isEnabled -> RxView.enabled(mCreateWalletBtn).call(isEnabled));
 
-        // Clicks on the create button end in setupToolbar. The name-taken and weak-password checks
+        // Clicks on the create button end in validateNewWallet. The name-taken and weak-password checks
         // live there, not in the enable logic above.
         RxView.clicks(mCreateWalletBtn)
                 .throttleFirst(2L, TimeUnit.SECONDS)
@@ -156,16 +156,16 @@ public class NasCreateWalletActivity extends BaseNasActivity implements NasCreat
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        NasCreateWalletActivity.this.setupToolbar();
+                        NasCreateWalletActivity.this.validateNewWallet();
                     }
                 });
     }
 
     /**
-     * Despite its name, this validates before creating the wallet. The name check runs first, then
+     * Validates before creating the wallet. The name check runs first, then
      * the strength check, then the confirmation dialog. Each failure shows an error and stops.
      */
-    private void setupToolbar() {
+    private void validateNewWallet() {
         if (walletPresenter.hasWalletRecords(NasWalletInfoBean.class, mSetWalletNameEdit.getText().toString().trim())) {
             onError(getString(R.string.the_name_is_taken));
         } else {

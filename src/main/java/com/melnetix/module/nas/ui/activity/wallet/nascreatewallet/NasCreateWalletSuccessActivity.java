@@ -96,14 +96,14 @@ public class NasCreateWalletSuccessActivity extends BaseNasActivity {
      */
     @Override
     public void onBackPressed() {
-        setupToolbar();
+        confirmBackupAndFinish();
     }
 
     /**
      * Until the copy link is tapped, only a prompt is shown and the user stays here. After a copy,
      * confirming the disclaimer moves on to the main screen. Cancel keeps the user on this screen.
      */
-    private void setupToolbar() {
+    private void confirmBackupAndFinish() {
         if (keystoreCopied) {
             new AlertDialog.Builder(this, R.style.BDAlertDialog).setTitle(getString(R.string.disclaimer_warning_title)).setMessage(getString(R.string.disclaimer_privatekey_warning_message)).setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                 openMainActivity(walletInfo);
@@ -130,7 +130,7 @@ public class NasCreateWalletSuccessActivity extends BaseNasActivity {
             keystoreCopied = true;
             CopyUtils.copyTextWithFeedback(this, mCopyKeystoreTv, mKeysoteTv.getText().toString().trim(), getString(R.string.copy_walleKeystore));
         } else if (i == R.id.keystore_copy_done_btn) {
-            setupToolbar();
+            confirmBackupAndFinish();
         }
     }
 }
