@@ -67,10 +67,10 @@ public class BosCreateKeysActivity extends BaseBosActivity {
         mSoltaRixPublicTv.setText(String.format(getString(R.string.account_create_by_friends_publickey_prompt), "BOS"));
         mSoltaRixPrivateTv.setText(R.string.bos_account_create_by_friends_privatekey_prompt);
 
-        setupToolbar();
+        generateKeyPair();
     }
 
-    private void setupToolbar() {
+    private void generateKeyPair() {
 
         // Each call creates a new PrivateKeySigner and replaces both shown keys, so a previously
         // shown pair is no longer on screen.
@@ -91,7 +91,7 @@ public class BosCreateKeysActivity extends BaseBosActivity {
             // Regenerating makes any earlier copy belong to the old pair, so the flag is cleared
             // before the new keys are shown.
             privateKeyCopied = false;
-            setupToolbar();
+            generateKeyPair();
         } else if (id == R.id.copy_publickey_tv) {
             CopyUtils.copyTextWithFeedback(BosCreateKeysActivity.this, mCopyPublickeyTv, mEosPublickeyTv.getText().toString().trim(), getString(R.string.copy_privateKey));
         } else if (id == R.id.copy_private_tv) {

@@ -71,12 +71,12 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
     private NormalBottomDialog permissionDialog;
 
     /**
-     * Despite its name, this builds and returns the result. PUBLICKEY carries
+     * Builds and returns the result. PUBLICKEY carries
      * "account@permission", for example "alice" with "active" gives "alice@active". WEIGHT is
      * passed as the trimmed text, not parsed. An invalid name shows an error and keeps the screen
      * open.
      */
-    private void setupToolbar() {
+    private void submitAccount() {
         String account = mAddAccountEdit.getText().toString().trim();
         boolean valid = AccountNameValidator.isValidAccountName(account);
         if (valid) {
@@ -183,7 +183,7 @@ public class BosAddAccountActivity extends BaseBosActivity implements BosAddAcco
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(view1 -> {
-                    setupToolbar();
+                    submitAccount();
                 });
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class BosAddKeyActivity extends BaseBosActivity {
      * The key is checked only by constructing an EosPublicKey and throwing the object away. Any
      * exception counts as invalid, shows an error and keeps the screen open.
      */
-    private void setupToolbar() {
+    private void submitKey() {
         String postKey = mInputKeyEdit.getText().toString().trim();
         //验证键值
         try {
@@ -121,7 +121,7 @@ public class BosAddKeyActivity extends BaseBosActivity {
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(view -> {
-                    setupToolbar();
+                    submitKey();
                 });
     }
 

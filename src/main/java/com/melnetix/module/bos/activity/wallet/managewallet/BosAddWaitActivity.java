@@ -46,7 +46,7 @@ public class BosAddWaitActivity extends BaseBosActivity {
      * check here. The wait value uses the same PUBLICKEY extra name as the key and account
      * screens.
      */
-    private void setupToolbar() {
+    private void submitWait() {
         hideKeyboard();
         Intent data = new Intent();
         data.putExtra("PUBLICKEY", mSetWaitEdit.getText().toString().trim());
@@ -111,7 +111,7 @@ public class BosAddWaitActivity extends BaseBosActivity {
                 .compose(bindLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(view -> {
-                    setupToolbar();
+                    submitWait();
                 });
 
     }

@@ -74,7 +74,7 @@ public class EnuCreateKeysActivity extends BaseEnuActivity {
         mSoltaRixPrivateTv.setText(R.string.enu_account_create_by_friends_privatekey_prompt);
 
 
-        setupToolbar();
+        generateKeyPair();
 
     }
 
@@ -82,7 +82,7 @@ public class EnuCreateKeysActivity extends BaseEnuActivity {
      * Each call creates a new key pair and replaces both shown keys. The keys are held only in
      * these two text views.
      */
-    private void setupToolbar() {
+    private void generateKeyPair() {
         PrivateKeySigner keyPair = new PrivateKeySigner();
         String privatekey = keyPair.getPrivateKey();
         String publickey = keyPair.getPublicKey().toString();
@@ -98,7 +98,7 @@ public class EnuCreateKeysActivity extends BaseEnuActivity {
             // The new key pair has not been copied yet, so the flag is reset before the keys
             // change.
             privateKeyShown = false;
-            setupToolbar();
+            generateKeyPair();
         } else if (id == R.id.copy_publickey_tv) {
             CopyUtils.copyTextWithFeedback(EnuCreateKeysActivity.this, mCopyPublickeyTv, mEosPublickeyTv.getText().toString().trim(), getString(R.string.copy_privateKey));
         } else if (id == R.id.copy_private_tv) {

@@ -107,7 +107,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
      * selection are set again on every open. A picked item writes its name back into the name
      * view.
      */
-    private void setupToolbar() {
+    private void showAccountChooser() {
         if (accountDialog == null) {
             accountDialog = new NormalBottomDialog(this);
             accountDialog.setHeaderText(getString(R.string.choose_enu_account));
@@ -221,7 +221,7 @@ public class EnuImportAccountActivity extends BaseEnuActivity implements ImportA
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.account_name_ll) {
-            setupToolbar();
+            showAccountChooser();
         } else if (i == R.id.service_tv) {
             // Opens the privacy policy in the web view route under the key "URL".
             ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();

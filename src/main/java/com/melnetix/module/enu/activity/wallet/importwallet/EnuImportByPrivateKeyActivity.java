@@ -69,7 +69,7 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
     /**
      * Asks for camera permission and then opens the scanner.
      */
-    private void setupToolbar() {
+    private void requestCameraAndScan() {
         AndPermission.with(this).requestCode(REQUEST_QRCODE).permission(new String[]{Manifest.permission.CAMERA}).rationale(new RationaleListener() {
             @Override
             public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
@@ -137,7 +137,7 @@ public class EnuImportByPrivateKeyActivity extends BaseEnuActivity implements Im
             presenter.importPrivateKey(privatekey, new ImportByPrivateKeyCallback(this, privatekey));
         });
 
-        RxView.clicks(mQrImportLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> setupToolbar());
+        RxView.clicks(mQrImportLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aVoid -> requestCameraAndScan());
     }
 
 

@@ -64,7 +64,7 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
      * the opening POSITION, then closes. An invalid name shows an error and the screen stays open
      * with no result set.
      */
-    private void setupToolbar() {
+    private void submitAccount() {
         String eosAccountName = mAddAccountEdit.getText().toString().trim();
         if (AccountNameValidator.isValidAccountName(eosAccountName)) {
             Intent intent = new Intent();
@@ -168,7 +168,7 @@ public class EnuAddAccountActivity extends BaseEnuActivity implements AccountCon
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> submitAccount());
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class EnuAddKeyActivity extends BaseEnuActivity {
      * Returns the key only if it parses. Otherwise it shows an error, returns early and sets no
      * result.
      */
-    private void setupToolbar() {
+    private void submitKey() {
         String key = mInputKeyEdit.getText().toString().trim();
         try {
             // Parsing throws when the text is not a valid public key
@@ -114,6 +114,6 @@ public class EnuAddKeyActivity extends BaseEnuActivity {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> submitKey());
     }
 }

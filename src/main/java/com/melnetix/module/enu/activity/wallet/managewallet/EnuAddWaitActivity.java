@@ -42,7 +42,7 @@ public class EnuAddWaitActivity extends BaseEnuActivity {
      * Unlike the key and account screens, no format check is made here. Both fields go back as
      * trimmed text.
      */
-    private void setupToolbar() {
+    private void submitWait() {
         hideKeyboard();
         Intent intent = new Intent();
         intent.putExtra("PUBLICKEY", mSetWaitEdit.getText().toString().trim());
@@ -107,6 +107,6 @@ public class EnuAddWaitActivity extends BaseEnuActivity {
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> submitWait());
     }
 }

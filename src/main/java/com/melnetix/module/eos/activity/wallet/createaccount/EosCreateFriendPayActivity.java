@@ -150,7 +150,7 @@ public class EosCreateFriendPayActivity extends BaseEosActivity implements Creat
                 .compose(this.bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((v) -> {
-                    setupToolbar();
+                    shareQrImage();
                 });
     }
 
@@ -158,7 +158,7 @@ public class EosCreateFriendPayActivity extends BaseEosActivity implements Creat
      * Captures the scroll view to a bitmap only on the first press and shares it. Later presses
      * reuse the cached bitmap, so later changes to the screen are not included.
      */
-    private void setupToolbar() {
+    private void shareQrImage() {
         if (qrBitmap == null) {
             // The label changes only around the capture. If the button lies inside the captured
             // view, the image shows this text.

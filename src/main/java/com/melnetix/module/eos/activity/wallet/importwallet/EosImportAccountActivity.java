@@ -195,7 +195,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
      * Builds the chooser dialog once and reuses it. Data is reset on every open so that the
      * current label is passed as the selected name.
      */
-    private void setupToolbar() {
+    private void showAccountChooser() {
         if (accountDialog == null) {
             accountDialog = new NormalBottomDialog(this);
             accountDialog.setHeaderText(getString(R.string.choose_eos_account));
@@ -224,7 +224,7 @@ public class EosImportAccountActivity extends BaseEosActivity implements EosImpo
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.account_name_ll) {
-            setupToolbar();
+            showAccountChooser();
         } else if (id == R.id.service_tv) {// 服务条款
             ARouter
                     .getInstance()

@@ -156,18 +156,18 @@ public class EosImportByMnActivity extends BaseEosActivity implements EosImportB
                         mSwitchMnemonicTv.setText(R.string.wallet_import_mnemonic_phrase_english);
                         activeWordList[0] = englishWords;
                         mImportMnEdit.setHint(R.string.wallet_import_mnemonic_phrase_chinese_placeholder);
-                        setupToolbar();
+                        highlightInvalidWords();
                     } else {
                         mSwitchMnemonicTv.setText(R.string.wallet_import_mnemonic_phrase_chinese);
                         activeWordList[0] = chineseWords;
                         mImportMnEdit.setHint(R.string.wallet_import_mnemonic_phrase_english_placeholder);
-                        setupToolbar();
+                        highlightInvalidWords();
                     }
                 });
     }
 
     // Re-checks the entered words against the active word list and marks unknown words in red
-    private void setupToolbar() {
+    private void highlightInvalidWords() {
 
         // Newlines count as separators here, so a word on a new line is checked on its own.
         String mnemonic = mImportMnEdit.getText().toString().replace("\n", " ");

@@ -110,7 +110,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
                 .compose(bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
-                    setupToolbar();
+                    requestCameraAndScan();
                 });
     }
 
@@ -118,7 +118,7 @@ public class EosImportByPrivateKeyActivity extends BaseEosActivity implements Eo
      * Asks for CAMERA under REQUEST_QRCODE. Only when onSucceed() fires with that code does it open
      * "/main/scan" for a result.
      */
-    private void setupToolbar() {
+    private void requestCameraAndScan() {
         com.yanzhenjie.permission.AndPermission.with(this)
                 .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{Manifest.permission.CAMERA})

@@ -65,10 +65,10 @@ public class EosAddAccountActivity extends BaseEosActivity implements AccountCon
     private List<BlockChainBean> blockChainList = new ArrayList<>();
 
     /**
-     * Despite the name, this validates the account and returns the entry. An invalid name shows an
+     * Validates the account and returns the entry. An invalid name shows an
      * error and keeps the screen open.
      */
-    private void setupToolbar() {
+    private void submitAccount() {
         String account = mAddAccountEdit.getText().toString().trim();
         if (AccountNameValidator.isValidAccountName(account)) {
             Intent intent = new Intent();
@@ -174,7 +174,7 @@ public class EosAddAccountActivity extends BaseEosActivity implements AccountCon
         RxView.clicks(mAddAccountBtn).throttleFirst(2, TimeUnit.SECONDS)
                 .compose(this.bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ignored -> setupToolbar());
+                .subscribe(ignored -> submitAccount());
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {
             @Override

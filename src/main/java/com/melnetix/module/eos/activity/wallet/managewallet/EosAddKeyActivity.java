@@ -45,7 +45,7 @@ public class EosAddKeyActivity extends BaseEosActivity {
      * A key is accepted only if the EosPublicKey constructor does not throw. Any exception shows
      * the invalid-key error and returns nothing.
      */
-    private void setupToolbar() {
+    private void submitKey() {
         String key = mInputKeyEdit.getText().toString().trim();
 
         try {
@@ -118,6 +118,6 @@ public class EosAddKeyActivity extends BaseEosActivity {
         RxView.clicks(mAddKeyBtn).throttleFirst(2, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ignored -> setupToolbar());
+                .subscribe(ignored -> submitKey());
     }
 }

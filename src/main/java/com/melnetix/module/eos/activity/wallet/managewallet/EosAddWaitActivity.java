@@ -98,17 +98,17 @@ public class EosAddWaitActivity extends BaseEosActivity{
         RxView.clicks(mAddWaitBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers
         .mainThread()).subscribe
                 (aVoid -> {
-                    setupToolbar();
+                    submitWait();
                 });
 
     }
 
     /**
-     * Despite its name, this returns the entry to the caller and closes the screen. The wait text
+     * Returns the entry to the caller and closes the screen. The wait text
      * goes under PUBLICKEY. WEIGHT goes back as a trimmed String, while the incoming WEIGHT extra
      * is read as an int.
      */
-    private void setupToolbar() {
+    private void submitWait() {
         hideKeyboard();
         Intent intent = new Intent();
 

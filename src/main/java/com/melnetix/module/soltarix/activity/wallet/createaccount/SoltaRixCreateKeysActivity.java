@@ -64,11 +64,11 @@ public class SoltaRixCreateKeysActivity extends BaseSoltaRixActivity {
         mSoltaRixPublicTv.setText(String.format(getString(R.string.account_create_by_friends_publickey_prompt), "SoltaRix"));
         mSoltaRixPrivateTv.setText(getString(R.string.soltarix_account_create_by_friends_privatekey_prompt));
         // A first key pair is made as soon as the screen is set up.
-        setupToolbar();
+        generateKeyPair();
     }
 
     // generates a new key pair and shows it
-    private void setupToolbar() {
+    private void generateKeyPair() {
         // Each call makes a new signer and so a new key pair; the pair shown before is replaced
         // and not kept.
         PrivateKeySigner privateKeySigner = new PrivateKeySigner();
@@ -83,7 +83,7 @@ public class SoltaRixCreateKeysActivity extends BaseSoltaRixActivity {
         if (id == R.id.toolbar_add_iv) {
             // Reset because the new private key has not been copied yet.
             privateKeyCopied = false;
-            setupToolbar();
+            generateKeyPair();
         } else if (id == R.id.copy_publickey_tv) {
             CopyUtils.copyTextWithFeedback(this,
                     mCopyPublickeyTv,

@@ -66,7 +66,7 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
      * Validates the account name and, only if it passes, sends the result back and closes. An
      * invalid name shows an error and keeps the screen open.
      */
-    private void setupToolbar() {
+    private void submitAccount() {
         String accountStr = mAddAccountEdit.getText().toString().trim();
         if (!AccountNameValidator.isValidShortName(accountStr)) {
             onError(R.string.eos_account_permission_accounts_invalid);
@@ -170,9 +170,9 @@ public class SoltaRixAddAccountActivity extends BaseSoltaRixActivity implements 
                 }
         );
 
-        // Submitting runs the checks in setupToolbar, and nothing is returned unless they pass.
+        // Submitting runs the checks in submitAccount, and nothing is returned unless they pass.
         RxView.clicks(mAddAccountBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
-            setupToolbar();
+            submitAccount();
         });
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class SoltaRixAddKeyActivity extends BaseSoltaRixActivity {
      * Only a key that parses is returned. Any exception, not just a format error, shows the
      * invalid-key message and keeps the screen open.
      */
-    private void setupToolbar() {
+    private void submitKey() {
         String eosPubkey = mInputKeyEdit.getText().toString().trim();
         try{
             // parsing the key throws when it is not a valid public key
@@ -112,9 +112,9 @@ public class SoltaRixAddKeyActivity extends BaseSoltaRixActivity {
                         !TextUtils.isEmpty(name))
                 .compose(bindLifecycle()).subscribe(o -> RxView.enabled(mAddKeyBtn).call(o));
 
-        // Submitting goes through the key check in setupToolbar before anything is returned.
+        // Submitting goes through the key check in submitKey before anything is returned.
         RxView.clicks(mAddKeyBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
-            setupToolbar();
+            submitKey();
         });
 
     }

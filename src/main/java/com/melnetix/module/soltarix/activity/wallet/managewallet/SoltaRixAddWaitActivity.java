@@ -45,7 +45,7 @@ public class SoltaRixAddWaitActivity extends BaseSoltaRixActivity {
      * Neither field is checked here; both go back as typed, trimmed. The keyboard is hidden before
      * the screen closes.
      */
-    private void setupToolbar() {
+    private void submitWait() {
         hideKeyboard();
         Intent intent = new Intent();
         // The wait text travels under the PUBLICKEY key, the same key the account and key screens
@@ -108,7 +108,7 @@ public class SoltaRixAddWaitActivity extends BaseSoltaRixActivity {
         // Submitting returns the values at once, and only the button state guards against empty
         // fields.
         RxView.clicks(mAddWaitBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(v -> {
-            setupToolbar();
+            submitWait();
         });
     }
 }

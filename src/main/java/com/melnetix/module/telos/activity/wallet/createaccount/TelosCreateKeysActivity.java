@@ -73,7 +73,7 @@ public class TelosCreateKeysActivity extends BaseTelosActivity {
         mSoltaRixPrivateTv.setText(R.string.telos_account_create_by_friends_privatekey_prompt);
         // Runs after the prompts are set, so the first key pair is generated when the screen
         // opens.
-        setupToolbar();
+        generateKeyPair();
     }
 
     @OnClick({R2.id.toolbar_add_iv, R2.id.copy_publickey_tv, R2.id.copy_private_tv, R2.id.backup_account_btn})
@@ -82,7 +82,7 @@ public class TelosCreateKeysActivity extends BaseTelosActivity {
             // Refresh creates a new pair, so any earlier copy no longer matches the private key on
             // screen.
             privateKeyCopied = false;
-            setupToolbar();
+            generateKeyPair();
         } else if (view.getId() == R.id.copy_publickey_tv) {
             // Copying the public key does not set privateKeyCopied. Only copying the private key
             // lets the backup button finish.
@@ -105,7 +105,7 @@ public class TelosCreateKeysActivity extends BaseTelosActivity {
     }
 
     // Generates a fresh key pair and shows both keys
-    private void setupToolbar() {
+    private void generateKeyPair() {
 
         // A new signer on each call gives a new key pair each time.
         PrivateKeySigner signer = new PrivateKeySigner();

@@ -217,8 +217,8 @@ public class TelosImportAccountActivity extends BaseTelosActivity
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.account_name_ll) {
-            // setupToolbar opens the account chooser dialog, not a toolbar.
-            setupToolbar();
+            // showAccountChooser opens the account chooser dialog.
+            showAccountChooser();
 
         } else if (id == R.id.service_tv) {
             // The web view route takes the page address under the "URL" key.
@@ -233,7 +233,7 @@ public class TelosImportAccountActivity extends BaseTelosActivity
      * The dialog is built once and reused. The list and the current name are passed on every open,
      * so the current choice is shown.
      */
-    private void setupToolbar() {
+    private void showAccountChooser() {
         if (accountDialog == null) {
             accountDialog = new NormalBottomDialog(this);
             accountDialog.setHeaderText(getString(R.string.choose_telos_account));

@@ -107,12 +107,12 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
                   presenter.queryAccounts(privatekey, new AccountListCallback(this, privatekey));
               });
 
-        // The QR row starts the camera permission and scanner flow in setupToolbar.
+        // The QR row starts the camera permission and scanner flow in requestCameraAndScan.
         RxView.clicks(mQrImportLl)
               .throttleFirst(2, TimeUnit.SECONDS)
               .compose(bindLifecycle())
               .subscribeOn(AndroidSchedulers.mainThread())
-              .subscribe(ignored -> setupToolbar());
+              .subscribe(ignored -> requestCameraAndScan());
     }
 
     @Override
@@ -141,7 +141,7 @@ public class TelosImportByPrivateKeyActivity extends BaseTelosActivity
     }
 
     // Asks for the camera permission and opens the scanner to read a private key from a QR code
-    private void setupToolbar() {
+    private void requestCameraAndScan() {
         AndPermission.with(this)
                      .requestCode(REQUEST_QRCODE)
                      .permission(new String[]{Manifest.permission.CAMERA})

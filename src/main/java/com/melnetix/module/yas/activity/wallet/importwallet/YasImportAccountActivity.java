@@ -98,7 +98,7 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
 
 
 
-    private void setupToolbar() {
+    private void showAccountChooser() {
 
         // The dialog is built once and reused. setData runs on every open, with the current name
         // as the selected value.
@@ -243,7 +243,7 @@ public class YasImportAccountActivity extends BaseYasActivity implements ImportA
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.account_name_ll) {
-            setupToolbar();
+            showAccountChooser();
         } else if (id == R.id.service_tv) {
             // The "URL" extra key must match what the /main/webviewClient target reads.
             ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();

@@ -72,7 +72,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
     /**
      * Asks for the camera permission and, once it is granted, opens /main/scan for a result.
      */
-    private void setupToolbar() {
+    private void requestCameraAndScan() {
         AndPermission.with(this)
                 .requestCode(REQUEST_QRCODE)
                 .permission(Manifest.permission.CAMERA)
@@ -156,7 +156,7 @@ public class YasImportByPrivateKeyActivity extends BaseYasActivity implements Im
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        requestCameraAndScan();
                     }
                 });
     }

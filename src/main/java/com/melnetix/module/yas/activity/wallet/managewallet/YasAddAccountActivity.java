@@ -133,9 +133,9 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
             }
         });
 
-        // Button clicks end the screen through setupToolbar.
+        // Button clicks end the screen through submitAccount.
         RxView.clicks(mAddAccountBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
-            setupToolbar();
+            submitAccount();
         });
 
         mAddPermissionLl.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class YasAddAccountActivity extends BaseYasActivity implements AddAccount
      * have changed after the lookup. On an invalid name an error is shown and the screen stays
      * open.
      */
-    private void setupToolbar() {
+    private void submitAccount() {
         String account = mAddAccountEdit.getText().toString().trim();
         if (AccountNameValidator.isValidShortName(account)) {
             Intent intent = new Intent();

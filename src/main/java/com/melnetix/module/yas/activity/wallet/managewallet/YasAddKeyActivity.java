@@ -85,7 +85,7 @@ public class YasAddKeyActivity extends BaseYasActivity {
                 .subscribe(result -> RxView.enabled(mAddKeyBtn).call(result));
 
         RxView.clicks(mAddKeyBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
-            setupToolbar();
+            submitKey();
         });
     }
 
@@ -94,7 +94,7 @@ public class YasAddKeyActivity extends BaseYasActivity {
      * Returns the key only if EosPublicKey accepts it. Any exception from the constructor counts
      * as an invalid key, and the screen stays open.
      */
-    private void setupToolbar() {
+    private void submitKey() {
         //校验公钥有效性
         String keyPub = mInputKeyEdit.getText().toString().trim();
         try {

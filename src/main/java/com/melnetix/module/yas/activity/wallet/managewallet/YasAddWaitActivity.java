@@ -77,7 +77,7 @@ public class YasAddWaitActivity extends BaseYasActivity {
                 .compose(bindLifecycle())
                 .subscribe(result -> RxView.enabled(mAddWaitBtn).call(result));
         RxView.clicks(mAddWaitBtn).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
-            setupToolbar();
+            submitWait();
         });
     }
 
@@ -85,7 +85,7 @@ public class YasAddWaitActivity extends BaseYasActivity {
      * Nothing is validated here. The wait text goes back under PUBLICKEY, the same key the key and
      * account screens use. The keyboard is hidden before the screen closes.
      */
-    private void setupToolbar() {
+    private void submitWait() {
         hideKeyboard();
         Intent intent = new Intent();
         intent.putExtra("PUBLICKEY", mSetWaitEdit.getText().toString().trim());
