@@ -153,7 +153,7 @@ public class BosAssetDetailActivity extends BaseBosActivity implements BosAssetD
     private String stakedBalance = "0.0000";
 
     // Polls the chain info every 10 seconds while the activity is alive.
-    private void setupToolbar() {
+    private void startChainInfoPolling() {
         Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())

@@ -127,7 +127,7 @@ public class BosCpuNetActivity extends BaseBosActivity implements YasTransaction
     private String cpuStakedBalance = "0";
 
     // Switches the screen to refund mode
-    private void setupToolbar() {
+    private void switchToRefundMode() {
         stakeMode = false;
         mEosStakeTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosStakeCircleIv.setVisibility(View.INVISIBLE);
@@ -235,7 +235,7 @@ public class BosCpuNetActivity extends BaseBosActivity implements YasTransaction
             }
         } else if (id == R.id.eos_refund_ll) {
             if (stakeMode) {
-                setupToolbar();
+                switchToRefundMode();
             }
         } else if (id == R.id.eos_next_btn) {
             // An empty field counts as zero, so either field may be left blank.

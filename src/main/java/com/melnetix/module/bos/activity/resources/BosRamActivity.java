@@ -206,8 +206,7 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
       }
     } else if (id == R.id.eos_sellram_ll) {
       if (isBuyMode) {
-        // setupToolbar is what switches the screen into sell mode.
-        setupToolbar();
+        switchToSellMode();
       }
     } else if (id == R.id.eos_next_btn) {
       // compareTo(...) == 1 means strictly greater, so an amount of exactly 0 is rejected with a
@@ -240,7 +239,7 @@ public class BosRamActivity extends BaseBosActivity implements RamContract.View2
    * Sell mode takes a KB amount with 2 decimals. Switching modes clears the input, so an amount
    * never carries over into the other unit.
    */
-  private void setupToolbar() {
+  private void switchToSellMode() {
     isBuyMode = false;
     mEosBuyramTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));
     mEosBuyramCircleIv.setVisibility(View.INVISIBLE);

@@ -634,7 +634,7 @@ public class EnuAssetDetailActivity extends BaseEnuActivity implements EnuAssetD
     /**
      * 每10秒刷新链信息
      */
-    private void setupToolbar() {
+    private void startChainInfoPolling() {
 
         rx.Observable.interval(10L, 10L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.<Long>io_main())

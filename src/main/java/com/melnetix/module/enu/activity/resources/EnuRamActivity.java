@@ -219,7 +219,7 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
             }
         } else if (id == R.id.eos_sellram_ll) {
             if (isBuy) {
-                setupToolbar();
+                switchToSellMode();
             }
         } else if (id == R.id.eos_next_btn) {
             // The amount must be above zero. In buy mode it is compared in ENU with the balance,
@@ -403,7 +403,7 @@ public class EnuRamActivity extends BaseEnuActivity implements EnuRamContract.Vi
     }
 
     // Switches the form to selling RAM, with the amount entered in KB
-    private void setupToolbar() {
+    private void switchToSellMode() {
         isBuy = false;
         mEosBuyramTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosBuyramCircleIv.setVisibility(View.INVISIBLE);

@@ -140,7 +140,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
     private View empty_view;
     private static final int PAGES = 0;
 
-    private void setupToolbar() {
+    private void startChainInfoPolling() {
 
         Observable.interval(10L, 10L,
                 TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Long>() {
@@ -289,7 +289,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         mAssetdetailSrl.autoRefresh();
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
-        setupToolbar();
+        startChainInfoPolling();
     }
 
     @Override

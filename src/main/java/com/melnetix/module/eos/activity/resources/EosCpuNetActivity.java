@@ -121,7 +121,7 @@ public class EosCpuNetActivity extends BaseEosActivity implements TransferContra
      * This switches the screen into refund mode. It clears both inputs so that an amount typed in
      * stake mode is not reused as a refund.
      */
-    private void setupToolbar() {
+    private void switchToRefundMode() {
         this.stakeMode = false;
         mEosStakeTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosStakeCircleIv.setVisibility(View.INVISIBLE);
@@ -226,7 +226,7 @@ public class EosCpuNetActivity extends BaseEosActivity implements TransferContra
             }
         } else if (i == R.id.eos_refund_ll) {
             if (stakeMode) {
-                setupToolbar();
+                switchToRefundMode();
             }
         } else if (i == R.id.eos_next_btn) {
             String netAmount = "0.00";

@@ -163,7 +163,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
      * This puts the screen into sell mode. Input is RAM in KB with two decimals, and the slider
      * runs in EOS from 0 to maxSellEos.
      */
-    private void setupToolbar() {
+    private void switchToSellMode() {
         isSell = true;
         mBuyRamLeftTv.setBackgroundResource(R.drawable.shape_left_buy_ram_unselect);
         mSellRamRightTv.setBackgroundResource(R.drawable.shape_right_sell_ram_select);
@@ -533,7 +533,7 @@ public class EosRamExChangeActivity extends BaseEosActivity implements ExchangeC
             }
         } else if (id == R.id.sell_ram_right_tv) {
             if (!isSell) {
-                setupToolbar();
+                switchToSellMode();
             }
         }
     }

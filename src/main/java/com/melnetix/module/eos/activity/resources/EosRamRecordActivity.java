@@ -95,7 +95,7 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
     }
 
 
-    private void setupToolbar(){
+    private void showRecordFilter(){
         // The popup is built once and reused. Its items and listener are set again on every open.
         if (selectPop == null){
             selectPop = new EosRecordSelectPop(this);
@@ -170,7 +170,7 @@ public class EosRamRecordActivity extends BaseEosActivity implements EosMarketCo
         View empty = LayoutInflater.from(this).inflate(R.layout.eos_item_empty_record, null, false);
         recentAdapter.setEmptyView(empty);
         mRecentHeaderDecTv.setText(getString(R.string.mds_exchange_trade_record_filter));
-        mHeaderRecordLl.setOnClickListener(view -> setupToolbar());
+        mHeaderRecordLl.setOnClickListener(view -> showRecordFilter());
         mRecentHeaderTitleTv.setText(R.string.mds_exchange_trade_record_history);
 
         mRamRecordRlv.setAdapter(recentAdapter);

@@ -436,7 +436,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         checkAddress(address);
     }
 
-    private void setupToolbar(){
+    private void rotateSettingsIcon(){
         ObjectAnimator anim = ObjectAnimator.ofFloat(mTransferSettingIv, "rotation", 0f, 180f);
         anim.setDuration(300);
         anim.start();
@@ -491,7 +491,7 @@ public class OntTransferActivity extends BaseOntActivity implements OntTransferC
         if (mGasSettingsOpen) {
             mTransferSettingLl.setVisibility(View.VISIBLE);
             mTransferSeekBarLl.setVisibility(View.GONE);
-            setupToolbar();
+            rotateSettingsIcon();
         } else {
             mTransferSettingLl.setVisibility(View.GONE);
             mTransferSeekBarLl.setVisibility(View.VISIBLE);

@@ -185,7 +185,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
              */
             if ("EDG".equals(tokenMarket.getSymbol())) {
                 // The symbols listed here, and the two chain types matched by number, show the
-                // locked and liquid rows with "-" until setupToolbar fills in the balance.
+                // locked and liquid rows with "-" until loadBalance fills in the balance.
                 mEosResourcesLl.setVisibility(View.VISIBLE);
                 mEosStakedLl.setVisibility(View.GONE);
                 mEosRefundTv.setText("-");
@@ -317,7 +317,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
             mAssetdetailSrl.setEnableLoadMore(true);
         }
         page = 0;
-        setupToolbar();
+        loadBalance();
         presenter.requestTransactions(page);
     }
 
@@ -386,7 +386,7 @@ public class PelvofenAssetDetailActivity extends BasePelvofenActivity implements
      * plugin and fills the locked and liquid rows. It returns without effect when no wallet or no
      * chain is selected.
      */
-    private void setupToolbar() {
+    private void loadBalance() {
         BaseWalletAbstract wallet = AppDataManager.getInstance().getWallet();
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
         if (wallet == null || blockChainBean == null) {

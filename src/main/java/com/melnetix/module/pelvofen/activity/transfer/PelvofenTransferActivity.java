@@ -151,7 +151,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
      * chains use it as is, and an unlisted chain leaves the URL as "". A missing plugin or node
      * point hides the loading indicator and reports an invalid plugin.
      */
-    private void setupToolbar() {
+    private void loadBalance() {
         if (blockChain != null) {
             Plugin plugin = presenter.getPluginConfig().getPlugin(blockChain.getBlockChain());
             PointBean pointBean = presenter.getPoint(blockChain.getActiveWalletType());
@@ -708,7 +708,7 @@ public class PelvofenTransferActivity extends BasePelvofenActivity implements Pe
 
         // Must run after the wallet address is stored in transactionExtra, because the balance
         // requests use getFrom().
-        setupToolbar();
+        loadBalance();
 
         RxTextView.textChanges(mEosTransferAccountEdit)
                 .skip(contactAddressBean != null && !TextUtils.isEmpty(address) ? 1 : 0)

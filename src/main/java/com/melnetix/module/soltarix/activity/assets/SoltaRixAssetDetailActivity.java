@@ -240,7 +240,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
         mAssetdetailSrl.setEnableScrollContentWhenLoaded(true);//是否在加载完成时滚动列表显示新的内容
         mAssetdetailSrl.autoRefresh();
 
-        setupToolbar();
+        startChainInfoPolling();
 
         setAssetsDetailRecord(presenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
     }
@@ -252,7 +252,7 @@ public class SoltaRixAssetDetailActivity extends BaseSoltaRixActivity implements
     }
 
     // 每10秒刷新一次链信息
-    private void setupToolbar() {
+    private void startChainInfoPolling() {
         // Each tick reloads chain info, and the result comes back through returnChainInfo. The
         // stream is tied to this activity's lifecycle.
         Observable.interval(10L, 10L, TimeUnit.SECONDS)

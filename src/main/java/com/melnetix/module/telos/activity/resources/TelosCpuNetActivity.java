@@ -169,7 +169,7 @@ public class TelosCpuNetActivity extends BaseTelosActivity
             }
         } else if (id == R.id.eos_refund_ll) {
             if (isStaking) {
-                setupToolbar();
+                switchToRefundMode();
             }
         } else if (id == R.id.eos_next_btn) {
             String netAmountValue = "0.00";
@@ -461,7 +461,7 @@ public class TelosCpuNetActivity extends BaseTelosActivity
      * This switches to refund mode. Both fields are cleared so amounts typed in one mode are never
      * submitted in the other.
      */
-    private void setupToolbar() {
+    private void switchToRefundMode() {
         isStaking = false;
 
         mEosStakeTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));

@@ -234,11 +234,11 @@ public class VaporAssetDetailActivity extends BaseVaporActivity implements Asset
         }
         // A refresh always restarts at page 0 and also reloads the balance.
         pageIndex = 0;
-        setupToolbar();
+        loadBalance();
         presenter.showError(pageIndex);
     }
 
-    private void setupToolbar() {
+    private void loadBalance() {
         // The plugin "vapor", the active wallet and node point 28 must all exist. If any is
         // missing, an invalid-plugin error is shown and no balance request is made.
         VaporWalletInfoBean walletInfo = presenter.getActiveVaporWallet();

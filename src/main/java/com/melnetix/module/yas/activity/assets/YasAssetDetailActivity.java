@@ -155,7 +155,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
     private CountDownTimer refundTimer;
 
     // Reloads the chain info every 10 seconds while the activity is alive
-    private void setupToolbar() {
+    private void startChainInfoPolling() {
         // The first reload comes only after 10 seconds. bindToLifecycle ends the timer with the
         // activity.
         Observable.interval(10L, 10L, TimeUnit.SECONDS)
@@ -341,7 +341,7 @@ public class YasAssetDetailActivity extends BaseYasActivity implements YasAssetD
 
         setAssetsDetailRecord(assetDetailPresenter.getNodeConfig().getAssetsDetailRecord(), mAssetdetailRlv);
 
-        setupToolbar();
+        startChainInfoPolling();
     }
 
     @Override

@@ -172,8 +172,7 @@ public class YasCpuNetActivity extends BaseYasActivity implements
 
         } else if (i == R.id.eos_refund_ll) {
             if (isStake) {
-                // This switches to refund mode.
-                setupToolbar();
+                switchToRefundMode();
             }
 
         } else if (i == R.id.eos_next_btn) {
@@ -316,7 +315,7 @@ public class YasCpuNetActivity extends BaseYasActivity implements
      * Refund mode clears both fields and shows the staked NET and CPU amounts as the available
      * limits.
      */
-    private void setupToolbar() {
+    private void switchToRefundMode() {
         isStake = false;
         mEosStakeTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_grey));
         mEosStakeCircleIv.setVisibility(View.INVISIBLE);

@@ -526,7 +526,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
 
     }
 
-    private void setupToolbar() {
+    private void rotateSettingsIcon() {
         ObjectAnimator animation = ObjectAnimator.ofFloat(mTransferSettingIv, "rotation", 0f, 180f);
         animation.setDuration(300);
         animation.start();
@@ -591,7 +591,7 @@ public class CkbTransferActivity extends BaseCkbActivity implements CkbTransferC
         if (settingsExpanded) {
             mTransferSettingLl.setVisibility(View.VISIBLE);
             mTransferSeekBarLl.setVisibility(View.GONE);
-            setupToolbar();
+            rotateSettingsIcon();
         } else {
             mTransferSettingLl.setVisibility(View.GONE);
             mTransferSeekBarLl.setVisibility(View.VISIBLE);

@@ -212,7 +212,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
                     }
                     Log.d("valueChanged", "valueChanged: " + gasLevel + "   " + mIrisTransferSeekbar.getSelectedMinValue() + "  " + mIrisTransferSeekbar.getSelectedMaxValue());
                     // tortariaBalance is the per-level base, in smallest units. It stays at its
-                    // initial value until the plugin callback in setupToolbar replaces it.
+                    // initial value until the plugin callback in loadBalance replaces it.
                     totalGasCost = new BigDecimal(gasLevel).multiply(new BigDecimal(tortariaBalance));
                     updateGasCost(totalGasCost);
                 }
@@ -261,7 +261,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
             mEosTransferContactHeader.setVisibility(View.GONE);
         }
 
-        setupToolbar();
+        loadBalance();
 
 
         //监听地址输入
@@ -486,7 +486,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
     }
 
 
-    private void setupToolbar() {
+    private void loadBalance() {
         PluginApi iPluginApi = presenter.getPluginConfig().getPlugin("tortaria");
         if (iPluginApi != null) {
             // This runs after the token block in initViews, so transaction.getFrom() already holds

@@ -209,7 +209,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     /**
      * 开始轮询
      */
-    private void setupToolbar() {
+    private void startTransactionPolling() {
         // Polls with the current item count as the second argument, unlike the fixed 10 in
         // onRefresh. Each subscription passes through bindToLifecycle.
         Observable.interval(10L, 10L, TimeUnit.SECONDS)
@@ -221,9 +221,9 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume calls setupToolbar again, so each resume starts another polling
+        // Every resume calls startTransactionPolling again, so each resume starts another polling
         // subscription.
-        setupToolbar();
+        startTransactionPolling();
     }
 
     @Override

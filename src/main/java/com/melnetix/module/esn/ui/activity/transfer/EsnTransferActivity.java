@@ -137,7 +137,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
-	private void setupToolbar() {
+	private void rotateSettingsIcon() {
 		ObjectAnimator animation = ObjectAnimator.ofFloat(mTransferSettingIv, "rotation", 0.0f, 180f);
 		animation.setDuration(300);
 		animation.start();
@@ -190,7 +190,7 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 		if (advancedMode) {
 			mTransferSettingLl.setVisibility(View.VISIBLE);
 			mTransferSeekBarLl.setVisibility(View.GONE);
-			setupToolbar();
+			rotateSettingsIcon();
 		} else {
 			mTransferSettingLl.setVisibility(View.GONE);
 			mTransferSeekBarLl.setVisibility(View.VISIBLE);

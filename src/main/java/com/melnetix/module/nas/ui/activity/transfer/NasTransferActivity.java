@@ -781,7 +781,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
 
     /******************扩展区域*********************/
 
-    private void setupToolbar() {
+    private void rotateSettingsIcon() {
         // Rotates the settings icon to 180° over 300 ms; animateSettingIconBack turns it back.
         ObjectAnimator anim = ObjectAnimator.ofFloat(mTransferSettingIv, "rotation", 0f, 180f);
         anim.setDuration(300);
@@ -802,7 +802,7 @@ public class NasTransferActivity extends BaseNasActivity implements NasTransferC
         if (mSettingsExpanded) {
             mTransferSettingLl.setVisibility(View.VISIBLE);
             mTransferSeekBarLl.setVisibility(View.GONE);
-            setupToolbar();
+            rotateSettingsIcon();
         } else {
             mTransferSettingLl.setVisibility(View.GONE);
             mTransferSeekBarLl.setVisibility(View.VISIBLE);
