@@ -121,7 +121,7 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
                             .navigation();
             });
             seeIv = header.findViewById(R.id.collection_detail_see_iv);
-            seeIv.setOnClickListener(v -> setupToolbar());
+            seeIv.setOnClickListener(v -> showMarketplaceMenu());
 
             // The header inflated above becomes the first row of the list.
             collectionsAdapter.setHeaderView(header);
@@ -162,7 +162,7 @@ public class BscCollectionDetailActivity extends BaseBscActivity implements BscC
      * Does nothing while collectionLink is null. The menu order is OpenSea, then Enjinx (each only
      * if its URL is non-empty), then cancel, which is always last.
      */
-    private void setupToolbar() {
+    private void showMarketplaceMenu() {
         if (collectionLink != null) {
             String openSeaUrl = collectionLink.getOpensea();
             String enjinxUrl = collectionLink.getEnjinx();

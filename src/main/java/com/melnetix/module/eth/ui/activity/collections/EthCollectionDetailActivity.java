@@ -117,7 +117,7 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
             seeIv = headerView.findViewById(R.id.collection_detail_see_iv);
             // Opens the marketplace chooser. It does nothing until returnNftAssetsDetail has
             // supplied links.
-            seeIv.setOnClickListener(view -> setupToolbar());
+            seeIv.setOnClickListener(view -> showMarketplaceMenu());
             adapter.setHeaderView(headerView);
             mCollectionsRlv.setAdapter(adapter);
             EthCollectionContract contract = collectionsAsset.getContract();
@@ -170,7 +170,7 @@ public class EthCollectionDetailActivity extends BaseEthActivity implements EthC
      * Lists only the links that are non-empty, then a cancel entry that is always last. If only
      * the OpenSea link is set, the dialog has two rows.
      */
-    private void setupToolbar() {
+    private void showMarketplaceMenu() {
         if (links != null) {
             String opensea = links.getOpensea();
             String enjinx = links.getEnjinx();

@@ -196,7 +196,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
      * Builds the shard list's click listener, which stores the choice, shows its id and closes the
      * dialog.
      */
-    private BaseQuickAdapter.OnItemClickListener setupToolbar() {
+    private BaseQuickAdapter.OnItemClickListener createShardClickListener() {
         return new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -447,7 +447,7 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
                 .compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(vv -> {
             showShardDialog();
         });
-        shardAdapter.setOnItemClickListener(setupToolbar());
+        shardAdapter.setOnItemClickListener(createShardClickListener());
 
         // Shards arrive later through getToShardingStructure. Until then the dialog list is empty.
         presenter.loadShardingStructure();

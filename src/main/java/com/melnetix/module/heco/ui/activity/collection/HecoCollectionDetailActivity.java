@@ -125,7 +125,7 @@ public class HecoCollectionDetailActivity extends BaseHecoActivity implements He
             seeIv = headView.findViewById(R.id.collection_detail_see_iv);
             // The marketplace dialog only appears once collectionLink is set; until then this tap
             // does nothing.
-            seeIv.setOnClickListener(v -> setupToolbar());
+            seeIv.setOnClickListener(v -> showMarketplaceMenu());
             adapter.setHeaderView(headView);
             mCollectionsRlv.setAdapter(adapter);
 
@@ -162,7 +162,7 @@ public class HecoCollectionDetailActivity extends BaseHecoActivity implements He
     /**
      * Shows a dialog offering to open the collection on its marketplaces.
      */
-    private void setupToolbar() {
+    private void showMarketplaceMenu() {
         if (collectionLink != null) {
             String jumpLinkOpenSea = collectionLink.getOpensea();
             String jumpLinkEnJinx = collectionLink.getEnjinx();

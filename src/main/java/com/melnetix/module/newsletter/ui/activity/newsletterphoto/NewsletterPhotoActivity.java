@@ -36,7 +36,7 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
     /**
      * The URL comes from the "IMGURL" extra. If it is missing or empty, no image is requested.
      */
-    private void setupToolbar() {
+    private void loadPhoto() {
         imageUrl = getIntent().getStringExtra("IMGURL");
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(this)
@@ -92,7 +92,7 @@ public class NewsletterPhotoActivity extends BaseNewsletterActivity {
         mLottieView.loop(true);
         // The animation must be set before showLoadingView starts it.
         showLoadingView();
-        setupToolbar();
+        loadPhoto();
     }
 
     @Override

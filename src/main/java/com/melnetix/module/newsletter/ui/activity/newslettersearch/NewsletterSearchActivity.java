@@ -65,7 +65,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
     @BindView(R.id.news_header_search_history_tfl)
     TagFlowLayout mNewsHeaderSearchHistoryTfl;
     /**
-     * Rebuilt on each setupToolbar call; tag clicks read from whichever history adapter is
+     * Rebuilt on each showSearchHistory call; tag clicks read from whichever history adapter is
      * current.
      */
     TagAdapter<NewsletterTag> historyTagAdapter;
@@ -144,15 +144,15 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
         } else if (i == R.id.toolbar_action_tv) {
             finish();
         } else if (i == R.id.newsletter_search_clear_iv) {
-            // setupToolbar re-reads the cleared history, so the history row is hidden.
+            // showSearchHistory re-reads the cleared history, so the history row is hidden.
             presenter.clearHistory();
-            setupToolbar();
+            showSearchHistory();
         }
     }
 
     @Override
     public void initViews() {
-        setupToolbar();
+        showSearchHistory();
         setupListViews();
         mNewsHeaderSearchHistoryTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
         });
     }
 
-    private void setupToolbar() {
+    private void showSearchHistory() {
         // Wraps each saved history string, newest first, as a tag for the flow layout.
         final List<NewsletterTag> tags = new ArrayList<>();
         List<String> histories = presenter.getHistoryTags();
@@ -279,7 +279,7 @@ public class NewsletterSearchActivity extends BaseNewsletterActivity implements 
         // Saved untrimmed and keyed by the current millis, then the history row is rebuilt to show
         // it.
         presenter.saveHistoryTag(System.currentTimeMillis() + "", mSearchEditText.getText().toString());
-        setupToolbar();
+        showSearchHistory();
         presenter.searchNewsletters(pageNumber, AppDataManager.getInstance().getLanguage().getLanguageSimple(), mSearchEditText.getText().toString().trim());
     }
 

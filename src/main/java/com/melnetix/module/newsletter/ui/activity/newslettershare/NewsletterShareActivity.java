@@ -36,7 +36,7 @@ import java.util.TimerTask;
 
 /**
  * NewsletterSingleActivity opens this route and passes the item under the "Newsletter" extra,
- * which setupToolbar reads.
+ * which showNewsletterAndShare reads.
  */
 @Route(path = "/newsletter/newsletterShare")
 public class NewsletterShareActivity extends BaseActivity {
@@ -96,12 +96,12 @@ public class NewsletterShareActivity extends BaseActivity {
         }
         // Runs after the localized images are set, because it schedules the capture of the screen
         // that shows them.
-        setupToolbar();
+        showNewsletterAndShare();
 
     }
 
 
-    private void setupToolbar() {
+    private void showNewsletterAndShare() {
 
         // The caller must supply a Newsletter with a non-null title. The title is converted with
         // toString before the empty check.

@@ -85,7 +85,7 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
     /**
      * Requests the newsletter for newsId. Every pull-to-refresh calls it again.
      */
-    private void setupToolbar() {
+    private void loadNewsletter() {
         presenter.fetchNewsletter(newsId);
     }
 
@@ -117,7 +117,7 @@ public class NewsletterSingleActivity extends BaseNewsletterActivity implements 
         mNewsletterSingleSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                setupToolbar();
+                loadNewsletter();
             }
         });
 

@@ -91,7 +91,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
      * when storage holds nothing. It is called again after saving or clearing history so the row
      * always matches storage.
      */
-    private void setupToolbar() {
+    private void showSearchHistory() {
         List<NewsletterTag> tags = new ArrayList<>();
         List<String> tagstr = presenter.getSearchHistory();
         for (int i = 0;i<tagstr.size();i++){
@@ -158,7 +158,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
         hideKeyboard();
         page = 1;
         presenter.saveSearchHistory(System.currentTimeMillis()+"",mSearchEditText.getText().toString());
-        setupToolbar();
+        showSearchHistory();
         presenter.fetchStrategies(page,mSearchEditText.getText().toString().trim());
     }
 
@@ -188,7 +188,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
     public void initViews() {
         // Runs before the tag click listener is set, because that listener reads
         // searchHistoryAdapter.
-        setupToolbar();
+        showSearchHistory();
         initStrategyList();
         mStrategyHeaderSearchHistoryTfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -262,7 +262,7 @@ public class StrategySearchActivity extends BaseNewsletterActivity implements St
         }else if (id == R.id.strategy_search_clear_iv){
             // Storage is empty afterwards, so the rebuild hides the history block.
             presenter.clearSearchHistory();
-            setupToolbar();
+            showSearchHistory();
         }
     }
 

@@ -112,7 +112,7 @@ public class StrategySearchPresenter<V extends StrategySearchContract.View2> ext
     }
 
     /**
-     * The activity ignores this return value and rereads storage through setupToolbar.
+     * The activity ignores this return value and rereads storage through showSearchHistory.
      */
     public List<String> clearSearchHistory(){
         SharedPrefsUtils.removePreference(getContext(),"StrategyHistoryTags");

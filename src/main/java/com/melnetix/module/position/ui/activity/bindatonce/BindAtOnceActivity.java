@@ -196,7 +196,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
                 mBindatonceAlgorithmTv.setText(SignMethod.METHOD_RSA.getValue());
                 // This is the only place the picker dialog and its list are created, and the
                 // algorithm row that opens them is only made visible here.
-                setupToolbar();
+                showAlgorithmDialog();
             }
         }
         // This watcher and the one on the API key field apply the same rule, because either field
@@ -426,7 +426,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
      * an item updates the mark and the label, and the label text is what gets sent as
      * PARAMS_ALGORITHM.
      */
-    private void setupToolbar() {
+    private void showAlgorithmDialog() {
         coinListDialog = new BottomSheetDialog(this);
         coinListDialog.setContentView(R.layout.pop_coinlist);
         coinRecyclerView = (RecyclerView) coinListDialog.findViewById(R.id.swft_coinList_rlv);

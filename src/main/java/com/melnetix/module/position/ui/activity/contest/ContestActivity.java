@@ -155,7 +155,7 @@ public class ContestActivity extends BasePositionActivity implements ContestCont
                     .setPositiveButton(app.wallet.base.R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            setupToolbar();
+                            submitContestEntry();
                         }
                     }).setNegativeButton(app.wallet.base.R.string.cancle, null).create().show();
         } else if (view.getId() == R.id.contest_exit_position_ll) {
@@ -216,7 +216,7 @@ public class ContestActivity extends BasePositionActivity implements ContestCont
      * Sends a type-1 update with the current balances and form values. Nothing is sent when the
      * list is null or empty.
      */
-    private void setupToolbar() {
+    private void submitContestEntry() {
         Map<String, String> dataMap = new HashMap<>();
         if (mPositionBeans != null) {
             for (int i = 0; i < mPositionBeans.size(); i++) {

@@ -323,7 +323,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
     /**
      * 设置饼图
      */
-    private void setupToolbar() {
+    private void setupPieChart() {
         // Rebuilds the pie chart's fixed look. It is called before every updatePieChart, so each
         // load replays the 600 ms animation.
         pieChart.setTouchEnabled(false);
@@ -525,7 +525,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
             // All three cases leave the rate divisor (assets − income) at zero or the chart
             // without data. They show the zero placeholders instead and return early.
             if (positions.size() == 0 || totalAssets.compareTo(BigDecimal.ZERO) == 0 || totalAssets.subtract(totalIncome).compareTo(BigDecimal.ZERO) == 0) {
-                setupToolbar();
+                setupPieChart();
                 updatePieChart(new ArrayList<>());
                 rateTv.setText("+ 0.00%");
                 rateTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg));
@@ -601,7 +601,7 @@ public class PositionDetailActivity extends BasePositionActivity implements Posi
             //刷新数据
             adapter.setNewData(positions);
             //加载饼状图
-            setupToolbar();
+            setupPieChart();
             // Fed the sorted list, so slice index i matches the adapter row order.
             updatePieChart(positions);
         }

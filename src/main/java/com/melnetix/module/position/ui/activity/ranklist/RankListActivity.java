@@ -81,7 +81,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
   @BindView(R2.id.ranklitWeek_tv) AppCompatTextView mRanklitWeekTv;
   @BindView(R2.id.ranklitMonth_tv) AppCompatTextView mRanklitMonthTv;
 
-  private void setupToolbar() {
+  private void switchToDayRanking() {
     // Switches to the day ranking. A click on the tab already selected does nothing.
     switch (getCurrentType()) {
       case WEEK:
@@ -194,7 +194,7 @@ public class RankListActivity extends BasePositionActivity implements RankListCo
   public void onViewClicked(View view) {
     int id = view.getId();
     if (id == R.id.ranklist_day_rl) {
-      setupToolbar();
+      switchToDayRanking();
     }else if(id == R.id.ranklist_week_rl){
       selectWeekType();
     }else if(id == R.id.ranklist_month_rl){

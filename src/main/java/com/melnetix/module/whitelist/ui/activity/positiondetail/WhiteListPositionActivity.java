@@ -301,7 +301,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
         // With no positions, zero assets, or assets equal to income, the rate's divisor would be
         // zero, so a neutral state is shown instead.
         if (positionBeans.size() == 0 || totalAssets.compareTo(BigDecimal.ZERO) == 0 || totalAssets.subtract(totalIncome).compareTo(BigDecimal.ZERO) == 0) {
-            setupToolbar();
+            setupPieChart();
             updatePieChart(new ArrayList<>());
             rateTv.setText("+ 0.00%");
             rateTv.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_cn6_btn_bg));
@@ -357,7 +357,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
         }
 
         adapter.setNewData(positionBeans);
-        setupToolbar();
+        setupPieChart();
         updatePieChart(positionBeans);
     }
 
@@ -388,7 +388,7 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
      * Fixed pie styling: touch off, values as percentages, centre text not drawn, small white
      * hole, first slice starting at the top (270°), no legend.
      */
-    private void setupToolbar() {
+    private void setupPieChart() {
         pieChart.setTouchEnabled(false);
         pieChart.setUsePercentValues(true);
         pieChart.setDescription(null);

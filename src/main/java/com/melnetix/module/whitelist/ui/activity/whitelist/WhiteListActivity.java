@@ -74,7 +74,7 @@ public class WhiteListActivity extends BaseWhiteListWalletActivity implements Wh
         //获取传递的钱包地址
         walletAddress = getIntent().getStringExtra("WHITELISTWALLETADDRESS");
         initToolbar();
-        setupToolbar();
+        inflateHeaderView();
         initRecyclerView();
     }
 
@@ -92,7 +92,7 @@ public class WhiteListActivity extends BaseWhiteListWalletActivity implements Wh
     }
 
 
-    private void setupToolbar() {
+    private void inflateHeaderView() {
         headerView = getLayoutInflater().inflate(R.layout.whitelist_item_head0, null);
         headerNameTv = (AppCompatTextView) headerView.findViewById(R.id.whitelist_header0_name);
         headerAddressTv = (AppCompatTextView) headerView.findViewById(R.id.whitelist_header0_address);

@@ -135,11 +135,11 @@ public class WhiteListForTransferActivity extends BaseWhiteListWalletActivity im
 	@Override
 	public void initViews() {
 		initToolbar();
-		setupToolbar();
+		inflateHeaderView();
 		initRecyclerView();
 	}
 
-	private void setupToolbar() {
+	private void inflateHeaderView() {
 		headerView = getLayoutInflater().inflate(R.layout.whitelist_item_head_transfer,null);
 		headerNameTv = headerView.findViewById(R.id.whitelist_header0_name);
 		headerAddressTv = headerView.findViewById(R.id.whitelist_header0_address);

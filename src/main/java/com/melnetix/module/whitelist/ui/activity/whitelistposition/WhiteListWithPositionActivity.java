@@ -82,11 +82,11 @@ public class WhiteListWithPositionActivity extends BaseWhiteListWalletActivity i
     @Override
     public void initViews() {
         mToolbarTitleTv.setText(R.string.whitelist);
-        setupToolbar();
+        setupHeader();
         initRecyclerView();
     }
 
-    private void setupToolbar() {
+    private void setupHeader() {
         // Reads the entry under the key the row-click handler also writes. If the entry, its name
         // or its address is null, the header stays blank, nothing is loaded and neither click
         // listener is set.

@@ -145,7 +145,7 @@ public abstract class FlowImportWalletBaseActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar();
+        installBouncyCastleProvider();
     }
 
     @Override
@@ -192,7 +192,7 @@ public abstract class FlowImportWalletBaseActivity
      * no "BC" provider is registered or if it is already that class, so repeated calls are
      * harmless.
      */
-    private void setupToolbar() {
+    private void installBouncyCastleProvider() {
         Provider p = Security.getProvider("BC");
         if (p == null) {
             return;
