@@ -165,7 +165,7 @@ public class ModifyBtcWalletPwdActivity
     }
     else if (id == R.id.wallet_forget_password_tv)
     {
-      setupToolbar();
+      openHelpPage();
     }
   }
 
@@ -179,7 +179,7 @@ public class ModifyBtcWalletPwdActivity
     finish();
   }
 
-  private void setupToolbar()
+  private void openHelpPage()
   {
     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.helpBlogUrl()).navigation();
   }
