@@ -123,14 +123,13 @@ public class CkbImportByPrivateKeyActivity extends CkbImportWalletBaseActivity {
                 password.toString().trim(),
                 passwordAgain.toString().trim()));
         rx.Observable<CharSequence> wallName = RxTextView.textChanges(mSetWalletNameEdit);
-        // Despite the lambda names, the second value is the private-key text and the fourth is the
-        // wallet-name text. The result is true only when the checkbox is checked, the strength
-        // result is true, and both texts are non-blank after trimming.
+        // The result is true only when the checkbox is checked, the strength result is true, and
+        // the private key and wallet name are non-blank after trimming.
         rx.Observable.combineLatest(ckb, privatekey, strength, wallName,
-                (aBoolean, password, bool, passwordAgain) -> aBoolean
-                        && !TextUtils.isEmpty(password.toString().trim())
-                        && bool
-                        && !TextUtils.isEmpty(passwordAgain.toString().trim()))
+                (termsAccepted, privateKey, passwordsAccepted, walletName) -> termsAccepted
+                        && !TextUtils.isEmpty(privateKey.toString().trim())
+                        && passwordsAccepted
+                        && !TextUtils.isEmpty(walletName.toString().trim()))
                 .compose(bindLifecycle())
                 .subscribe(com.jakewharton.rxbinding.view.RxView.enabled(mImportWalletBtn));
         // A tap on the import button runs importWallet, the same method the OnClick handler calls.

@@ -106,15 +106,13 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
         passwordRequireIvs.add(3, mPasswordRequireIv4);
 
         Observable<Boolean> serviceObservable = RxCompoundButton.checkedChanges(mServiceCheckbox);
-        // Despite its name this stream follows the private key field, while the next two follow
-        // the password and its confirmation.
-        Observable<CharSequence> pwObservable = RxTextView.textChanges(mImportPrivatekeyEdit);
-        Observable<CharSequence> pwAgainObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
-        Observable<CharSequence> pwSecAgainObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
+        Observable<CharSequence> privateKeyObservable = RxTextView.textChanges(mImportPrivatekeyEdit);
+        Observable<CharSequence> passwordObservable = RxTextView.textChanges(mSetWalletPasswordEdit);
+        Observable<CharSequence> passwordAgainObservable = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
         Observable<CharSequence> nameObservable = RxTextView.textChanges(mSetWalletNameEdit);
 
         // Updates the password strength views and reports whether both passwords are acceptable
-        Observable<Boolean> passwordSameObservable = Observable.combineLatest(pwAgainObservable, pwSecAgainObservable, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable<Boolean> passwordSameObservable = Observable.combineLatest(passwordObservable, passwordAgainObservable, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence password, CharSequence passwordAgain) {
                 // Both texts are trimmed first, so surrounding spaces never count toward strength
@@ -125,11 +123,11 @@ public class ImportNeoWalletByPrivateKeyvity extends NeoImportWalletBaseActivity
 
         // The button is enabled only when the terms box is ticked, the private key and wallet name
         // are non-blank after trimming, and the password pair is accepted.
-        Observable.combineLatest(serviceObservable, pwObservable, passwordSameObservable, nameObservable
+        Observable.combineLatest(serviceObservable, privateKeyObservable, passwordSameObservable, nameObservable
                 , new Func4<Boolean, CharSequence, Boolean, CharSequence, Boolean>() {
                     @Override
-                    public Boolean call(Boolean aBoolean, CharSequence charSequence, Boolean aBoolean2, CharSequence charSequence2) {
-                        return aBoolean && !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean2 && !TextUtils.isEmpty(charSequence2.toString().trim());
+                    public Boolean call(Boolean termsAccepted, CharSequence privateKey, Boolean passwordsAccepted, CharSequence walletName) {
+                        return termsAccepted && !TextUtils.isEmpty(privateKey.toString().trim()) && passwordsAccepted && !TextUtils.isEmpty(walletName.toString().trim());
                     }
                 }).compose(this.<Boolean>bindLifecycle())
                 .subscribe(new rx.functions.Action1<Boolean>() {
