@@ -15,6 +15,6 @@ public class EosImportAccountContract {
          * resultCallback2 receives a string result. ImportAccountSuccessCallback logs that string
          * and opens the main screen.
          */
-        void importAccount(String str1 , String str2 , String str3 , String str4 , boolean isMnOrPrivateKey , ResultCallback2 resultCallback2);
+        void importAccount(String accountName , String password , String privateKey , String mnemonic , boolean isCN , ResultCallback2 resultCallback2);
     }
 }

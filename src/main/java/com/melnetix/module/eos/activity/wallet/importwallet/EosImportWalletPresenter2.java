@@ -50,7 +50,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
 
 
     @Override
-    public void importAccount(final String accountName, final String privateKey, String mPrivateKey, String mnemonicKey, boolean isCN, final ResultCallback2 callback) {
+    public void importAccount(final String accountName, final String password, String privateKey, String mnemonicKey, boolean isCN, final ResultCallback2 callback) {
         // Without an attached view there is nowhere to show loading or results, so the import is
         // skipped and the callback is never called.
         if (!isViewAttached()) {
@@ -60,7 +60,7 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
         showLoadingView();
         String publicKey = "";
         // A non-empty mnemonic takes precedence. The key derived from it overwrites any
-        // mPrivateKey passed in.
+        // privateKey passed in.
         if (!TextUtils.isEmpty(mnemonicKey)) {
             // With isCN set, the phrase is read back to entropy using CipherStepOne and re-encoded
             // with the Chinese word list, so the seed below comes from the Chinese-word phrase.
@@ -71,18 +71,18 @@ public class EosImportWalletPresenter2<V extends EosImportAccountContract.View2>
 
             // Derives the key from the BIP39 seed with deriveKeyOnMainNet and the argument 194.
             // The key is hex-encoded because PrivateKeySigner takes it in that form.
-            mPrivateKey = HexUtils.toHexString(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(mnemonicKey, ""), 194));
-            publicKey = new PrivateKeySigner(mPrivateKey).getPublicKey().toString();
+            privateKey = HexUtils.toHexString(KeyDerivation.deriveKeyOnMainNet(Bip39Mnemonic.mnemonicToSeed(mnemonicKey, ""), 194));
+            publicKey = new PrivateKeySigner(privateKey).getPublicKey().toString();
         }
 
         // This also runs after the mnemonic branch and yields the same public key again. Without a
         // mnemonic it is the only place publicKey is set.
-        if (!TextUtils.isEmpty(mPrivateKey)) {
-            publicKey = new PrivateKeySigner(mPrivateKey).getPublicKey().toString();
+        if (!TextUtils.isEmpty(privateKey)) {
+            publicKey = new PrivateKeySigner(privateKey).getPublicKey().toString();
         }
 
-        final Observable<EosKeysInfoBean> observableKeys = EosManager.getInstance().getDataSource().fetchEosKeys(accountName, privateKey,
-                mPrivateKey, publicKey, mnemonicKey);
+        final Observable<EosKeysInfoBean> observableKeys = EosManager.getInstance().getDataSource().fetchEosKeys(accountName, password,
+                privateKey, publicKey, mnemonicKey);
         // The anonymous Func1 below needs an effectively final copy of publicKey.
         final String finalPublicKey = publicKey;
 
