@@ -114,17 +114,17 @@ public class BosModifyWalletPasswordActivity extends BaseBosActivity implements 
         Observable.combineLatest(RxTextView.textChanges(mOldWalletpasswordEdit),
                 Observable.combineLatest(RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
-                        (CharSequence charSequence, CharSequence charSequence2) -> {
+                        (CharSequence newPassword, CharSequence newPasswordAgain) -> {
             return PasswordStrengthUtils.updatePasswordStrengthViews(
                     mPasswordSatusTv,
                     requireIvs,
                     mPasswordSameIv,
-                    charSequence.toString().trim(),
-                    charSequence2.toString().trim());
+                    newPassword.toString().trim(),
+                    newPasswordAgain.toString().trim());
         }),
-                (CharSequence charSequence, Boolean isOk) -> {
+                (CharSequence oldPassword, Boolean isOk) -> {
             // An old password made only of spaces counts as empty.
-            return !TextUtils.isEmpty(charSequence.toString().trim()) && isOk;
+            return !TextUtils.isEmpty(oldPassword.toString().trim()) && isOk;
         }).compose(bindLifecycle())
                 .subscribe(RxView.enabled(mModifyDoneBtn));
 

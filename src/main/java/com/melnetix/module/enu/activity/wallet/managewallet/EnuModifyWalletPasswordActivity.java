@@ -120,9 +120,9 @@ public class EnuModifyWalletPasswordActivity extends BaseEnuActivity implements 
                 Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
-                        (s1, s2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, s1.toString().trim(), s2.toString().trim())
+                        (newPassword, newPasswordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIvs, mPasswordSameIv, newPassword.toString().trim(), newPasswordAgain.toString().trim())
                 ),
-                (charSequence, aBoolean) -> !TextUtils.isEmpty(charSequence.toString().trim()) && aBoolean
+                (oldPassword, newPasswordsOk) -> !TextUtils.isEmpty(oldPassword.toString().trim()) && newPasswordsOk
         ).compose(this.bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mModifyDoneBtn).call(aBoolean));
     }
 

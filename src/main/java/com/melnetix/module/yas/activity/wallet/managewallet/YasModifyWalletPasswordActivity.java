@@ -113,8 +113,8 @@ public class YasModifyWalletPasswordActivity extends BaseYasActivity implements 
                 Observable.combineLatest(
                         RxTextView.textChanges(mNewWalletpasswordEdit),
                         RxTextView.textChanges(mNewWalletPasswordAgainEdit),
-                        (str1, str2) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, str1.toString().trim(), str2.toString().trim())),
-                (str1, str2) -> !TextUtils.isEmpty(str1.toString().trim()) && str2)
+                        (newPassword, newPasswordAgain) -> PasswordStrengthUtils.updatePasswordStrengthViews(mPasswordSatusTv, passwordRequireIcons, mPasswordSameIv, newPassword.toString().trim(), newPasswordAgain.toString().trim())),
+                (oldPassword, newPasswordsOk) -> !TextUtils.isEmpty(oldPassword.toString().trim()) && newPasswordsOk)
                 .compose(bindLifecycle())
                 .subscribe(result -> {
                     RxView.enabled(mModifyDoneBtn).call(result);
