@@ -170,11 +170,11 @@ public class ModifyBtcWalletPwdActivity
   }
 
   @Override
-  public void returnModifyWalletPasswordSuccess(BtcWalletInfoBean walletInfoBaesn)
+  public void returnModifyWalletPasswordSuccess(BtcWalletInfoBean updatedWallet)
   {
     Intent intent = new Intent();
     // The caller reads the updated wallet from this extra when the result is RESULT_OK.
-    intent.putExtra("WALLETPASSWORD_RESULTCODE", walletInfoBaesn);
+    intent.putExtra("WALLETPASSWORD_RESULTCODE", updatedWallet);
     this.setResult(RESULT_OK, intent);
     finish();
   }

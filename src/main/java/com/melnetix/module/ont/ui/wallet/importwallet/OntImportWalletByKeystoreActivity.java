@@ -102,8 +102,8 @@ public class OntImportWalletByKeystoreActivity extends OntImportWalletBaseActivi
 
 	@OnClick({R2.id.service_tv})
 	public void onViewClicked(View view) {
-		int i1 = view.getId();
-		if (i1 == R.id.service_tv) {
+		int id = view.getId();
+		if (id == R.id.service_tv) {
 			openPolicyWebViewActivity();
 		}
 	}

@@ -202,11 +202,11 @@ public class OntImportWalletByMnCodeActivity extends OntImportWalletBaseActivity
     @OnClick({R2.id.service_tv,
             R2.id.import_wallet_btn})
     public void onViewClicked(View view) {
-        int i1 = view.getId();
-        if (i1 == R.id.service_tv) {
+        int id = view.getId();
+        if (id == R.id.service_tv) {
             openPolicyWebViewActivity();
 
-        } else if (i1 == R.id.import_wallet_btn) {
+        } else if (id == R.id.import_wallet_btn) {
             importWallet();
 
         }
