@@ -45,10 +45,10 @@ public class JsParams {
 	 * gets its options as a string to parse, not as an object.
 	 */
 	public static String generateKeyPairScript(String callbackId, String blockchain, String password) {
-		Map<String, String> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put(passwordKey, password);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put(passwordKey, password);
+		String params = new Gson().toJson(map);
 		// the JSON is passed to the script as an escaped JS string literal
 		String s = String.format("javascript:generateKeyPair('%s',%s)", callbackId, toJsString(params));
 		return s;
@@ -151,10 +151,10 @@ public class JsParams {
 	 */
 	public static HashMap<String, Object> buildAssetApiParams(String assetId, String api) {
 		HashMap<String, Object> map = new HashMap<>();
-		HashMap<String, String> map1 = new HashMap<>();
-		map1.put("assetId", assetId);
-		map1.put("api", api);
-		map.put("param", map1);
+		HashMap<String, String> paramMap = new HashMap<>();
+		paramMap.put("assetId", assetId);
+		paramMap.put("api", api);
+		map.put("param", paramMap);
 		return map;
 	}
 
@@ -195,9 +195,9 @@ public class JsParams {
 	}
 
 	public static String generateKeyPairWithTypeScript(String callbackId, String blockchain, String password, String type) {
-		Map<String, String> map1 = buildPasswordTypeParams(password, type);
-		map1.put("blockchain", blockchain);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = buildPasswordTypeParams(password, type);
+		map.put("blockchain", blockchain);
+		String params = new Gson().toJson(map);
 		String s = String.format("javascript:generateKeyPair('%s',%s)", callbackId, toJsString(params));
 		return s;
 	}
@@ -221,33 +221,33 @@ public class JsParams {
 	 * and is not fixed, so the JS side must read fields by name.
 	 */
 	public static String recoverKeystoreScript(String callbackId, String blockchain, String password, String keystore) {
-		Map<String, String> map1 = buildKeystoreParams(password, keystore);
-		map1.put("blockchain", blockchain);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = buildKeystoreParams(password, keystore);
+		map.put("blockchain", blockchain);
+		String params = new Gson().toJson(map);
 		String s = String.format("javascript:recoverKeypairByKeyStore('%s',%s)", callbackId, toJsString(params));
 		return s;
 	}
 
 	public static String recoverMnemonicWithTypeScript(String callbackId, String blockchain, String password, String mnemonic, String type) {
-		Map<String, String> map1 = buildMnemonicTypeParams(password, mnemonic, type);
-		map1.put("blockchain", blockchain);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = buildMnemonicTypeParams(password, mnemonic, type);
+		map.put("blockchain", blockchain);
+		String params = new Gson().toJson(map);
 		String s = String.format("javascript:recoverKeypairByMnemonic('%s',%s)", callbackId, toJsString(params));
 		return s;
 	}
 
 	public static String recoverMnemonicScript(String callbackId, String blockchain, String password, String mnemonic) {
-		Map<String, String> map1 = buildMnemonicParams(password, mnemonic);
-		map1.put("blockchain", blockchain);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = buildMnemonicParams(password, mnemonic);
+		map.put("blockchain", blockchain);
+		String params = new Gson().toJson(map);
 		String s = String.format("javascript:recoverKeypairByMnemonic('%s',%s)", callbackId, toJsString(params));
 		return s;
 	}
 
 	public static String recoverPrivateKeyScript(String callbackId, String blockchain, String password, String privateKey) {
-		Map<String, String> map1 = buildPrivateKeyParams(password, privateKey);
-		map1.put("blockchain", blockchain);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = buildPrivateKeyParams(password, privateKey);
+		map.put("blockchain", blockchain);
+		String params = new Gson().toJson(map);
 		String s = String.format("javascript:recoverKeypairByPrivateKey('%s',%s)", callbackId, toJsString(params));
 		return s;
 	}
@@ -279,13 +279,13 @@ public class JsParams {
 	 * its builder sends.
 	 */
 	public static String signMessageScript(String callbackId, String blockchain, HashMap<String, Object> message, String address, String keystore, String password) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("message", message);
-		map1.put("address", address);
-		map1.put("keystore", keystore);
-		map1.put(passwordKey, password);
-		String params = new Gson().toJson(map1);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("message", message);
+		map.put("address", address);
+		map.put("keystore", keystore);
+		map.put(passwordKey, password);
+		String params = new Gson().toJson(map);
 		String s = String.format("javascript:signMessage('%s',%s)", callbackId, toJsObject(params));
 		return s;
 	}
@@ -576,23 +576,23 @@ public class JsParams {
 	}
 
 	public static String backUpKeypairScript(String callbackId, String blockchain, String password, String keystore, String address) {
-		Map<String, String> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put(passwordKey, password);
-		map1.put("keystore", keystore);
-		map1.put("address", address);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put(passwordKey, password);
+		map.put("keystore", keystore);
+		map.put("address", address);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:backUpKeypair('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static String updateKeystoreScript(String callbackId, String blockchain, String oldKeystore, String oldPassword, String newPassword, String address) {
-		Map<String, String> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("oldkeystore", oldKeystore);
-		map1.put("oldpassword", oldPassword);
-		map1.put("newpassword", newPassword);
-		map1.put("address", address);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("oldkeystore", oldKeystore);
+		map.put("oldpassword", oldPassword);
+		map.put("newpassword", newPassword);
+		map.put("address", address);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:updateKeystore('%s',%s)", callbackId, toJsString(params));
 	}
 
@@ -601,25 +601,25 @@ public class JsParams {
 	 * "message". The JS side tells the two apart by which key is present.
 	 */
 	public static String signMessagesScript(String callbackId, String blockchain, HashMap<String, Object> messages, String address, String keystore, String password) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("messages", messages);
-		map1.put("address", address);
-		map1.put("keystore", keystore);
-		map1.put(passwordKey, password);
-		String params = new Gson().toJson(map1);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("messages", messages);
+		map.put("address", address);
+		map.put("keystore", keystore);
+		map.put(passwordKey, password);
+		String params = new Gson().toJson(map);
 		// Object form via toJsObject, matching signMessageScript.
 		return String.format("javascript:signMessage('%s',%s)", callbackId, toJsObject(params));
 	}
 
 	public static String signTransactionScript(String callbackId, String blockchain, ZalraLixTxSign transaction, String address, String keystore, String password) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("transaction", transaction);
-		map1.put("address", address);
-		map1.put("keystore", keystore);
-		map1.put(passwordKey, password);
-		String params = new Gson().toJson(map1);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("transaction", transaction);
+		map.put("address", address);
+		map.put("keystore", keystore);
+		map.put(passwordKey, password);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:signTransaction('%s',%s)", callbackId, toJsObject(params));
 	}
 
@@ -628,13 +628,13 @@ public class JsParams {
 	 * to serialize.
 	 */
 	public static String signTransactionObjectScript(String callbackId, String blockchain, Object transaction, String address, String keystore, String password) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("transaction", transaction);
-		map1.put("address", address);
-		map1.put("keystore", keystore);
-		map1.put(passwordKey, password);
-		String params = new Gson().toJson(map1);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("transaction", transaction);
+		map.put("address", address);
+		map.put("keystore", keystore);
+		map.put(passwordKey, password);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:signTransaction('%s',%s)", callbackId, toJsObject(params));
 	}
 
@@ -642,34 +642,34 @@ public class JsParams {
 	 * Same as signTransactionObjectScript, with an extra "api" key.
 	 */
 	public static String signTransactionApiScript(String callbackId, String blockchain, String api, Object transaction, String address, String keystore, String password) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("transaction", transaction);
-		map1.put("address", address);
-		map1.put("keystore", keystore);
-		map1.put(passwordKey, password);
-		map1.put("api", api);
-		String params = new Gson().toJson(map1);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("transaction", transaction);
+		map.put("address", address);
+		map.put("keystore", keystore);
+		map.put(passwordKey, password);
+		map.put("api", api);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:signTransaction('%s',%s)", callbackId, toJsObject(params));
 	}
 
 
 	public static String balanceScript(String callbackId, String blockchain, String address, String api) {
-		Map<String, String> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("address", address);
-		map1.put("api", api);
-		String params = new Gson().toJson(map1);
+		Map<String, String> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("address", address);
+		map.put("api", api);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:balance('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static String decodeMethodScript(String callbackId, String blockchain, JsonObject jsonObject) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
 		// A JsonObject is written by Gson as its JSON tree, so the payload arrives as nested JSON
 		// inside the string, not as a quoted string of its own.
-		map1.put("signPayload", jsonObject);
-		String params = new Gson().toJson(map1);
+		map.put("signPayload", jsonObject);
+		String params = new Gson().toJson(map);
 
 		return String.format("javascript:decodeMethod('%s',%s)", callbackId, toJsString(params));
 	}
@@ -679,14 +679,14 @@ public class JsParams {
 	 * to parse.
 	 */
 	public static String signPayloadScript(String callbackId, String blockchain, JsonObject jsonObject, String address, String keystore, String password, String type) {
-		Map<String, Object> map1 = new HashMap<>();
-		map1.put("blockchain", blockchain);
-		map1.put("address", address);
-		map1.put("type", type);
-		map1.put("keystore", keystore);
-		map1.put(passwordKey, password);
-		map1.put("signPayload", jsonObject);
-		String params = new Gson().toJson(map1);
+		Map<String, Object> map = new HashMap<>();
+		map.put("blockchain", blockchain);
+		map.put("address", address);
+		map.put("type", type);
+		map.put("keystore", keystore);
+		map.put(passwordKey, password);
+		map.put("signPayload", jsonObject);
+		String params = new Gson().toJson(map);
 		return String.format("javascript:signPayload('%s',%s)", callbackId, toJsString(params));
 	}
 
