@@ -50,8 +50,7 @@ public class JsParams {
 		map.put(passwordKey, password);
 		String params = new Gson().toJson(map);
 		// the JSON is passed to the script as an escaped JS string literal
-		String s = String.format("javascript:generateKeyPair('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:generateKeyPair('%s',%s)", callbackId, toJsString(params));
 	}
 
 	private static String toJsString(String json) {
@@ -198,8 +197,7 @@ public class JsParams {
 		Map<String, String> map = buildPasswordTypeParams(password, type);
 		map.put("blockchain", blockchain);
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:generateKeyPair('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:generateKeyPair('%s',%s)", callbackId, toJsString(params));
 	}
 
 	/**
@@ -224,32 +222,28 @@ public class JsParams {
 		Map<String, String> map = buildKeystoreParams(password, keystore);
 		map.put("blockchain", blockchain);
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:recoverKeypairByKeyStore('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:recoverKeypairByKeyStore('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static String recoverMnemonicWithTypeScript(String callbackId, String blockchain, String password, String mnemonic, String type) {
 		Map<String, String> map = buildMnemonicTypeParams(password, mnemonic, type);
 		map.put("blockchain", blockchain);
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:recoverKeypairByMnemonic('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:recoverKeypairByMnemonic('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static String recoverMnemonicScript(String callbackId, String blockchain, String password, String mnemonic) {
 		Map<String, String> map = buildMnemonicParams(password, mnemonic);
 		map.put("blockchain", blockchain);
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:recoverKeypairByMnemonic('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:recoverKeypairByMnemonic('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static String recoverPrivateKeyScript(String callbackId, String blockchain, String password, String privateKey) {
 		Map<String, String> map = buildPrivateKeyParams(password, privateKey);
 		map.put("blockchain", blockchain);
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:recoverKeypairByPrivateKey('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:recoverKeypairByPrivateKey('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static HashMap<String, String> buildMnemonicTypePathParams(String password, String mnemonic, String type, String path) {
@@ -286,8 +280,7 @@ public class JsParams {
 		map.put("keystore", keystore);
 		map.put(passwordKey, password);
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:signMessage('%s',%s)", callbackId, toJsObject(params));
-		return s;
+		return String.format("javascript:signMessage('%s',%s)", callbackId, toJsObject(params));
 	}
 
 	public static HashMap<String, String> buildMnemonicPathOriginParams(String password, String mnemonic, String mnPath, String originMnPath, boolean flag) {
@@ -310,8 +303,7 @@ public class JsParams {
 		map.put("address", address);
 
 		String param = new Gson().toJson(map);
-		String s = String.format("javascript:getFee('%s',%s)", callbackId, toJsString(param));
-		return s;
+		return String.format("javascript:getFee('%s',%s)", callbackId, toJsString(param));
 	}
 
 	public static String getPublicKeyFromPrivateKeyScript(String callbackId, String blockchain, String address, String keystore, String password) {
@@ -323,8 +315,7 @@ public class JsParams {
 		map.put(passwordKey, password);
 
 		String params = new Gson().toJson(map);
-		String s = String.format("javascript:getPublicKeyFromPrivateKey('%s',%s)", callbackId, toJsObject(params));
-		return s;
+		return String.format("javascript:getPublicKeyFromPrivateKey('%s',%s)", callbackId, toJsObject(params));
 	}
 
 	public static HashMap<String, String> buildMnemonicCnParams(String password, String mnemonic, boolean isCn) {
@@ -364,8 +355,7 @@ public class JsParams {
 
 		// callbackId is placed between single quotes as given, so it must not contain a single
 		// quote or a backslash.
-		String s = String.format("javascript:transfer('%s',%s)", callbackId, toJsString(params));
-		return s;
+		return String.format("javascript:transfer('%s',%s)", callbackId, toJsString(params));
 	}
 
 	public static HashMap<String, Object> buildWalletParams(String password, BaseWalletAbstract baseWalletAbstract) {
