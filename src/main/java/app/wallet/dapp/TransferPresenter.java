@@ -923,10 +923,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
         boolean hasTransferAction = false;
 
-        for (int i1 = 0; i1 < actions.size(); i1++) {
-            String actionName = actions.get(i1).getName();
-            String accountName = actions.get(i1).getAccount();
-            String hex = actions.get(i1).getData();
+        for (int i = 0; i < actions.size(); i++) {
+            String actionName = actions.get(i).getName();
+            String accountName = actions.get(i).getAccount();
+            String hex = actions.get(i).getData();
             AppLogParamsTransAction transactionAction = new AppLogParamsTransAction();
             transactionAction.setAccount(accountName);
             transactionAction.setName(actionName);
@@ -1132,10 +1132,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
-        for (int i1 = 0; i1 < actions.size(); i1++) {
-            String actionName = actions.get(i1).getName();
-            String accountName = actions.get(i1).getAccount();
-            String hex = actions.get(i1).getData();
+        for (int i = 0; i < actions.size(); i++) {
+            String actionName = actions.get(i).getName();
+            String accountName = actions.get(i).getAccount();
+            String hex = actions.get(i).getData();
             AppLogParamsTransAction transactionAction = new AppLogParamsTransAction();
             transactionAction.setAccount(accountName);
             transactionAction.setName(actionName);
@@ -1199,10 +1199,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
-        for (int i1 = 0; i1 < actions.size(); i1++) {
-            String actionName = actions.get(i1).getName();
-            String accountName = actions.get(i1).getAccount();
-            String hex = actions.get(i1).getData();
+        for (int i = 0; i < actions.size(); i++) {
+            String actionName = actions.get(i).getName();
+            String accountName = actions.get(i).getAccount();
+            String hex = actions.get(i).getData();
             AppLogParamsTransAction transactionAction = new AppLogParamsTransAction();
             transactionAction.setAccount(accountName);
             transactionAction.setName(actionName);
@@ -1282,10 +1282,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
-        for (int i1 = 0; i1 < actions.size(); i1++) {
-            String actionName = actions.get(i1).getName();
-            String accountName = actions.get(i1).getAccount();
-            String hex = actions.get(i1).getData();
+        for (int i = 0; i < actions.size(); i++) {
+            String actionName = actions.get(i).getName();
+            String accountName = actions.get(i).getAccount();
+            String hex = actions.get(i).getData();
             AppLogParamsTransAction transactionAction = new AppLogParamsTransAction();
             transactionAction.setAccount(accountName);
             transactionAction.setName(actionName);
@@ -1349,10 +1349,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
-        for (int i1 = 0; i1 < actions.size(); i1++) {
-            String actionName = actions.get(i1).getName();
-            String accountName = actions.get(i1).getAccount();
-            String hex = actions.get(i1).getData();
+        for (int i = 0; i < actions.size(); i++) {
+            String actionName = actions.get(i).getName();
+            String accountName = actions.get(i).getAccount();
+            String hex = actions.get(i).getData();
             AppLogParamsTransAction transactionAction = new AppLogParamsTransAction();
             transactionAction.setAccount(accountName);
             transactionAction.setName(actionName);
@@ -1799,10 +1799,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
-        for (int i1 = 0; i1 < actions.size(); i1++) {
-            String actionName = actions.get(i1).getName();
-            String accountName = actions.get(i1).getAccount();
-            String hex = actions.get(i1).getData();
+        for (int i = 0; i < actions.size(); i++) {
+            String actionName = actions.get(i).getName();
+            String accountName = actions.get(i).getAccount();
+            String hex = actions.get(i).getData();
             AppLogParamsTransAction transactionAction = new AppLogParamsTransAction();
             transactionAction.setAccount(accountName);
             transactionAction.setName(actionName);
