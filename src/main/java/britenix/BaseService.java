@@ -95,7 +95,7 @@ public abstract class BaseService {
      * Returns null for a null object or class. Otherwise it serializes using clazz as the declared
      * type, not the runtime class of src.
      */
-    public static String toJson4(Object src, final Class clazz) {
+    public static String toJson(Object src, final Class clazz) {
         if (src == null)
             return null;
         if (clazz == null)

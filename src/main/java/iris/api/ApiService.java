@@ -130,7 +130,7 @@ public abstract class ApiService {
      * Returns null if either argument is null. Otherwise it serializes by clazz, not by the
      * runtime class of o.
      */
-    public static String toJson3(Object o, Class clazz) {
+    public static String toJson(Object o, Class clazz) {
         if (o == null) {
             return null;
         }

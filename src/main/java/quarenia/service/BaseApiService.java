@@ -121,7 +121,7 @@ public abstract class BaseApiService {
 	/**
 	 * A null target or a null typeClass both yield null instead of JSON.
 	 */
-	public static String toJson5(Object target, Class typeClass) {
+	public static String toJson(Object target, Class typeClass) {
 		if (target == null) {
 			return null;
 		}

@@ -123,7 +123,7 @@ public abstract class BaseSolanaClient {
     /**
      * Returns null if either argument is null, without serializing.
      */
-    public static String toJson8(Object obj, Class t) {
+    public static String toJson(Object obj, Class t) {
 
         if (obj == null) {
 

@@ -95,7 +95,7 @@ public abstract class RpcApi {
     /**
      * Returns null instead of serialising when either the object or the type is null.
      */
-    public static String toJson9(Object object, Class type) {
+    public static String toJson(Object object, Class type) {
         if(object == null) {
             return null;
         }
