@@ -88,7 +88,7 @@ public class TerraService extends RetrofitService {
      * @param url 节点地址
      */
     public Observable<TerraBlockHeight> getBlockHeight(String url) {
-        // Asks the node at url rather than the default one; getBlockHeight2 asks the default node.
+        // Asks the node at url rather than the default one; getBlockHeight() asks the default node.
         return applyErrorHandling(getApi(TerraApi.class, url).getBlockHeight());
     }
 
@@ -109,7 +109,7 @@ public class TerraService extends RetrofitService {
     /**
      * Get block height
      */
-    public Observable<TerraBlockHeight> getBlockHeight2() {
+    public Observable<TerraBlockHeight> getBlockHeight() {
         return applyErrorHandling(getApi(TerraApi.class).getBlockHeight());
     }
 
