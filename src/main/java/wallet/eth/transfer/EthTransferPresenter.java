@@ -67,9 +67,9 @@ public class EthTransferPresenter<V extends SwapContract.SwapView> extends Walle
     }
 
     /**
-     * Casts the lookup for the active wallet address to EthWalletInfoBean and reads its type.
+     * Looks up the active wallet as an EthWalletInfoBean and reads its type.
      */
-    public int getWalletType2() {
+    public int getWalletType() {
         EthWalletInfoBean ethWalletInfoBean = getNodeConfig().findWalletByClass(EthWalletInfoBean.class, getActiveWalletAddress());
         return ethWalletInfoBean.getWalletType();
     }

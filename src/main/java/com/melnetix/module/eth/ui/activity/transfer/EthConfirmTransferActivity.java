@@ -107,7 +107,7 @@ public class EthConfirmTransferActivity extends BaseEthActivity implements SwapC
 
     @Override
     public void initViews() {
-        chainType = transferPresenter.getWalletType2();
+        chainType = transferPresenter.getWalletType();
         mToolbarTitleTv.setText(R.string.transaction_confirm_title);
         // Every field below is filled only when the "TRANSFERINFO" extra is present. Without it
         // only the title is set and the other views keep their layout values.
