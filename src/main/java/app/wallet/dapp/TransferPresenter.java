@@ -146,7 +146,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     public interface InvokeCallback {
         void onResult(String result);
         void onResultPair(String result,String contractHash);
-        void onError4(String str);
+        void onError(String message);
     }
 
     public interface TransactionCallback {
@@ -1625,7 +1625,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                         public void onFailure(ApiException apiException) {
                             super.onFailure(apiException);
                             handleErrorWithToast(apiException);
-                            invokeCallback.onError4(apiException.getMessage());
+                            invokeCallback.onError(apiException.getMessage());
                         }
                     });
 
@@ -1664,7 +1664,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     public void onFailure(ApiException apiException) {
                         super.onFailure(apiException);
                         handleErrorWithToast(apiException);
-                        invokeCallback.onError4(apiException.getMessage());
+                        invokeCallback.onError(apiException.getMessage());
                     }
                 });
     }
@@ -1746,7 +1746,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                                 }
                                 else{
                                     String message = getContext().getString(R.string.transfer_status_fail);
-                                    invokeCallback.onError4(message);
+                                    invokeCallback.onError(message);
                                 }
                             }
 
@@ -1754,7 +1754,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             public void onFailure(ApiException apiException) {
                                 super.onFailure(apiException);
                                 handleErrorWithToast(apiException);
-                                invokeCallback.onError4(apiException.getMessage());
+                                invokeCallback.onError(apiException.getMessage());
 
                             }
                         });

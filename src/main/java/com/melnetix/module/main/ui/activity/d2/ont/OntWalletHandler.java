@@ -44,7 +44,7 @@ public class OntWalletHandler implements OntMessageListener, ExtensionActionHand
         }
 
         @Override
-        public void onError4(String err) {
+        public void onError(String err) {
             OntWalletHandler.this.onError(err);
         }
 
