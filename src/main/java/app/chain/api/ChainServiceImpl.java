@@ -127,11 +127,11 @@ public class ChainServiceImpl implements  ApiEndpoints {
         params.put("softwareVersion", "1.0.0");
         params.put("requestId", System.currentTimeMillis() + StringUtils.randomDigits(4));
         // The path has no leading slash, so it resolves under the base URL's path.
-        String ru = "node/network/peers";
+        String path = "node/network/peers";
 
         NodeRpcApi server = client.create(NodeRpcApi.class);
 
-        return client.call(server.getUrlAsJson(ru, params));
+        return client.call(server.getUrlAsJson(path, params));
     }
 
     @Override
@@ -148,9 +148,9 @@ public class ChainServiceImpl implements  ApiEndpoints {
     public Observable<String> fetchSuffixedText(String bodyJson, String endpoint) {
 
         // This is the same request as fetchPrefixedText: endpoint first, then bodyJson.
-        GetRequest r = HttpClient.get(endpoint + bodyJson)
+        GetRequest req = HttpClient.get(endpoint + bodyJson)
                 .cacheMode(CacheMode.NO_CACHE);
-        return r.execute(String.class);
+        return req.execute(String.class);
     }
 
     @Override
@@ -280,13 +280,13 @@ public class ChainServiceImpl implements  ApiEndpoints {
         params.put("requestId", System.currentTimeMillis() + StringUtils.randomDigits(4));
         // With a leading slash this path resolves against the host root and drops any path in the
         // node base URL, unlike the relative "accounts/" and "blocks/" paths.
-        String r = "/transactions";
+        String path = "/transactions";
 
         SendTransactionRaw sendTransactionRaw = new SendTransactionRaw();
         // The hex string goes into the raw field unchanged; no prefix is added or stripped here.
         sendTransactionRaw.setRaw(hexValue);
         NodeRpcApi server = client.create(NodeRpcApi.class);
-        return client.call(server.postRawTransaction(r, params, sendTransactionRaw));
+        return client.call(server.postRawTransaction(path, params, sendTransactionRaw));
     }
 
     @Override
@@ -303,10 +303,10 @@ public class ChainServiceImpl implements  ApiEndpoints {
         params.put("mobileType", Build.MODEL);
         params.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         params.put("requestId", System.currentTimeMillis() + StringUtils.randomDigits(4));
-        String ruru = "accounts/" + address;
+        String path = "accounts/" + address;
 
         NodeRpcApi server = client.create(NodeRpcApi.class);
-        return client.call(server.getUrl(ruru, params));
+        return client.call(server.getUrl(path, params));
     }
 
     @Override
@@ -329,10 +329,10 @@ public class ChainServiceImpl implements  ApiEndpoints {
         params.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         params.put("softwareVersion", "1.0.0");
         params.put("requestId", System.currentTimeMillis() + StringUtils.randomDigits(4));
-        String ruru= "accounts/*?revision=" + ((revision == null || revision.isEmpty()) ? "best" : revision);
+        String path = "accounts/*?revision=" + ((revision == null || revision.isEmpty()) ? "best" : revision);
 
         NodeRpcApi server = client.create(NodeRpcApi.class);
-        return client.call(server.postUrlBody(ruru, params, data));
+        return client.call(server.postUrlBody(path, params, data));
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ChainServiceImpl implements  ApiEndpoints {
         params.put("requestId", System.currentTimeMillis() + StringUtils.randomDigits(4));
         // operator is the account the call is posted to. url is the holder address encoded into
         // the call data.
-        String ruru = "accounts/" + operator;
+        String path = "accounts/" + operator;
 
         // The prefix must be stripped before concatenation, or "0x" would land inside the hex
         // data.
@@ -371,6 +371,6 @@ public class ChainServiceImpl implements  ApiEndpoints {
         String s = gson.toJson(clause);
 
         NodeRpcApi server = client.create(NodeRpcApi.class);
-        return client.call(server.postUrlObject(ruru, params, clause));
+        return client.call(server.postUrlObject(path, params, clause));
     }
 }
