@@ -104,11 +104,11 @@ public class CosmosWallet {
   public static String signBytes(ECKey ecKey, byte[] toSignByte) {
     MessageDigest sha = Hash256.newDigest();
     ECKey.ECDSASignature signatures = ecKey.sign(Sha256Hash.wrap(sha.digest(toSignByte)));
-    byte[] m0 = WUtil.integerToBytes(signatures.r, 32);
-    byte[] m1 = WUtil.integerToBytes(signatures.s, 32);
-    byte[] m2 = new byte[64];
-    System.arraycopy(m0, 0, m2, 0, 32);
-    System.arraycopy(m1, 0, m2, 32, 32);
-    return Base64.encodeToString(m2, Base64.DEFAULT).replace("\n", "");
+    byte[] rBytes = WUtil.integerToBytes(signatures.r, 32);
+    byte[] sBytes = WUtil.integerToBytes(signatures.s, 32);
+    byte[] signature = new byte[64];
+    System.arraycopy(rBytes, 0, signature, 0, 32);
+    System.arraycopy(sBytes, 0, signature, 32, 32);
+    return Base64.encodeToString(signature, Base64.DEFAULT).replace("\n", "");
   }
 }
