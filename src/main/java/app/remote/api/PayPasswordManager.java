@@ -68,16 +68,16 @@ public class PayPasswordManager {
             public void call(Subscriber<? super String> subscriber) {
                 //明文通过SHA-256获得hash形式的salt
                 try {
-                    byte[] salt2 = Sha256Hash.hash(password.getBytes());
+                    byte[] salt = Sha256Hash.hash(password.getBytes());
 
                     // 用Scrypt派生32字节，前16字节为密钥，后16字节为IV
-                    byte[] hash = SCrypt.scrypt(password.getBytes(), salt2, 1024, 8, 1, 32);
-                    byte[] derivedKey1 = Arrays.copyOf(hash, 16);
-                    byte[] iv1 = Arrays.copyOfRange(hash, 16, 32);
+                    byte[] hash = SCrypt.scrypt(password.getBytes(), salt, 1024, 8, 1, 32);
+                    byte[] derivedKey = Arrays.copyOf(hash, 16);
+                    byte[] iv = Arrays.copyOfRange(hash, 16, 32);
 
                     // 重新解密
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(derivedKey1, "AES"), new IvParameterSpec(iv1));
+                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(derivedKey, "AES"), new IvParameterSpec(iv));
 
                     byte[] decrypted = cipher.doFinal(Hex.decode(sourceStr));
                     String plainTest = new String(decrypted);
@@ -115,16 +115,16 @@ public class PayPasswordManager {
     public void storeEncrypted(Context ctx, String passwordKey, String password) {
         try {
             //明文通过SHA-256获得hash形式的salt
-            byte[] salt2 = Sha256Hash.hash(passwordKey.getBytes());
+            byte[] salt = Sha256Hash.hash(passwordKey.getBytes());
 
             // 用Scrypt派生32字节，前16字节为密钥，后16字节为IV
-            byte[] hash = SCrypt.scrypt(passwordKey.getBytes(), salt2, 1024, 8, 1, 32);
-            byte[] derivedKey1 = Arrays.copyOf(hash, 16);
-            byte[] iv1 = Arrays.copyOfRange(hash, 16, 32);
+            byte[] hash = SCrypt.scrypt(passwordKey.getBytes(), salt, 1024, 8, 1, 32);
+            byte[] derivedKey = Arrays.copyOf(hash, 16);
+            byte[] iv = Arrays.copyOfRange(hash, 16, 32);
 
             //加密
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(derivedKey1, "AES"), new IvParameterSpec(iv1));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(derivedKey, "AES"), new IvParameterSpec(iv));
             byte[] cipherBytes = cipher.doFinal(password.getBytes());
 
             SharedPrefsUtils.putPreference(ctx, passwordKey, Hex.toHexString(cipherBytes));
