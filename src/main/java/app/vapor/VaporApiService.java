@@ -32,8 +32,7 @@ public class VaporApiService extends VaporApiBase {
         // The account is created from a single root xpub. The list holds only that key, and 1 is
         // passed alongside it.
         VaporCreateAccountReq req = new VaporCreateAccountReq(list, 1, alias);
-        Observable<VaporCreateAccountRsp> ob = getService(VaporApi.class).createAccount(req);
-        return applySchedulers(ob);
+        return applySchedulers(getService(VaporApi.class).createAccount(req));
     }
 
     public Observable<VaporCreateAccountReceiverRsp> createAccountReceiver(String accountId, String program) {
@@ -41,19 +40,16 @@ public class VaporApiService extends VaporApiBase {
         // empty string, is sent as the program.
         if (program != null) {
             VaporCreateAccountReceiverReq req = new VaporCreateAccountReceiverReq(accountId, program);
-            Observable<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
-            return applySchedulers(ob);
+            return applySchedulers(getService(VaporApi.class).createAccountReceiver(req));
         } else {
             VaporCreateAccountReceiverReq req = new VaporCreateAccountReceiverReq(accountId);
-            Observable<VaporCreateAccountReceiverRsp> ob = getService(VaporApi.class).createAccountReceiver(req);
-            return applySchedulers(ob);
+            return applySchedulers(getService(VaporApi.class).createAccountReceiver(req));
         }
     }
 
     public Observable<VaporQueryAccountByAliaRsp> queryAccountByAlias(String alias) {
         VaporQueryAccountByAliaReq req = new VaporQueryAccountByAliaReq(alias);
-        Observable<VaporQueryAccountByAliaRsp> ob = getService(VaporApi.class).listAccounts(req);
-        return applySchedulers(ob);
+        return applySchedulers(getService(VaporApi.class).listAccounts(req));
     }
 
     /**
@@ -61,27 +57,23 @@ public class VaporApiService extends VaporApiBase {
      */
     public Observable<VaporSubmitRsp> submitTransaction(String rawTxStr) {
         VaporSubmitReq req = new VaporSubmitReq(rawTxStr);
-        Observable<VaporSubmitRsp> ob = getService(VaporApi.class).submitTransaction(req);
-        return applySchedulers(ob);
+        return applySchedulers(getService(VaporApi.class).submitTransaction(req));
     }
 
     public Observable<VaporUtxoAsset> listUnspentOutputs(String accountId, String assetId) {
         VaporUtxoAssetReq req = new VaporUtxoAssetReq(accountId, assetId);
-        Observable<VaporUtxoAsset> ob = getService(VaporApi.class).listUnspentOutputs(req);
-        return applySchedulers(ob);
+        return applySchedulers(getService(VaporApi.class).listUnspentOutputs(req));
     }
     
     public Observable<VaporAllTokenInfo> listAllTokens() {
         // list-assets takes no fields, so an empty NullBody is posted.
         NullBody ps = new NullBody();
-        Observable<VaporAllTokenInfo> ob = getService(VaporApi.class).listAssets(ps);
-        return applySchedulers(ob);
+        return applySchedulers(getService(VaporApi.class).listAssets(ps));
     }
 
     public Observable<VaporAssetRsp> listBalances(String accountId) {
         // Balances are requested by account id, not by alias.
         VaporAssetReq ps = new VaporAssetReq(accountId);
-        Observable<VaporAssetRsp> ob = getService(VaporApi.class).listBalances(ps);
-        return applySchedulers(ob);
+        return applySchedulers(getService(VaporApi.class).listBalances(ps));
     }
 }

@@ -80,13 +80,11 @@ public abstract class BaseSolanaClient {
     }
 
     protected <T> T getService(Class<T> service) {
-        T s = resolveService(service, true, null);
-        return s;
+        return resolveService(service, true, null);
     }
 
     protected <T> T getServiceForEndpoint(Class<T> service, String endpoint) {
-        T s = resolveService(service, true, endpoint);
-        return s;
+        return resolveService(service, true, endpoint);
     }
 
     protected <T> T resolveService(Class<T> service, boolean createNew, String endpoint) {

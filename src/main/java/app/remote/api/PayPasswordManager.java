@@ -80,8 +80,7 @@ public class PayPasswordManager {
                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(derivedKey, "AES"), new IvParameterSpec(iv));
 
                     byte[] decrypted = cipher.doFinal(Hex.decode(sourceStr));
-                    String plainTest = new String(decrypted);
-                    subscriber.onNext(plainTest);
+                    subscriber.onNext(new String(decrypted));
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
