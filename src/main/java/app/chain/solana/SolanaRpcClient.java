@@ -149,10 +149,10 @@ public class SolanaRpcClient extends BaseSolanaClient {
      * and the reply is parsed as base64 account info.
      */
     public rx.Observable<SolanaProgramAccountInfoByBase64> getProgramAccounts(String programId, SolanaGetProgramAccountsParams params) {
-        List<Object> p = new ArrayList<>();
-        p.add(programId);
-        p.add(params);
-        FTRpcRequest request = new FTRpcRequest("2.0", "getProgramAccounts", p, 1);
+        List<Object> rpcParams = new ArrayList<>();
+        rpcParams.add(programId);
+        rpcParams.add(params);
+        FTRpcRequest request = new FTRpcRequest("2.0", "getProgramAccounts", rpcParams, 1);
         return applyErrorMapping(getService(SolanaRpcApi.class)
                 .getProgramAccountsBase64(request));
     }
