@@ -137,8 +137,7 @@ public abstract class BaseClient {
             return null;
         }
         Gson gson = new Gson();
-        String json = gson.toJson(src, type);
-        return json;
+        return gson.toJson(src, type);
     }
 
     /**

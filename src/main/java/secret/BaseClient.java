@@ -140,8 +140,7 @@ public abstract class BaseClient {
             return null;
         }
         Gson gson = new Gson();
-        String json = gson.toJson(src, type);
-        return json;
+        return gson.toJson(src, type);
     }
 
     protected <T> Observable wrapResponse(Observable<T> observable) {

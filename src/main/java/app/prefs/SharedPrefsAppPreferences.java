@@ -102,8 +102,7 @@ public class SharedPrefsAppPreferences implements AppPreferences {
         String user = prefs.getString(PREF_KEY_USER_MDS, "");
         if (!TextUtils.isEmpty(user)) {
             Gson gson = new Gson();
-            User reUser = gson.fromJson(user, User.class);
-            return reUser;
+            return gson.fromJson(user, User.class);
         } else {
             // The default User is returned but not stored.
             return new User();

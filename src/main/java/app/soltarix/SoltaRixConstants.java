@@ -61,8 +61,7 @@ public class SoltaRixConstants {
                 "}";
         // pubKey is passed twice because the template has three %s in order: account name, active
         // key, owner key.
-        String result = String.format(authFormat, accountName, pubKey, pubKey);
-        return result;
+        return String.format(authFormat, accountName, pubKey, pubKey);
     }
 
 }

@@ -216,8 +216,7 @@ public class TransferPresenterImpl<V extends TransferContract.TransferView> exte
                 new BigInteger(gasPrice),
                 new BigDecimal(gasLimit).toBigInteger(),
                 TextUtils.isEmpty(data)?"":data, value,note);
-        String signedMessage = signer.signToHex(raw);
-        return signedMessage;
+        return signer.signToHex(raw);
     }
 
 }

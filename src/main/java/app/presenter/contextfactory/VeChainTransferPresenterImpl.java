@@ -351,8 +351,7 @@ public class VeChainTransferPresenterImpl<V extends VeChainTransferContract.VeCh
 
             @Override
             public String[] doInBackground(String keystore) {
-                String[] res = signTransaction(keystore, pwd, param);
-                return res;
+                return signTransaction(keystore, pwd, param);
             }
 
             @Override

@@ -22,8 +22,7 @@ public class ZbBalanceApi implements BalanceService {
     //查询帐号信息
     public static String accountInfoUrl(String accessKey, String secretKey) {
         String priv_proto = "api/";
-        String url = priv_proto + "getAccountInfo";
-        return url;
+        return priv_proto + "getAccountInfo";
     }
 
     /**
