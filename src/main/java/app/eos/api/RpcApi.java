@@ -138,9 +138,9 @@ public abstract class RpcApi {
                                         org.json.JSONArray details = error.optJSONArray("details");
 
                                         for(int i = 0; i < details.length(); i++){
-                                            org.json.JSONObject json9 = details.optJSONObject(i);
-                                            if (json9.has("message")) {
-                                                String msg = json9.optString("message");
+                                            org.json.JSONObject detailObject = details.optJSONObject(i);
+                                            if (detailObject.has("message")) {
+                                                String msg = detailObject.optString("message");
                                                 if (!TextUtils.isEmpty(msg)) {
                                                     // Messages are joined with no separator, and only
                                                     // the last one is followed by ";". For example,
