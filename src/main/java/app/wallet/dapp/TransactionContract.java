@@ -60,7 +60,7 @@ public class TransactionContract {
     }
 
     public interface TransactionView extends BaseView {
-        void returnEosParamsList(AppLogParamsTrans logParams, List<EosMemoBean> memos, TransferBinToJson transferBin, boolean flag, String first, String second);
+        void returnEosParamsList(AppLogParamsTrans logParams, List<EosMemoBean> memos, TransferBinToJson transferBin, boolean isSingleTransfer, String requiredFee, String requiredContracts);
 
         void returnAnalytics(boolean msg);
 

@@ -985,9 +985,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 }))
                 .subscribe(new ProgressSubscriber<String>(getContext()) {
                     @Override
-                    public void onNext(String o) {
+                    public void onNext(String requiredFee) {
 
-                        getView().returnEosParamsList(appLogParams, memo, transferBinToJsonArdCh[0], isSingle, o, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, memo, transferBinToJsonArdCh[0], isSingle, requiredFee, requiredContrac.toString());
                     }
 
                     @Override
