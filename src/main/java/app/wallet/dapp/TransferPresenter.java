@@ -916,11 +916,11 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     public void broadcastEosActions(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
         ArrayList<Action> paramList = new ArrayList<>();
-        StringBuilder requiredContrac = new StringBuilder();
+        StringBuilder requiredContracts = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
         ArrayList<AppLogParamsTransAction> appLogParamsTransActions = new ArrayList<>();
         List<EosMemoBean> memo = new ArrayList<>();
-        TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
+        TransferBinToJson[] transferBinToJsonHolder = new TransferBinToJson[1];
         boolean hasTransferAction = false;
 
         for (int i = 0; i < actions.size(); i++) {
@@ -935,7 +935,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             if ("transfer".equals(actionName)) {
                 hasTransferAction = true;
             }
-            requiredContrac.append(accountName + "_" + actionName);
+            requiredContracts.append(accountName + "_" + actionName);
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
@@ -959,9 +959,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
-                                    transferBinToJsonArdCh[0] = new Gson().fromJson(params, TransferBinToJson.class);
+                                    transferBinToJsonHolder[0] = new Gson().fromJson(params, TransferBinToJson.class);
                                 } catch (Exception e) {
-                                    transferBinToJsonArdCh[0] = null;
+                                    transferBinToJsonHolder[0] = null;
                                 }
                             }
                             memo.get(i).setEosParmas(params);
@@ -987,7 +987,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(String requiredFee) {
 
-                        getView().returnEosParamsList(appLogParams, memo, transferBinToJsonArdCh[0], isSingle, requiredFee, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, memo, transferBinToJsonHolder[0], isSingle, requiredFee, requiredContracts.toString());
                     }
 
                     @Override
@@ -1125,10 +1125,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
     public void resolveEosActions(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
-        StringBuilder requiredContrac = new StringBuilder();
+        StringBuilder requiredContracts = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
         ArrayList<AppLogParamsTransAction> appLogParamsTransActions = new ArrayList<>();
-        TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
+        TransferBinToJson[] transferBinToJsonHolder = new TransferBinToJson[1];
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
@@ -1143,7 +1143,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             if ("transfer".equals(actionName)) {
                 hasTransferAction = true;
             }
-            requiredContrac.append(accountName + "_" + actionName);
+            requiredContracts.append(accountName + "_" + actionName);
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
@@ -1164,9 +1164,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
-                                    transferBinToJsonArdCh[0] = new Gson().fromJson(params, TransferBinToJson.class);
+                                    transferBinToJsonHolder[0] = new Gson().fromJson(params, TransferBinToJson.class);
                                 } catch (Exception e) {
-                                    transferBinToJsonArdCh[0] = null;
+                                    transferBinToJsonHolder[0] = null;
                                 }
                             }
                             memo.get(i).setEosParmas(params);
@@ -1179,7 +1179,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(List<EosMemoBean> s) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonArdCh[0], isSingle, null, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1192,10 +1192,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
     public void resolveEosActionsWithRetry(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
-        StringBuilder requiredContrac = new StringBuilder();
+        StringBuilder requiredContracts = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
         ArrayList<AppLogParamsTransAction> appLogParamsTransActions = new ArrayList<>();
-        TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
+        TransferBinToJson[] transferBinToJsonHolder = new TransferBinToJson[1];
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
@@ -1210,7 +1210,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             if ("transfer".equals(actionName)) {
                 hasTransferAction = true;
             }
-            requiredContrac.append(accountName + "_" + actionName);
+            requiredContracts.append(accountName + "_" + actionName);
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
@@ -1247,9 +1247,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
-                                    transferBinToJsonArdCh[0] = new Gson().fromJson(params, TransferBinToJson.class);
+                                    transferBinToJsonHolder[0] = new Gson().fromJson(params, TransferBinToJson.class);
                                 } catch (Exception e) {
-                                    transferBinToJsonArdCh[0] = null;
+                                    transferBinToJsonHolder[0] = null;
                                 }
                             }
                             memo.get(i).setEosParmas(params);
@@ -1262,7 +1262,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(List<EosMemoBean> s) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonArdCh[0], isSingle, null, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1275,10 +1275,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
     public void resolveEosActionsAlt(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
-        StringBuilder requiredContrac = new StringBuilder();
+        StringBuilder requiredContracts = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
         ArrayList<AppLogParamsTransAction> appLogParamsTransActions = new ArrayList<>();
-        TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
+        TransferBinToJson[] transferBinToJsonHolder = new TransferBinToJson[1];
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
@@ -1293,7 +1293,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             if ("transfer".equals(actionName)) {
                 hasTransferAction = true;
             }
-            requiredContrac.append(accountName + "_" + actionName);
+            requiredContracts.append(accountName + "_" + actionName);
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
@@ -1314,9 +1314,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
-                                    transferBinToJsonArdCh[0] = new Gson().fromJson(params, TransferBinToJson.class);
+                                    transferBinToJsonHolder[0] = new Gson().fromJson(params, TransferBinToJson.class);
                                 } catch (Exception e) {
-                                    transferBinToJsonArdCh[0] = null;
+                                    transferBinToJsonHolder[0] = null;
                                 }
                             }
                             memo.get(i).setEosParmas(params);
@@ -1329,7 +1329,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(List<EosMemoBean> s) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonArdCh[0], isSingle, null, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1342,10 +1342,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
     public void resolveEosActionsLite(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
-        StringBuilder requiredContrac = new StringBuilder();
+        StringBuilder requiredContracts = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
         ArrayList<AppLogParamsTransAction> appLogParamsTransActions = new ArrayList<>();
-        TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
+        TransferBinToJson[] transferBinToJsonHolder = new TransferBinToJson[1];
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
@@ -1360,7 +1360,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             if ("transfer".equals(actionName)) {
                 hasTransferAction = true;
             }
-            requiredContrac.append(accountName + "_" + actionName);
+            requiredContracts.append(accountName + "_" + actionName);
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
@@ -1381,9 +1381,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
-                                    transferBinToJsonArdCh[0] = new Gson().fromJson(params, TransferBinToJson.class);
+                                    transferBinToJsonHolder[0] = new Gson().fromJson(params, TransferBinToJson.class);
                                 } catch (Exception e) {
-                                    transferBinToJsonArdCh[0] = null;
+                                    transferBinToJsonHolder[0] = null;
                                 }
                             }
                             memo.get(i).setEosParmas(params);
@@ -1396,7 +1396,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(List<EosMemoBean> s) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonArdCh[0], isSingle, null, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1792,10 +1792,10 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
     @Override
     public void signEosActions(List<EosTransation.ActionsBean> actions) {
         ArrayList<Observable<BinToJsonResponse>> rpcList = new ArrayList<>();
-        StringBuilder requiredContrac = new StringBuilder();
+        StringBuilder requiredContracts = new StringBuilder();
         AppLogParamsTrans appLogParams = new AppLogParamsTrans();
         ArrayList<AppLogParamsTransAction> appLogParamsTransActions = new ArrayList<>();
-        TransferBinToJson[] transferBinToJsonArdCh = new TransferBinToJson[1];
+        TransferBinToJson[] transferBinToJsonHolder = new TransferBinToJson[1];
         boolean hasTransferAction = false;
         List<EosMemoBean> memo = new ArrayList<>();
 
@@ -1810,7 +1810,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
             if ("transfer".equals(actionName)) {
                 hasTransferAction = true;
             }
-            requiredContrac.append(accountName + "_" + actionName);
+            requiredContracts.append(accountName + "_" + actionName);
             memo.add(new EosMemoBean(accountName + "-" + actionName));
 
             BinToJsonRequest request = new BinToJsonRequest(accountName, actionName, hex);
@@ -1831,9 +1831,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                             transactionAction.setData(data);
                             if (isSingle) {
                                 try {
-                                    transferBinToJsonArdCh[0] = new Gson().fromJson(params, TransferBinToJson.class);
+                                    transferBinToJsonHolder[0] = new Gson().fromJson(params, TransferBinToJson.class);
                                 } catch (Exception e) {
-                                    transferBinToJsonArdCh[0] = null;
+                                    transferBinToJsonHolder[0] = null;
                                 }
                             }
                             memo.get(i).setEosParmas(params);
@@ -1846,7 +1846,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     @Override
                     public void onNext(List<EosMemoBean> s) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonArdCh[0], isSingle, null, requiredContrac.toString());
+                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
