@@ -1177,9 +1177,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 }))
                 .subscribe(new ProgressSubscriber<List<EosMemoBean>>(getContext()) {
                     @Override
-                    public void onNext(List<EosMemoBean> s) {
+                    public void onNext(List<EosMemoBean> memos) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
+                        getView().returnEosParamsList(appLogParams, memos, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1260,9 +1260,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 }))
                 .subscribe(new ProgressSubscriber<List<EosMemoBean>>(getContext()) {
                     @Override
-                    public void onNext(List<EosMemoBean> s) {
+                    public void onNext(List<EosMemoBean> memos) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
+                        getView().returnEosParamsList(appLogParams, memos, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1327,9 +1327,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 }))
                 .subscribe(new ProgressSubscriber<List<EosMemoBean>>(getContext()) {
                     @Override
-                    public void onNext(List<EosMemoBean> s) {
+                    public void onNext(List<EosMemoBean> memos) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
+                        getView().returnEosParamsList(appLogParams, memos, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1394,9 +1394,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 }))
                 .subscribe(new ProgressSubscriber<List<EosMemoBean>>(getContext()) {
                     @Override
-                    public void onNext(List<EosMemoBean> s) {
+                    public void onNext(List<EosMemoBean> memos) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
+                        getView().returnEosParamsList(appLogParams, memos, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
@@ -1844,9 +1844,9 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                 }))
                 .subscribe(new ProgressSubscriber<List<EosMemoBean>>(getContext()) {
                     @Override
-                    public void onNext(List<EosMemoBean> s) {
+                    public void onNext(List<EosMemoBean> memos) {
 
-                        getView().returnEosParamsList(appLogParams, s, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
+                        getView().returnEosParamsList(appLogParams, memos, transferBinToJsonHolder[0], isSingle, null, requiredContracts.toString());
                     }
 
                     @Override
