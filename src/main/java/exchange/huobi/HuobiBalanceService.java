@@ -135,12 +135,12 @@ public class HuobiBalanceService implements BalanceService {
             }
 
             // 删除最后一个&
-            String str = builder.toString();
-            if (!str.isEmpty()) {
-                str = str.substring(0, str.length() - 1);
+            String query = builder.toString();
+            if (!query.isEmpty()) {
+                query = query.substring(0, query.length() - 1);
             }
 
-            return str;
+            return query;
         } catch (Exception ex) {
             return null;
         }

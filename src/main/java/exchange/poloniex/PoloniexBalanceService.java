@@ -106,9 +106,9 @@ public class PoloniexBalanceService implements BalanceService {
                             // name to its amount as a string.
                             Set<String> keys = json.keySet();
                             for (String key : keys) {
-                                String temp = json.get(key).getAsString();
-                                if (temp != null) {
-                                    BigDecimal balance = new BigDecimal(temp);
+                                String amount = json.get(key).getAsString();
+                                if (amount != null) {
+                                    BigDecimal balance = new BigDecimal(amount);
                                     // Zero and negative amounts are left out of the result.
                                     if (balance.compareTo(BigDecimal.ZERO) > 0) {
                                         AliasBalance aliasBalance = new AliasBalance();
