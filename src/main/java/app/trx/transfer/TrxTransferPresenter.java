@@ -92,18 +92,18 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                     }
 
 
-                                    Protocol.Transaction transaction1 = TransactionUtils.setTimestamp(transaction);
+                                    Protocol.Transaction timestampedTransaction = TransactionUtils.setTimestamp(transaction);
 
-                                    extra.setTimeStamp(String.valueOf(transaction1.getRawData().getTimestamp()));
+                                    extra.setTimeStamp(String.valueOf(timestampedTransaction.getRawData().getTimestamp()));
 
                                     Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
                                     if (TextUtils.equals(walletMain.getAddress(), getActiveTrxWallet().getAddress())) {
-                                        Protocol.Transaction transaction2 = TransactionUtils.sign(transaction1, walletMain.getECKey());
+                                        Protocol.Transaction signedTransaction = TransactionUtils.sign(timestampedTransaction, walletMain.getECKey());
 
-                                        transaction2.getSignatureList();
-                                        TransactionUtils.validTransaction(transaction2);
+                                        signedTransaction.getSignatureList();
+                                        TransactionUtils.validTransaction(signedTransaction);
 
-                                        String txID = Hex.toHexString(Hash.sha256(transaction2.getRawData().toByteArray()));
+                                        String txID = Hex.toHexString(Hash.sha256(signedTransaction.getRawData().toByteArray()));
                                         extra.setHash(txID);
 
                                         // Remaining bandwidth and energy compared with the transaction size; the result is unused
@@ -113,12 +113,12 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                         Long energyUsed = Long.valueOf(getActiveTrxWallet().getEnergyUsed());
                                         long netRemained = netLimit - netUsed;
                                         long energyRemained = energyLimit - energyUsed;
-                                        long txSize = transaction2.getSerializedSize();
+                                        long txSize = signedTransaction.getSerializedSize();
                                         if (netRemained < txSize) {
                                             int availableEnergy = energyRemained < txSize ? -1 : energyRemained == txSize ? 0 : 1;
                                         }
 
-                                        return getNodeConfig().broadcastTransaction(transaction2);
+                                        return getNodeConfig().broadcastTransaction(signedTransaction);
 
                                     }
 
@@ -239,11 +239,11 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
 
                                             Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
                                             if (TextUtils.equals(walletMain.getAddress(), getActiveTrxWallet().getAddress())) {
-                                                Protocol.Transaction transaction1 = TransactionUtils.sign(transaction, walletMain.getECKey());
+                                                Protocol.Transaction signedTransaction = TransactionUtils.sign(transaction, walletMain.getECKey());
 
-                                                TransactionUtils.validTransaction(transaction1);
+                                                TransactionUtils.validTransaction(signedTransaction);
 
-                                                String txID = Hex.toHexString(Hash.sha256(transaction1.getRawData().toByteArray()));
+                                                String txID = Hex.toHexString(Hash.sha256(signedTransaction.getRawData().toByteArray()));
                                                 extra.setHash(txID);
 
                                                 Long.valueOf(getActiveTrxWallet().getNetLimit());
@@ -251,7 +251,7 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                                 Long.valueOf(getActiveTrxWallet().getEnergyLimit());
                                                 Long.valueOf(getActiveTrxWallet().getEnergyUsed());
 
-                                                return getNodeConfig().broadcastTransaction(transaction1);
+                                                return getNodeConfig().broadcastTransaction(signedTransaction);
 
                                             }
 
@@ -360,15 +360,15 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                     }
 
 
-                                    Protocol.Transaction transaction1 = TransactionUtils.setTimestamp(transaction);
-                                    extra.setTimeStamp(String.valueOf(transaction1.getRawData().getTimestamp()));
+                                    Protocol.Transaction timestampedTransaction = TransactionUtils.setTimestamp(transaction);
+                                    extra.setTimeStamp(String.valueOf(timestampedTransaction.getRawData().getTimestamp()));
                                     Wallet walletMain = TrxWalletManager.getTrxWallet(getActiveTrxWallet().getEncryptedKey(), password);
 
                                     if (TextUtils.equals(walletMain.getAddress(), getActiveTrxWallet().getAddress())) {
 
-                                        Protocol.Transaction transaction2 = TransactionUtils.sign(transaction1, walletMain.getECKey());
+                                        Protocol.Transaction signedTransaction = TransactionUtils.sign(timestampedTransaction, walletMain.getECKey());
 
-                                        String txID = Hex.toHexString(Hash.sha256(transaction2.getRawData().toByteArray()));
+                                        String txID = Hex.toHexString(Hash.sha256(signedTransaction.getRawData().toByteArray()));
                                         extra.setHash(txID);
 
                                         // Remaining bandwidth and energy compared with the transaction size; the result is unused
@@ -378,12 +378,12 @@ public class TrxTransferPresenter<V extends TrxTransferContract.View2> extends W
                                         Long energyUsed = Long.valueOf(getActiveTrxWallet().getEnergyUsed());
                                         long netRemained = netLimit - netUsed;
                                         long energyRemained = energyLimit - energyUsed;
-                                        long txSize = transaction2.getSerializedSize();
+                                        long txSize = signedTransaction.getSerializedSize();
                                         if (netRemained < txSize) {
                                             int availableEnergy = energyRemained < txSize ? -1 : energyRemained == txSize ? 0 : 1;
                                         }
 
-                                        return getNodeConfig().broadcastTransaction(transaction2);
+                                        return getNodeConfig().broadcastTransaction(signedTransaction);
 
                                     }
 
