@@ -59,10 +59,10 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
 
 
             // 按 Solana3 路径派生后比对地址
-            String path1 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derive(MnType.Solana3.getPath(), bip39Seed)).getPublicKey());
+            String solana3Address = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derive(MnType.Solana3.getPath(), bip39Seed)).getPublicKey());
             // TextUtils.equals accepts null, so a wallet with a null address simply fails to
             // match.
-            if (TextUtils.equals(path1, wallet.getAddress())) {
+            if (TextUtils.equals(solana3Address, wallet.getAddress())) {
                 return MnType.Solana3.getPath();
             }
 
@@ -70,8 +70,8 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
             byte[] privateKey = new byte[32];
             // A BIP39 seed is 64 bytes, so this takes its first half as the ed25519 seed.
             System.arraycopy(bip39Seed, 0, privateKey, 0, privateKey.length);
-            String path0 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(privateKey).getPublicKey());
-            if (TextUtils.equals(path0, wallet.getAddress())) {
+            String solanaNullAddress = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(privateKey).getPublicKey());
+            if (TextUtils.equals(solanaNullAddress, wallet.getAddress())) {
                 return MnType.SolanaNull.getPath();
             }
 
@@ -105,8 +105,8 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
             // The secp256k1 private key comes back as 32 bytes and is reused whole as the ed25519
             // seed.
             System.arraycopy(ecKey.getPrivKeyBytes(), 0, solanaKey, 0, solanaKey.length);
-            String path2 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(solanaKey).getPublicKey());
-            if (TextUtils.equals(path2, wallet.getAddress())) {
+            String solanaAddress = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(solanaKey).getPublicKey());
+            if (TextUtils.equals(solanaAddress, wallet.getAddress())) {
                 return MnType.Solana.getPath();
             }
 
@@ -126,15 +126,15 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
 
             byte[] solana2Key = new byte[32];
             System.arraycopy(ecKey2.getPrivKeyBytes(), 0, solana2Key, 0, solana2Key.length);
-            String path3 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(solana2Key).getPublicKey());
-            if (TextUtils.equals(path3, wallet.getAddress())) {
+            String solana2Address = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(solana2Key).getPublicKey());
+            if (TextUtils.equals(solana2Address, wallet.getAddress())) {
                 return MnType.Solana2.getPath();
             }
 
             // 以上路径都不匹配时，尝试 Solana4 路径
-            String path4 = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derive(MnType.Solana4.getPath(), bip39Seed)).getPublicKey());
+            String solana4Address = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(HdKeyDerivation.derive(MnType.Solana4.getPath(), bip39Seed)).getPublicKey());
             // Last candidate, tried only after all the other paths have failed.
-            if (TextUtils.equals(path4, wallet.getAddress())) {
+            if (TextUtils.equals(solana4Address, wallet.getAddress())) {
                 return MnType.Solana4.getPath();
             }
 
