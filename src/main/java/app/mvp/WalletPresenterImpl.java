@@ -85,7 +85,7 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
             long creationtimeEpochSeconds = 1369267200;
 
             // 由助记词种子生成钱包
-            Wallet wallet1 = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", creationtimeEpochSeconds));
+            Wallet seedWallet = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", creationtimeEpochSeconds));
 
             // 定义Solana的derivation path (m/44'/501'/0'/0)
             ImmutableList<ChildNumber> solanaPath = ImmutableList.of(
@@ -96,7 +96,7 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
             );
 
             // 从钱包获取密钥对
-            DeterministicKeyChain keyChain = wallet1.getActiveKeyChain();
+            DeterministicKeyChain keyChain = seedWallet.getActiveKeyChain();
             // Passing true creates the path in the chain if it is not already present.
             ECKey ecKey = keyChain.getKeyByPath(solanaPath, true);
 
@@ -119,13 +119,13 @@ public class WalletPresenterImpl<V extends WalletContract.WalletView> extends Wa
             );
 
             // 从钱包获取密钥对
-            DeterministicKeyChain keyChain2 = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", creationtimeEpochSeconds)).getActiveKeyChain();
+            DeterministicKeyChain solana2KeyChain = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", creationtimeEpochSeconds)).getActiveKeyChain();
             // Path m/501'/0'/0/0, derived from a newly built chain over the same mnemonic and
             // empty passphrase.
-            ECKey ecKey2 = keyChain2.getKeyByPath(solana2Path, true);
+            ECKey solana2EcKey = solana2KeyChain.getKeyByPath(solana2Path, true);
 
             byte[] solana2Key = new byte[32];
-            System.arraycopy(ecKey2.getPrivKeyBytes(), 0, solana2Key, 0, solana2Key.length);
+            System.arraycopy(solana2EcKey.getPrivKeyBytes(), 0, solana2Key, 0, solana2Key.length);
             String solana2Address = Base58.encode(CryptoUtil.INSTANCE.keyPairFromSeed(solana2Key).getPublicKey());
             if (TextUtils.equals(solana2Address, wallet.getAddress())) {
                 return MnType.Solana2.getPath();
