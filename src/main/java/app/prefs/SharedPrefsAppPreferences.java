@@ -136,9 +136,9 @@ public class SharedPrefsAppPreferences implements AppPreferences {
             if (wallet != null && wallet.getType() == 10000 && !TextUtils.isEmpty(
                 wallet.getAddress()) && wallet.getAddress().startsWith("math")) {
                 // re-create the wallet from its type and address and store it again
-                ActiveWallet wallet1 = new ActiveWallet(10000, wallet.getAddress());
-                setActiveWallet(wallet1);
-                return wallet1;
+                ActiveWallet rebuiltWallet = new ActiveWallet(10000, wallet.getAddress());
+                setActiveWallet(rebuiltWallet);
+                return rebuiltWallet;
             }
         } else {
             // When no JSON is stored, this falls back to the separate address key, wraps that
