@@ -33,15 +33,15 @@ public class TokenMarketFactory {
             tokenMarketBean.setAddress("c56f33fc6ecfcd0c225c4ab356fee59390af8560be0e930faebe74a6daff7c9b");
             tokenMarketBeans.add(tokenMarketBean);
 
-            TokenMarketBean tokenMarketBean2 = new TokenMarketBean();
-            tokenMarketBean2.setTmId(tmId);
-            tokenMarketBean2.setType(2);
-            tokenMarketBean2.setTokenId("2");
-            tokenMarketBean2.setAlias("GAS");
-            tokenMarketBean2.setSymbol("GAS");
-            tokenMarketBean2.setName("AntCoin");
-            tokenMarketBean2.setAddress("602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7");
-            tokenMarketBeans.add(tokenMarketBean2);
+            TokenMarketBean gasTokenMarketBean = new TokenMarketBean();
+            gasTokenMarketBean.setTmId(tmId);
+            gasTokenMarketBean.setType(2);
+            gasTokenMarketBean.setTokenId("2");
+            gasTokenMarketBean.setAlias("GAS");
+            gasTokenMarketBean.setSymbol("GAS");
+            gasTokenMarketBean.setName("AntCoin");
+            gasTokenMarketBean.setAddress("602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7");
+            tokenMarketBeans.add(gasTokenMarketBean);
         } else if (3 == type) {
             TokenMarketBean tokenMarketBean = new TokenMarketBean();
             tokenMarketBean.setTmId(tmId);
@@ -252,17 +252,17 @@ public class TokenMarketFactory {
             tokenMarketBean.setTmId(tmId);
             tokenMarketBeans.add(tokenMarketBean);
 
-            TokenMarketBean tokenMarketBean1 = new TokenMarketBean();
-            tokenMarketBean1.setAlias("VTHO");
-            tokenMarketBean1.setSymbol("VTHO");
-            tokenMarketBean1.setName("VeThor");
-            tokenMarketBean1.setPosition(1);
-            tokenMarketBean1.setTokenId("2326");
-            tokenMarketBean1.setType(20);
-            tokenMarketBean1.setAddress("0x0000000000000000000000000000456e65726779");
-            tokenMarketBean1.setImg("http://doc.wallet.example/token-logo/20_VTHO_VeThor.png");
-            tokenMarketBean1.setTmId(tmId);
-            tokenMarketBeans.add(tokenMarketBean1);
+            TokenMarketBean vthoTokenMarketBean = new TokenMarketBean();
+            vthoTokenMarketBean.setAlias("VTHO");
+            vthoTokenMarketBean.setSymbol("VTHO");
+            vthoTokenMarketBean.setName("VeThor");
+            vthoTokenMarketBean.setPosition(1);
+            vthoTokenMarketBean.setTokenId("2326");
+            vthoTokenMarketBean.setType(20);
+            vthoTokenMarketBean.setAddress("0x0000000000000000000000000000456e65726779");
+            vthoTokenMarketBean.setImg("http://doc.wallet.example/token-logo/20_VTHO_VeThor.png");
+            vthoTokenMarketBean.setTmId(tmId);
+            tokenMarketBeans.add(vthoTokenMarketBean);
         } else if (21 == type) {
             TokenMarketBean tokenMarketBean = new TokenMarketBean();
             tokenMarketBean.setAlias("FT");
@@ -476,18 +476,18 @@ public class TokenMarketFactory {
             tokenMarketBean.setName("Rsk");
             tokenMarketBeans.add(tokenMarketBean);
 
-            TokenMarketBean tokenMarketBean1 = new TokenMarketBean();
-            tokenMarketBean1.setTmId(tmId);
-            tokenMarketBean1.setType(1004);
-            tokenMarketBean1.setSymbol("RIF");
-            tokenMarketBean1.setDecimals(18);
-            tokenMarketBean1.setPosition(0);
-            tokenMarketBean1.setGasLimit("25200");
-            tokenMarketBean1.setAlias("RIF");
-            tokenMarketBean1.setName("RIF");
-            tokenMarketBean1.setImg("http://doc.wallet.example/token-logo/1004_RIF_RIF1.png");
-            tokenMarketBean1.setAddress("0x2acc95758f8b5f583470ba265eb685a8f45fc9d5");
-            tokenMarketBeans.add(tokenMarketBean1);
+            TokenMarketBean rifTokenMarketBean = new TokenMarketBean();
+            rifTokenMarketBean.setTmId(tmId);
+            rifTokenMarketBean.setType(1004);
+            rifTokenMarketBean.setSymbol("RIF");
+            rifTokenMarketBean.setDecimals(18);
+            rifTokenMarketBean.setPosition(0);
+            rifTokenMarketBean.setGasLimit("25200");
+            rifTokenMarketBean.setAlias("RIF");
+            rifTokenMarketBean.setName("RIF");
+            rifTokenMarketBean.setImg("http://doc.wallet.example/token-logo/1004_RIF_RIF1.png");
+            rifTokenMarketBean.setAddress("0x2acc95758f8b5f583470ba265eb685a8f45fc9d5");
+            tokenMarketBeans.add(rifTokenMarketBean);
         } else if (3005 == type) {
                     TokenMarketBean tokenMarketBean = new TokenMarketBean();
                     tokenMarketBean.setTmId(tmId);
