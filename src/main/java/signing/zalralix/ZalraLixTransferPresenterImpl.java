@@ -143,13 +143,13 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
             }
 
             @Override
-            public void onNext(TransactionExtra transactionExtra1) {
+            public void onNext(TransactionExtra sentTransaction) {
                 // Null means no hash. The transfer is recorded only for a sent transaction, and
                 // the view is updated only while it is attached.
-                if (transactionExtra1 != null) {
+                if (sentTransaction != null) {
                     getNodeConfig().recordTransfer(transactionExtra.getFrom(), transactionExtra.getTo(), 1010);
                     if (isViewAttached()) {
-                        getView().openTransferSuccessActivity(transactionExtra1);
+                        getView().openTransferSuccessActivity(sentTransaction);
                     }
                 }
             }

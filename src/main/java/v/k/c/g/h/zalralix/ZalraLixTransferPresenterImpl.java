@@ -194,13 +194,13 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
             }
 
             @Override
-            public void onNext(TransactionExtra transactionExtra1) {
-                if (transactionExtra1 != null) {
+            public void onNext(TransactionExtra sentTransaction) {
+                if (sentTransaction != null) {
                     // The address pair is only recorded after a hash has been received.
                     getNodeConfig().addTransferAddress(transactionExtra.getFrom(), transactionExtra.getTo(), 1005);
 
                     if (isViewAttached()) {
-                        getView().openTransferSuccessActivity(transactionExtra1);
+                        getView().openTransferSuccessActivity(sentTransaction);
                     }
                 }
             }
