@@ -62,7 +62,7 @@ public class TransactionContract {
     public interface TransactionView extends BaseView {
         void returnEosParamsList(AppLogParamsTrans logParams, List<EosMemoBean> memos, TransferBinToJson transferBin, boolean isSingleTransfer, String requiredFee, String requiredContracts);
 
-        void returnAnalytics(boolean msg);
+        void returnAnalytics(boolean success);
 
         void returnProduct(Product p);
 
