@@ -951,7 +951,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                         // chain type 1001 looks the stored wallet up by the converted address
                         if(bean.getBlockChainType() == 1001) {
                             String address = HarmonyAddress.hexToBech32(hexAddress);
-                            BaseWalletAbstract s = (BaseWalletAbstract) getNodeConfig()
+                            BaseWalletAbstract storedWallet = (BaseWalletAbstract) getNodeConfig()
                                     .findWalletByClass(
                                             WalletClassResolver
                                                     .getWalletClassBySymbol(bean.getBlockChain()),
@@ -959,7 +959,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                             // No stored wallet at this address: the token markets reported by the
                             // chain's plugin for this wallet id are passed on, and the active
                             // wallet is switched only after both node-config calls return true.
-                            if (s == null) {
+                            if (storedWallet == null) {
                                 if(getNodeConfig().saveWallet(wallet)) {
                                     List<TokenMarketBean> beans = getPluginConfig().getPlugin(bean.getBlockChain())
                                             .getTokenMarkets(wallet.getId());
@@ -975,7 +975,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                                 // Wallet type 4 ties the existing record to the identity. The
                                 // identity entry for this chain is removed and the identity is
                                 // saved again before the record is replaced.
-                                if(s.getWalletType() == 4) {
+                                if(storedWallet.getWalletType() == 4) {
                                     IdentityDb identity = getNodeConfig().getIdentity();
                                     if(identity != null) {
                                         List<IdentityInfo> ids = identity.getAddedWallets();
@@ -1001,7 +1001,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                                 // The new wallet takes over the stored record's id, so
                                 // updateWallet overwrites that row instead of adding a second one
                                 // for the same address.
-                                wallet.setId(s.getId());
+                                wallet.setId(storedWallet.getId());
                                 if(getNodeConfig().updateWallet(wallet)){
                                     // The active wallet is switched only after the update
                                     // succeeds. A failed update falls back to saveWallet and
@@ -1019,12 +1019,12 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
                             // Same flow as the 1001 branch, but the lookup uses hexAddress
                             // unchanged.
-                            BaseWalletAbstract s = (BaseWalletAbstract) getNodeConfig()
+                            BaseWalletAbstract storedWallet = (BaseWalletAbstract) getNodeConfig()
                                     .findWalletByClass(
                                             WalletClassResolver
                                                     .getWalletClassBySymbol(bean.getBlockChain()),
                                             hexAddress);
-                            if (s == null) {
+                            if (storedWallet == null) {
                                 if(getNodeConfig().saveWallet(wallet)) {
                                     List<TokenMarketBean> beans = getPluginConfig().getPlugin(bean.getBlockChain())
                                             .getTokenMarkets(wallet.getId());
@@ -1038,7 +1038,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                             } else {
                                 // Same identity cleanup as above. Keep both branches in step when
                                 // changing either one.
-                                if(s.getWalletType() == 4) {
+                                if(storedWallet.getWalletType() == 4) {
                                     IdentityDb identity = getNodeConfig().getIdentity();
                                     if(identity != null) {
                                         List<IdentityInfo> ids = identity.getAddedWallets();
@@ -1053,7 +1053,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
                                         }
                                     }
                                 }
-                                wallet.setId(s.getId());
+                                wallet.setId(storedWallet.getId());
                                 if(getNodeConfig().updateWallet(wallet)){
                                     setActiveWallet(new ActiveWallet(bean.getActiveWalletType(), wallet.getAddress()));
                                     return wallet;
