@@ -131,10 +131,10 @@ public class QuareNia extends Plugin {
                     keypairsBean.setPrivateKey(encodePrivateKey);
                     keypairsBean.setPublicKey(pubKey);
                     // scrypt output: first half is the AES key, second half the CTR IV
-                    byte[] t = Sha256Hash.hash(lowerCaseAddress.getBytes());
-                    byte[] k = SCrypt.scrypt(params.get("password").getBytes(), t, 1024, 8, 1, 32);
-                    byte[] encryptKey = Arrays.copyOf(k, 16);
-                    byte[] iv = Arrays.copyOfRange(k, 16, 32);
+                    byte[] addressHash = Sha256Hash.hash(lowerCaseAddress.getBytes());
+                    byte[] derivedKey = SCrypt.scrypt(params.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] encryptKey = Arrays.copyOf(derivedKey, 16);
+                    byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(encryptKey, "AES"), new IvParameterSpec(iv));
                     keypairsBean.setEncodePrivateKey(Hex.toHexString(cipher.doFinal(("AcmeWalletDeviceToken666" + encodePrivateKey).getBytes())));
@@ -189,10 +189,10 @@ public class QuareNia extends Plugin {
                     keypairsBean.setAddress(lowerCaseAddress);
                     keypairsBean.setPrivateKey(encodePrivateKey);
                     keypairsBean.setPublicKey(pubKey);
-                    byte[] t = Sha256Hash.hash(lowerCaseAddress.getBytes());
-                    byte[] k = SCrypt.scrypt(params.get("password").getBytes(), t, 1024, 8, 1, 32);
-                    byte[] encryptKey = Arrays.copyOf(k, 16);
-                    byte[] iv = Arrays.copyOfRange(k, 16, 32);
+                    byte[] addressHash = Sha256Hash.hash(lowerCaseAddress.getBytes());
+                    byte[] derivedKey = SCrypt.scrypt(params.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] encryptKey = Arrays.copyOf(derivedKey, 16);
+                    byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(encryptKey, "AES"), new IvParameterSpec(iv));
                     keypairsBean.setEncodePrivateKey(Hex.toHexString(cipher.doFinal(("AcmeWalletDeviceToken666" + encodePrivateKey).getBytes())));
@@ -240,10 +240,10 @@ public class QuareNia extends Plugin {
                     keypairsBean.setAddress(address);
                     keypairsBean.setPrivateKey(privateKey);
                     keypairsBean.setPublicKey(pubKey);
-                    byte[] t = Sha256Hash.hash(address.getBytes());
-                    byte[] k = SCrypt.scrypt(params.get("password").getBytes(), t, 1024, 8, 1, 32);
-                    byte[] encryptKey = Arrays.copyOf(k, 16);
-                    byte[] iv = Arrays.copyOfRange(k, 16, 32);
+                    byte[] addressHash = Sha256Hash.hash(address.getBytes());
+                    byte[] derivedKey = SCrypt.scrypt(params.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] encryptKey = Arrays.copyOf(derivedKey, 16);
+                    byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(encryptKey, "AES"), new IvParameterSpec(iv));
                     keypairsBean.setEncodePrivateKey(Hex.toHexString(cipher.doFinal(("AcmeWalletDeviceToken666" + privateKey).getBytes())));
@@ -280,22 +280,22 @@ public class QuareNia extends Plugin {
                     byte[] iv;
                     byte[] encryptKey;
                     Cipher cipher;
-                    byte[] k;
+                    byte[] derivedKey;
 
                     String mnemonic = wallet.getKeypairs().getEncodeMnemonic();
                     String address = wallet.getKeypairs().getAddress();
                     String encodePrivateKey = wallet.getKeypairs().getEncodePrivateKey();
 
-                    byte[] t = Sha256Hash.hash(address.getBytes());
-                    k = SCrypt.scrypt(oldPass.getBytes(), t, 1024, 8, 1, 32);
-                    encryptKey = Arrays.copyOf(k, 16);
-                    iv = Arrays.copyOfRange(k, 16, 32);
+                    byte[] addressHash = Sha256Hash.hash(address.getBytes());
+                    derivedKey = SCrypt.scrypt(oldPass.getBytes(), addressHash, 1024, 8, 1, 32);
+                    encryptKey = Arrays.copyOf(derivedKey, 16);
+                    iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptKey, "AES"), new IvParameterSpec(iv));
 
-                    k = SCrypt.scrypt(newPass.getBytes(), t, 1024, 8, 1, 32);
-                    encryptKey = Arrays.copyOf(k, 16);
-                    iv = Arrays.copyOfRange(k, 16, 32);
+                    derivedKey = SCrypt.scrypt(newPass.getBytes(), addressHash, 1024, 8, 1, 32);
+                    encryptKey = Arrays.copyOf(derivedKey, 16);
+                    iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     byte[] decodePrivatekey = cipher.doFinal(Hex.decode(encodePrivateKey));
                     String decodeMnemonic = null;
                     if (!TextUtils.isEmpty(mnemonic)) {
@@ -354,10 +354,10 @@ public class QuareNia extends Plugin {
                     BaseWalletAbstract wallet = (BaseWalletAbstract) params.get("wallet");
                     String password = (String) params.get("password");
 
-                    byte[] t = Sha256Hash.hash(wallet.getAddress().getBytes());
-                    byte[] k = SCrypt.scrypt(password.getBytes(), t, 1024, 8, 1, 32);
-                    byte[] encryptKey = Arrays.copyOf(k, 16);
-                    byte[] iv = Arrays.copyOfRange(k, 16, 32);
+                    byte[] addressHash = Sha256Hash.hash(wallet.getAddress().getBytes());
+                    byte[] derivedKey = SCrypt.scrypt(password.getBytes(), addressHash, 1024, 8, 1, 32);
+                    byte[] encryptKey = Arrays.copyOf(derivedKey, 16);
+                    byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     keypairsBean = new KeypairsBean();
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(encryptKey, "AES"), new IvParameterSpec(iv));
