@@ -108,16 +108,16 @@ public class IdentityDb implements Parcelable {
 
                     cipherDecrypt.init(Cipher.DECRYPT_MODE, new SecretKeySpec(skey, "AES"), new IvParameterSpec(iv));
 
-                    byte[] d1 = cipherDecrypt.doFinal(Hex.decode(getMnemonicCode()));
+                    byte[] decrypted = cipherDecrypt.doFinal(Hex.decode(getMnemonicCode()));
 
-                    String mn = new String(d1);
+                    String tokenAndMnemonic = new String(decrypted);
 
-                    if (!IDENTITY_TOKEN.equals(mn.substring(0, 24))) {
+                    if (!IDENTITY_TOKEN.equals(tokenAndMnemonic.substring(0, 24))) {
                         subscriber.onError(new ChainException("PASSWORD_ERROR", "密码错误"));
                         return;
                     }
 
-                    subscriber.onNext(mn.substring(24, mn.length()));
+                    subscriber.onNext(tokenAndMnemonic.substring(24, tokenAndMnemonic.length()));
 
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("DECODE_ERROR", "解密错误"));
@@ -141,9 +141,9 @@ public class IdentityDb implements Parcelable {
             Cipher cipherEncrypt = Cipher.getInstance(CIPHER_ALGORITHM);
             cipherEncrypt.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(skey, "AES"), new IvParameterSpec(iv));
 
-            byte[] e1 = cipherEncrypt.doFinal((IDENTITY_TOKEN + mnemonic).getBytes());
+            byte[] encrypted = cipherEncrypt.doFinal((IDENTITY_TOKEN + mnemonic).getBytes());
 
-            setMnemonicCode(Hex.toHexString(e1));
+            setMnemonicCode(Hex.toHexString(encrypted));
         } catch (Exception e) {
             throw new ChainException("ENCRYPT_ERROR", "加密错误");
         }
@@ -167,9 +167,9 @@ public class IdentityDb implements Parcelable {
                     byte[] skey1 = Arrays.copyOf(aesKey1, 16);
                     byte[] iv1 = Arrays.copyOfRange(aesKey1, 16, 32);
 
-                    byte[] d1 = cipherDecrypt.doFinal(Hex.decode(getMnemonicCode()));
-                    String mn = new String(d1);
-                    if (!IDENTITY_TOKEN.equals(mn.substring(0, 24))) {
+                    byte[] decrypted = cipherDecrypt.doFinal(Hex.decode(getMnemonicCode()));
+                    String tokenAndMnemonic = new String(decrypted);
+                    if (!IDENTITY_TOKEN.equals(tokenAndMnemonic.substring(0, 24))) {
                         subscriber.onError(new ChainException("PASSWORD_ERROR", "密码错误"));
                         return;
                     }
@@ -177,12 +177,12 @@ public class IdentityDb implements Parcelable {
                     Cipher cipherEncrypt = Cipher.getInstance(CIPHER_ALGORITHM);
                     cipherEncrypt.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(skey1, "AES"), new IvParameterSpec(iv1));
 
-                    byte[] e1 = cipherEncrypt.doFinal(mn.getBytes());
+                    byte[] encrypted = cipherEncrypt.doFinal(tokenAndMnemonic.getBytes());
 
-                    String encodeMs = Hex.toHexString(e1);
+                    String encodeMs = Hex.toHexString(encrypted);
                     setMnemonicCode(encodeMs);
 
-                    subscriber.onNext(mn.substring(24, mn.length()));
+                    subscriber.onNext(tokenAndMnemonic.substring(24, tokenAndMnemonic.length()));
                 } catch (Exception e) {
                     subscriber.onError(new ChainException("UPDATEPASSWORD_ERROR", "更新密码错误"));
                 }
