@@ -89,7 +89,7 @@ public class Terra extends Plugin {
                     String password = data.get("password");
                     String mnemonic = data.get("mnemonic");
                     DeterministicSeed ds = new DeterministicSeed(mnemonic, null, "", 1369267200L);
-                    Wallet w = Wallet.fromSeed(MainNetParams.get(), ds);
+                    Wallet wallet = Wallet.fromSeed(MainNetParams.get(), ds);
                     DeterministicKey prikey;
                     // m/44'/330'/0'/0/0
                     ImmutableList<ChildNumber> path54 = ImmutableList.of(
@@ -99,7 +99,7 @@ public class Terra extends Plugin {
                             new ChildNumber(0, false),
                             new ChildNumber(0, false)
                     );
-                    prikey = w.getActiveKeyChain().getKeyByPath(path54, true);
+                    prikey = wallet.getActiveKeyChain().getKeyByPath(path54, true);
 
                     KeypairsBean keypairsBean = new KeypairsBean();
                     keypairsBean.setBlockchain("terra");
@@ -159,7 +159,7 @@ public class Terra extends Plugin {
                     String mnemonic = Utils.SPACE_JOINER.join(new ArrayList<>(WKey.getRandomMnemonic(WKey.getEntropy())));
                     WalletImporter.mnemonicToEntropy(Splitter.on(" ").splitToList(mnemonic));//检测正确性
                     DeterministicSeed ds = new DeterministicSeed(mnemonic, null, "", 1369267200L);
-                    Wallet w = Wallet.fromSeed(MainNetParams.get(), ds);
+                    Wallet wallet = Wallet.fromSeed(MainNetParams.get(), ds);
                     DeterministicKey prikey;
                     // m/44'/330'/0'/0/0
                     ImmutableList<ChildNumber> path54 = ImmutableList.of(
@@ -169,7 +169,7 @@ public class Terra extends Plugin {
                             new ChildNumber(0, false),
                             new ChildNumber(0, false)
                     );
-                    prikey = w.getActiveKeyChain().getKeyByPath(path54, true);
+                    prikey = wallet.getActiveKeyChain().getKeyByPath(path54, true);
 
                     KeypairsBean keypairsBean = new KeypairsBean();
                     keypairsBean.setBlockchain("terra");
