@@ -270,17 +270,17 @@ public class OntTransferBottomPop extends BasePopupWindow {
                 // Raises the values by the slider percentage. At 50, a feeCap of 1000 becomes
                 // 1500. premium and feeCap keep the values first read, so repeated drags never
                 // compound.
-                BigDecimal p = new BigDecimal(premium).add(new BigDecimal(premium).multiply(BigDecimal.valueOf(value.doubleValue() / 100)));
-                BigDecimal f = new BigDecimal(feeCap).add(new BigDecimal(feeCap).multiply(BigDecimal.valueOf(value.doubleValue() / 100)));
+                BigDecimal raisedPremium = new BigDecimal(premium).add(new BigDecimal(premium).multiply(BigDecimal.valueOf(value.doubleValue() / 100)));
+                BigDecimal raisedFeeCap = new BigDecimal(feeCap).add(new BigDecimal(feeCap).multiply(BigDecimal.valueOf(value.doubleValue() / 100)));
 
                 if (!TextUtils.isEmpty(extra.getGasLimit())) {
                     // The preview here uses 10 decimals, while the initial text uses 4.
-                    String feeStr = (new BigDecimal(extra.getGasLimit())).multiply(f).divide((new BigDecimal(10)).pow(18), 10, BigDecimal.ROUND_DOWN).toPlainString();
+                    String feeStr = (new BigDecimal(extra.getGasLimit())).multiply(raisedFeeCap).divide((new BigDecimal(10)).pow(18), 10, BigDecimal.ROUND_DOWN).toPlainString();
                     // Stored values are truncated to whole numbers. They are written back into
                     // extra's jsonInfo, so whoever reads extra after confirm sees the raised gas.
                     // Without a gasLimit nothing is written back.
-                    info.put("gasPremium", p.toBigInteger().toString());
-                    info.put("gasFeeCap", f.toBigInteger().toString());
+                    info.put("gasPremium", raisedPremium.toBigInteger().toString());
+                    info.put("gasFeeCap", raisedFeeCap.toBigInteger().toString());
                     feeText.setText(String.format(getContext().getString(R.string.double_params), feeStr, symbol));
                     extra.setJsonInfo(new Gson().toJson(info));
                 }
