@@ -268,11 +268,11 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
                 String str = monetaryUnit.getUnitFormat(getContext(), amountEth);
                 moneyText.setText(str);
 
-                String str2 = monetaryUnit.getUnitFormat(getContext(), gasUsd);
+                String gasInUnit = monetaryUnit.getUnitFormat(getContext(), gasUsd);
 
                 // toPlainString keeps tiny fees out of exponent form: 0.00000001 would otherwise
                 // print as 1E-8.
-                feeText.setText(String.format("%s %s", gasEth.setScale(8, BigDecimal.ROUND_DOWN).toPlainString(), str2));
+                feeText.setText(String.format("%s %s", gasEth.setScale(8, BigDecimal.ROUND_DOWN).toPlainString(), gasInUnit));
             } else {
                 // With no monetary unit, the value is shown in yuan, cut to 2 decimals.
                 moneyText.setText(String.format("≈ ¥%s", amountEth.setScale(2, BigDecimal.ROUND_DOWN)));
