@@ -265,8 +265,7 @@ public class EvmTransferBottomDialog extends BottomSheetDialog {
 
             BigDecimal gasUsd = new BigDecimal(amount).multiply(gasEth);
             if (monetaryUnit != null) {
-                String str = monetaryUnit.getUnitFormat(getContext(), amountEth);
-                moneyText.setText(str);
+                moneyText.setText(monetaryUnit.getUnitFormat(getContext(), amountEth));
 
                 String gasInUnit = monetaryUnit.getUnitFormat(getContext(), gasUsd);
 
