@@ -34,9 +34,9 @@ public class DeviceUtils {
         String resolution = null;
 
         try {
-            DisplayMetrics e = new DisplayMetrics();
-            act.getWindowManager().getDefaultDisplay().getMetrics(e);
-            resolution = e.widthPixels + "*" + e.heightPixels;
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            act.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            resolution = displayMetrics.widthPixels + "*" + displayMetrics.heightPixels;
         } catch (Exception ignored) {
         }
 
@@ -48,9 +48,9 @@ public class DeviceUtils {
         String imei = null;
 
         try {
-            TelephonyManager e = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
-            if (e != null) {
-                imei = e.getDeviceId();
+            TelephonyManager telephonyManager = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
+            if (telephonyManager != null) {
+                imei = telephonyManager.getDeviceId();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -79,9 +79,9 @@ public class DeviceUtils {
         String deviceId = null;
 
         try {
-            TelephonyManager e = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
-            if (e != null) {
-                deviceId = e.getDeviceId();
+            TelephonyManager telephonyManager = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
+            if (telephonyManager != null) {
+                deviceId = telephonyManager.getDeviceId();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -95,9 +95,9 @@ public class DeviceUtils {
         String imsi = null;
 
         try {
-            TelephonyManager e = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
-            if (e != null) {
-                imsi = e.getSubscriberId();
+            TelephonyManager telephonyManager = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
+            if (telephonyManager != null) {
+                imsi = telephonyManager.getSubscriberId();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -167,9 +167,9 @@ public class DeviceUtils {
         String mac = "02:00:00:00:00:00";
 
         try {
-            WifiManager e = (WifiManager) AppUtils.getAppContext().getSystemService("wifi");
-            if (e != null) {
-                WifiInfo wifi = e.getConnectionInfo();
+            WifiManager wifiManager = (WifiManager) AppUtils.getAppContext().getSystemService("wifi");
+            if (wifiManager != null) {
+                WifiInfo wifi = wifiManager.getConnectionInfo();
                 if (wifi != null) {
                     mac = wifi.getMacAddress();
                 }
@@ -186,9 +186,9 @@ public class DeviceUtils {
         String operator = null;
 
         try {
-            TelephonyManager e = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
-            if (e != null) {
-                operator = e.getNetworkOperatorName();
+            TelephonyManager telephonyManager = (TelephonyManager) AppUtils.getAppContext().getSystemService("phone");
+            if (telephonyManager != null) {
+                operator = telephonyManager.getNetworkOperatorName();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -278,9 +278,9 @@ public class DeviceUtils {
         Object result = null;
 
         try {
-            List e = geocoder.getFromLocation(lat, lng, 1);
-            if (e.size() > 0) {
-                return (Address) e.get(0);
+            List addresses = geocoder.getFromLocation(lat, lng, 1);
+            if (addresses.size() > 0) {
+                return (Address) addresses.get(0);
             }
         } catch (IOException ex) {
             ex.printStackTrace();
