@@ -203,20 +203,20 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
 
                     @Override
                     public void onNext(GasPriceOracle gasPriceOracle) {
-                        BigDecimal b1 = new BigDecimal(0);
-                        BigDecimal b2 = new BigDecimal(0);
-                        BigDecimal b3 = new BigDecimal(0);
+                        BigDecimal safeLow = new BigDecimal(0);
+                        BigDecimal standard = new BigDecimal(0);
+                        BigDecimal fastest = new BigDecimal(0);
                         if (!TextUtils.isEmpty(gasPriceOracle.getSafeLow()) && StringUtils.isNumeric(gasPriceOracle.getSafeLow())) {
-                            b1 = new BigDecimal(gasPriceOracle.getSafeLow());
+                            safeLow = new BigDecimal(gasPriceOracle.getSafeLow());
                         }
                         if (!TextUtils.isEmpty(gasPriceOracle.getStandard()) && StringUtils.isNumeric(gasPriceOracle.getStandard())) {
-                            b2 = new BigDecimal(gasPriceOracle.getStandard());
+                            standard = new BigDecimal(gasPriceOracle.getStandard());
                         }
                         if (!TextUtils.isEmpty(gasPriceOracle.getFastest()) && StringUtils.isNumeric(gasPriceOracle.getFastest())) {
-                            b3 = new BigDecimal(gasPriceOracle.getFastest());
+                            fastest = new BigDecimal(gasPriceOracle.getFastest());
                         }
 
-                        callback.onSuccess(new Triple<>(b1, b2, b3));
+                        callback.onSuccess(new Triple<>(safeLow, standard, fastest));
                     }
                 });
     }
