@@ -388,8 +388,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                 if (!TextUtils.isEmpty(gasPriceOracle.getFastest()) && StringUtils.isNumeric(gasPriceOracle.getFastest())) {
                     fast = new BigDecimal(gasPriceOracle.getFastest());
                 }
-                Triple<BigDecimal, BigDecimal, BigDecimal> triple = new Triple<BigDecimal, BigDecimal, BigDecimal>(safeLow, standard, fast);
-                callback.onSuccess(triple);
+                callback.onSuccess(new Triple<BigDecimal, BigDecimal, BigDecimal>(safeLow, standard, fast));
             }
         });
     }
