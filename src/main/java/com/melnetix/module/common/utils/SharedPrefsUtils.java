@@ -81,13 +81,13 @@ public class SharedPrefsUtils {
      * Stores the map as one Gson JSON string under key. Returns false only if serialization
      * throws.
      */
-    public static <K, V> boolean putMap(Context context, String key, Map<K, V> obj){
+    public static <K, V> boolean putMap(Context context, String key, Map<K, V> map){
         SharedPreferences settings = context.getSharedPreferences(SHAREDPREFS_FILENAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         try {
             Gson gson = new Gson();
-            String s = gson.toJson(obj);
-            editor.putString(key, s);
+            String mapString = gson.toJson(map);
+            editor.putString(key, mapString);
             editor.apply();
             return true;
         }catch (Exception e){
@@ -111,17 +111,17 @@ public class SharedPrefsUtils {
      */
     public static <V> HashMap<String, V> getMap(Context context, String key, Class<V> clazz) {
         SharedPreferences settings = context.getSharedPreferences(SHAREDPREFS_FILENAME, Context.MODE_PRIVATE);
-        String obj = settings.getString(key, "");
+        String json = settings.getString(key, "");
         HashMap<String,V> map = new HashMap<>();
 
-        if(TextUtils.isEmpty(obj)){
+        if(TextUtils.isEmpty(json)){
             return map;
         }
 
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
-        JsonObject Jobj = parser.parse(obj).getAsJsonObject();
-        for(Map.Entry<String, JsonElement> entry : Jobj.entrySet()){
+        JsonObject jsonObject = parser.parse(json).getAsJsonObject();
+        for(Map.Entry<String, JsonElement> entry : jsonObject.entrySet()){
             V value = gson.fromJson(entry.getValue().toString(), clazz);
             map.put(entry.getKey().toString(),value);
         }
