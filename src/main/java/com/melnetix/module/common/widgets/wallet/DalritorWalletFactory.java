@@ -288,18 +288,18 @@ public class DalritorWalletFactory {
                     IvParameterSpec ivSpec = new IvParameterSpec(iv);
                     cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
 
-                    byte[] reverse = Hex.decode(wallet.getKeypairs().getEncodePrivateKey());
+                    byte[] encodedPrivateKey = Hex.decode(wallet.getKeypairs().getEncodePrivateKey());
 
-                    byte[] chipherHex = cipher.doFinal(reverse);
-                    String d = new String(chipherHex);
+                    byte[] decrypted = cipher.doFinal(encodedPrivateKey);
+                    String tokenAndKey = new String(decrypted);
 
                     // A wrong password leaves the prefix garbled.
-                    if(!"SampleAppsDeviceToken666".equals(d.substring(0,24))) {
+                    if(!"SampleAppsDeviceToken666".equals(tokenAndKey.substring(0,24))) {
                         subscriber.onError(new MacMismatchException());
                         return;
                     }
 
-                    String keyHex = d.substring(24, d.length()).toLowerCase();
+                    String keyHex = tokenAndKey.substring(24, tokenAndKey.length()).toLowerCase();
                     dalritorKeypairsBean.setPrivateKey(keyHex);
                     dalritorKeypairsBean.setMnemonic(baseDalriTorWalletInfoBean.getMnemonicCode());
 
