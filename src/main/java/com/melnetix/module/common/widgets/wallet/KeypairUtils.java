@@ -645,8 +645,7 @@ public class KeypairUtils {
                                     transactionExtra.getTo(),
                                     value,
                                     TextUtils.isEmpty(transactionExtra.getData()) ? "" : transactionExtra.getData()));
-                    EthHexAndNonce r = new EthHexAndNonce(transaction.getTransactionHash(), nonce.toString());
-                    subscriber.onNext(r);
+                    subscriber.onNext(new EthHexAndNonce(transaction.getTransactionHash(), nonce.toString()));
                     subscriber.onCompleted();
                 } catch (IOException e) {
                     subscriber.onError(e);
