@@ -50,13 +50,13 @@ public class ScatterHelper {
     public static String[] getSignaturesForSerializedTransaction(String serializedTransaction, String chainId, String privateKey) {
         final byte[] serializedTransactionHex = Hex.decode(serializedTransaction);
 
-        final byte[] d2 = new byte[32];
-        Arrays.fill(d2, (byte) 0);
+        final byte[] emptyContextFreeDataHash = new byte[32];
+        Arrays.fill(emptyContextFreeDataHash, (byte) 0);
 
         ByteSerializer serializedTransactionBuff = ByteSerializer.create();
         serializedTransactionBuff.writeHex(chainId);
         serializedTransactionBuff.write(serializedTransactionHex);
-        serializedTransactionBuff.write(d2);
+        serializedTransactionBuff.write(emptyContextFreeDataHash);
 
         Hash256 hash = Hash256.hashOf(serializedTransactionBuff.serialize());
         String signature = EcdsaSigner.sign(hash, new PrivateKeySigner(privateKey)).toString();
