@@ -136,8 +136,8 @@ public class Solana extends Plugin {
                             }
                         }
                         ImmutableList<ChildNumber> path = builder.build();
-                        Wallet wallet2 = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", 1369267200L));
-                        ECKey key = wallet2.getActiveKeyChain().getKeyByPath(path, true);
+                        Wallet wallet = Wallet.fromSeed(MainNetParams.get(), new DeterministicSeed(mnemonic, null, "", 1369267200L));
+                        ECKey key = wallet.getActiveKeyChain().getKeyByPath(path, true);
                         byte[] b = new byte[32];
                         System.arraycopy(key.getPrivKeyBytes(), 0, b, 0, b.length);
                         CryptoUtil.KeyPairFactory.KeyPair localKeyPair = CryptoUtil.KeyPairFactory.fromSeed(b);
