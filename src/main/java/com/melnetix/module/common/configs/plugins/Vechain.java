@@ -160,7 +160,7 @@ public class Vechain extends Plugin {
                             // Token transfer: the amount is scaled by 10^18 before encoding, e.g.
                             // value "1.5" gives 1500000000000000000. Digits past the eighteenth
                             // decimal are dropped by toBigInteger.
-                            Erc20Transfer transfaction2 = new Erc20Transfer(new BigDecimal(extra.getValue())
+                            Erc20Transfer erc20Transfer = new Erc20Transfer(new BigDecimal(extra.getValue())
                                     .multiply(new BigDecimal("10").pow(18))
                                     .toBigInteger(),
                                     extra.getTo());
@@ -168,7 +168,7 @@ public class Vechain extends Plugin {
                             // recipient and amount travel in the encoded transfer data.
                             tx.setTo(extra.getContractAddress());
                             tx.setValue(new BigInteger("0"));
-                            byte[] data = transfaction2.encodeTransfer();
+                            byte[] data = erc20Transfer.encodeTransfer();
                             tx.setExtra(data);
                         } else {
                             // Native transfer: the same 10^18 scaling, sent straight to the
