@@ -151,24 +151,24 @@ public class OntTransferBottomPop extends BasePopupWindow {
             List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean> functionsBeen = data.getParams().getInvokeConfig().getFunctions();
             BigDecimal originalValue = new BigDecimal(0);
             for (int i = 0; i < functionsBeen.size(); i++) {
-                List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean.ArgsBean> value1 = functionsBeen.get(i).getArgs();
+                List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean.ArgsBean> args = functionsBeen.get(i).getArgs();
                 // Sums the last arg of every function. The running total is cut to 2 decimals
                 // after each step. For example, "1500000000" becomes 1500000000.00.
-                originalValue = originalValue.add(new BigDecimal(value1.get(value1.size() - 1).getValue().trim())).setScale(2, BigDecimal.ROUND_DOWN);
+                originalValue = originalValue.add(new BigDecimal(args.get(args.size() - 1).getValue().trim())).setScale(2, BigDecimal.ROUND_DOWN);
             }
-            List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean.ArgsBean> functionsBean2 = functionsBeen.get(0).getArgs();
+            List<OntInvokeSCBean.ParamsBean.InvokeConfigBean.FunctionsBean.ArgsBean> firstArgs = functionsBeen.get(0).getArgs();
             // The first arg of the first function names the asset, for example "String:ont"
             // becomes "ONT".
-            String name3 = functionsBean2.get(0).getValue().replace("String:", "").toUpperCase();
-            if (TextUtils.equals(name3, "ONT") || TextUtils.equals(name3, "ONG")) {
+            String assetName = firstArgs.get(0).getValue().replace("String:", "").toUpperCase();
+            if (TextUtils.equals(assetName, "ONT") || TextUtils.equals(assetName, "ONG")) {
                 // ONT and ONG amounts are divided by 10^9 for display: 1500000000.00 becomes "1.50
                 // ONT". Other assets are shown unscaled.
-                balanceText.setText(String.format("%s %s", originalValue.divide(new BigDecimal(Math.pow(10, 9)), 2, BigDecimal.ROUND_DOWN).toPlainString(), name3));
+                balanceText.setText(String.format("%s %s", originalValue.divide(new BigDecimal(Math.pow(10, 9)), 2, BigDecimal.ROUND_DOWN).toPlainString(), assetName));
             } else {
-                balanceText.setText(String.format("%s %s", originalValue.toPlainString(), name3));
+                balanceText.setText(String.format("%s %s", originalValue.toPlainString(), assetName));
             }
 
-            BigDecimal money = (TextUtils.equals(name3, "ONT") || TextUtils.equals(name3, "ONG")
+            BigDecimal money = (TextUtils.equals(assetName, "ONT") || TextUtils.equals(assetName, "ONG")
                     ? originalValue.divide(new BigDecimal(Math.pow(10, 9))) : originalValue).multiply(new BigDecimal(rate));
             if (null != value) {
                 String info = value.getUnitFormat(getContext(), money);
@@ -179,8 +179,8 @@ public class OntTransferBottomPop extends BasePopupWindow {
 
             // The third arg, with its "HarmonyAddress:" prefix removed, is the recipient. Without
             // it the contract hash is shown instead.
-            if (functionsBean2.size() >= 3 && functionsBean2.get(2) != null) {
-                toAddressText.setText(functionsBean2.get(2).getValue().replace("HarmonyAddress:", ""));
+            if (firstArgs.size() >= 3 && firstArgs.get(2) != null) {
+                toAddressText.setText(firstArgs.get(2).getValue().replace("HarmonyAddress:", ""));
             } else {
                 toAddressText.setText(data.getParams().getInvokeConfig().getContractHash());
             }
