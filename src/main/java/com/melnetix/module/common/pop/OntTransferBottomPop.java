@@ -299,8 +299,7 @@ public class OntTransferBottomPop extends BasePopupWindow {
             balanceText.setText(String.format("%s %s", originalValue.toPlainString(), symbol));
             //法币
             if (null != value) {
-                String info2 = value.getUnitFormat(getContext(), originalValue);
-                moneyText.setText(info2);
+                moneyText.setText(value.getUnitFormat(getContext(), originalValue));
             } else {
                 moneyText.setText(String.format("≈ ¥%s", originalValue.setScale(2, BigDecimal.ROUND_DOWN)));
             }
