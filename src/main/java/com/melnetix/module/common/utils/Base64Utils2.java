@@ -79,9 +79,9 @@ public class Base64Utils2 {
     }
 
 
-    public static String encodeUtf8Base64(String encodedText){
+    public static String encodeUtf8Base64(String text){
         // getBytes() with no argument uses the platform default charset.
-        char[] encodedText1 = encodeBase64(encodedText.getBytes());
+        char[] encodedText1 = encodeBase64(text.getBytes());
         String encodedText2 = new String(encodedText1);
         return encodedText2;
     }
