@@ -81,9 +81,7 @@ public class Base64Utils2 {
 
     public static String encodeUtf8Base64(String text){
         // getBytes() with no argument uses the platform default charset.
-        char[] encodedText1 = encodeBase64(text.getBytes());
-        String encodedText2 = new String(encodedText1);
-        return encodedText2;
+        return new String(encodeBase64(text.getBytes()));
     }
 
     /**
