@@ -21,13 +21,13 @@ public class KeystoreJsonUtils {
         keystore.add("version", new JsonPrimitive(walletFile.getVersion()));
         keystore.add("type", new JsonPrimitive("private-key"));
         WalletFile.Crypto crypto = walletFile.getCrypto();
-        JsonObject crypto2 = new JsonObject();
-        crypto2.add("cipher", new JsonPrimitive(crypto.getCipher()));
-        crypto2.add("ciphertext", new JsonPrimitive(crypto.getCiphertext()));
+        JsonObject cryptoJson = new JsonObject();
+        cryptoJson.add("cipher", new JsonPrimitive(crypto.getCipher()));
+        cryptoJson.add("ciphertext", new JsonPrimitive(crypto.getCiphertext()));
         JsonObject cipherparams = new JsonObject();
         cipherparams.add("iv", new JsonPrimitive(crypto.getCipherparams().getIv()));
-        crypto2.add("cipherparams", cipherparams);
-        crypto2.add("kdf", new JsonPrimitive(crypto.getKdf()));
+        cryptoJson.add("cipherparams", cipherparams);
+        cryptoJson.add("kdf", new JsonPrimitive(crypto.getKdf()));
         // Only Aes128CtrKdfParams (c, prf) and ScryptKdfParams (n, p, r) are written. Any other
         // kdfparams type leaves the "kdfparams" key out.
         if (crypto.getKdfparams() instanceof WalletFile.Aes128CtrKdfParams){
@@ -37,7 +37,7 @@ public class KeystoreJsonUtils {
             kdfparams.add("c", new JsonPrimitive(aes128CtrKdfParams.getC()));
             kdfparams.add("prf", new JsonPrimitive(aes128CtrKdfParams.getPrf()));
             kdfparams.add("salt", new JsonPrimitive(aes128CtrKdfParams.getSalt()));
-            crypto2.add("kdfparams", kdfparams);
+            cryptoJson.add("kdfparams", kdfparams);
         }else if (crypto.getKdfparams() instanceof WalletFile.ScryptKdfParams){
             WalletFile.ScryptKdfParams scryptKdfParams = (WalletFile.ScryptKdfParams) crypto.getKdfparams();
             JsonObject kdfparams = new JsonObject();
@@ -46,11 +46,11 @@ public class KeystoreJsonUtils {
             kdfparams.add("p", new JsonPrimitive(scryptKdfParams.getP()));
             kdfparams.add("r", new JsonPrimitive(scryptKdfParams.getR()));
             kdfparams.add("salt", new JsonPrimitive(scryptKdfParams.getSalt()));
-            crypto2.add("kdfparams", kdfparams);
+            cryptoJson.add("kdfparams", kdfparams);
         }
         // JsonObject keeps insertion order, so field order in the output follows these add calls.
-        crypto2.add("mac", new JsonPrimitive(crypto.getMac()));
-        keystore.add("crypto", crypto2);
+        cryptoJson.add("mac", new JsonPrimitive(crypto.getMac()));
+        keystore.add("crypto", cryptoJson);
         Gson gson = new Gson();
         return gson.toJson(keystore);
     }
