@@ -72,9 +72,9 @@ public final class AddressUtils {
     public static byte[] hexToBytes(String hexString) {
         // The input must not be null, because the null passed back by stripHexPrefix would fail on
         // length().
-        String hexString2 = AddressUtils.stripHexPrefix(hexString);
+        String hexDigits = AddressUtils.stripHexPrefix(hexString);
 
-        int len = hexString2.length();
+        int len = hexDigits.length();
 
         if (len == 0) {
             return new byte[]{};
@@ -86,7 +86,7 @@ public final class AddressUtils {
         // gives {0x0a, 0xbc}.
         if (len % 2 != 0) {
             data = new byte[len / 2 + 1];
-            data[0] = (byte) Character.digit(hexString2.charAt(0), 16);
+            data[0] = (byte) Character.digit(hexDigits.charAt(0), 16);
             i = 1;
         } else {
             data = new byte[len / 2];
@@ -96,8 +96,8 @@ public final class AddressUtils {
         for (; i < len; i += 2) {
             // (i + 1) / 2 maps pairs to bytes in both layouts. Even "abcd" uses i = 0 and 2 for
             // slots 0 and 1, while odd "abc" uses i = 1 for slot 1.
-            data[(i + 1) / 2] = (byte) ((Character.digit(hexString2.charAt(i), 16) << 4)
-                    + Character.digit(hexString2.charAt(i + 1), 16));
+            data[(i + 1) / 2] = (byte) ((Character.digit(hexDigits.charAt(i), 16) << 4)
+                    + Character.digit(hexDigits.charAt(i + 1), 16));
         }
         return data;
     }
