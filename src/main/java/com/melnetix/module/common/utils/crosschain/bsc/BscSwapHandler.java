@@ -233,9 +233,7 @@ public class BscSwapHandler extends CrossChainSwapAdapter {
 
             @Override
             public void onNext(BigDecimal bigDecimal) {
-                BigDecimal bigDecimal1 = new BigDecimal(selectTargetBean.getFee());
-
-                callback.onSuccess(bigDecimal1);
+                callback.onSuccess(new BigDecimal(selectTargetBean.getFee()));
             }
         });
     }
