@@ -23,14 +23,14 @@ class AddressBlockhashZipper implements Func2<String, SolanaBlockHash, Triple<St
     }
 
     @Override
-    public Triple<String, String,String> call(String swapToBean, SolanaBlockHash solanaBlockHash) {
+    public Triple<String, String,String> call(String swapToJson, SolanaBlockHash solanaBlockHash) {
         // The address stays empty when the response is empty, not successful, or has no address.
         // The swap is aborted with an error in that case.
         String fromChainAddress = "";
-        if (!TextUtils.isEmpty(swapToBean)) {
-            SolanaSwapToBean swapToBean1 = new Gson().fromJson(swapToBean, SolanaSwapToBean.class);
-            if (swapToBean1.isSuccess() && swapToBean1.getResult() != null && !TextUtils.isEmpty(swapToBean1.getResult().getAddress())) {
-                fromChainAddress = swapToBean1.getResult().getAddress();
+        if (!TextUtils.isEmpty(swapToJson)) {
+            SolanaSwapToBean swapToBean = new Gson().fromJson(swapToJson, SolanaSwapToBean.class);
+            if (swapToBean.isSuccess() && swapToBean.getResult() != null && !TextUtils.isEmpty(swapToBean.getResult().getAddress())) {
+                fromChainAddress = swapToBean.getResult().getAddress();
             }
         }
         if (TextUtils.isEmpty(fromChainAddress)) {
