@@ -16,9 +16,9 @@ public class ActDataBlocktimeComparator implements Comparator<ActDataBean> {
         if (o1 == null || o2 == null)
             return 0;
 
-        String runtime1 = o1.getBlocktime();
-        String runtime2 = o2.getBlocktime();
+        String blocktime1 = o1.getBlocktime();
+        String blocktime2 = o2.getBlocktime();
 
-        return runtime2.compareTo(runtime1);
+        return blocktime2.compareTo(blocktime1);
     }
 }

@@ -11,9 +11,9 @@ public class TrxTimestampComparator implements Comparator<TrxTransactionRecord> 
         if (o1 == null || o2 == null)
             return 0;
 
-        String runtime1 = o1.getTimestamp();
-        String runtime2 = o2.getTimestamp();
+        String timestamp1 = o1.getTimestamp();
+        String timestamp2 = o2.getTimestamp();
 
-        return runtime2.compareTo(runtime1);
+        return timestamp2.compareTo(timestamp1);
     }
 }

@@ -15,9 +15,9 @@ public class TypeKeyWeightComparator implements Comparator<TypeKeyWeight> {
         if (o1 == null || o2 == null)
             return 0;
 
-        String runtime1 = o1.getPubKey().getPubKey().toString();
-        String runtime2 = o2.getPubKey().getPubKey().toString();
+        String pubKey1 = o1.getPubKey().getPubKey().toString();
+        String pubKey2 = o2.getPubKey().getPubKey().toString();
 
-        return runtime1.compareTo(runtime2);
+        return pubKey1.compareTo(pubKey2);
     }
 }

@@ -15,9 +15,9 @@ public class TypePermissionLevelWeightComparator implements Comparator<TypePermi
         if (o1 == null || o2 == null)
             return 0;
 
-        String runtime1 = o1.getPermission().getAccount();
-        String runtime2 = o2.getPermission().getAccount();
+        String account1 = o1.getPermission().getAccount();
+        String account2 = o2.getPermission().getAccount();
 
-        return runtime1.compareTo(runtime2);
+        return account1.compareTo(account2);
     }
 }

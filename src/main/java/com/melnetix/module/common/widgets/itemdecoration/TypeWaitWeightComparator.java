@@ -15,9 +15,9 @@ public class TypeWaitWeightComparator implements Comparator<TypeWaitWeight> {
         if (o1 == null || o2 == null)
             return 0;
 
-        int runtime1 = o1.getWaitSec();
-        int runtime2 = o2.getWaitSec();
+        int waitSec1 = o1.getWaitSec();
+        int waitSec2 = o2.getWaitSec();
 
-        return runtime1 - runtime2;
+        return waitSec1 - waitSec2;
     }
 }
