@@ -125,13 +125,13 @@ public class DranoVo extends Plugin {
 
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
                     byte[] derivedKey = SCrypt.scrypt(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
-                    byte[] bs1 = Arrays.copyOf(derivedKey, 16);
+                    byte[] aesKey = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
 
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                    SecretKeySpec secretKeySpec1 = new SecretKeySpec(bs1, "AES");
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(aesKey, "AES");
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec1, ivParameterSpec);
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
                     String enPrivateKey = Hex.toHexString(cipher.doFinal((DEVICE_TOKEN_PRE + privateKey).getBytes()));
                     keypairsBean.setEncodePrivateKey(enPrivateKey);
                     if (!TextUtils.isEmpty(mnemonic)) {
@@ -178,12 +178,12 @@ public class DranoVo extends Plugin {
 
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
                     byte[] derivedKey = SCrypt.scrypt(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
-                    byte[] bs1 = Arrays.copyOf(derivedKey, 16);
+                    byte[] aesKey = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                    SecretKeySpec secretKeySpec1 = new SecretKeySpec(bs1, "AES");
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(aesKey, "AES");
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec1, ivParameterSpec);
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
                     String enPrivateKey = Hex.toHexString(cipher.doFinal((DEVICE_TOKEN_PRE + privateKey).getBytes()));
                     keypairsBean.setEncodePrivateKey(enPrivateKey);
                     if (!TextUtils.isEmpty(mnemonic)) {
@@ -232,12 +232,12 @@ public class DranoVo extends Plugin {
 
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
                     byte[] derivedKey = SCrypt.scrypt(map.get("password").getBytes(), addressHash, 1024, 8, 1, 32);
-                    byte[] bs1 = Arrays.copyOf(derivedKey, 16);
+                    byte[] aesKey = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                    SecretKeySpec secretKeySpec1 = new SecretKeySpec(bs1, "AES");
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(aesKey, "AES");
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec1, ivParameterSpec);
+                    cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
                     String enPrivateKey = Hex.toHexString(cipher.doFinal((DEVICE_TOKEN_PRE + privateKey).getBytes()));
                     keypairsBean.setEncodePrivateKey(enPrivateKey);
                     subscriber.onNext(keypairsBean);
@@ -274,16 +274,16 @@ public class DranoVo extends Plugin {
                     String encodePrivateKey = baseWalletAbstract.getKeypairs().getEncodePrivateKey();
                     byte[] addressHash = Sha256Hash.hash(address.getBytes());
                     byte[] derivedKey = SCrypt.scrypt(oldpassword.getBytes(), addressHash, 1024, 8, 1, 32);
-                    byte[] bs1 = Arrays.copyOf(derivedKey, 16);
+                    byte[] aesKey = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
 
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                    SecretKeySpec secretKeySpec1 = new SecretKeySpec(bs1, "AES");
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(aesKey, "AES");
                     IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-                    cipher.init(Cipher.DECRYPT_MODE, secretKeySpec1, ivParameterSpec);
+                    cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
 
                     byte[] newDerivedKey = SCrypt.scrypt(newpassword.getBytes(), addressHash, 1024, 8, 1, 32);
-                    byte[] newbs1 = Arrays.copyOf(newDerivedKey, 16);
+                    byte[] newAesKey = Arrays.copyOf(newDerivedKey, 16);
                     final byte[] newiv = Arrays.copyOfRange(newDerivedKey, 16, 32);
 
                     byte[] privateKeyBy = cipher.doFinal(Hex.decode(encodePrivateKey));
@@ -304,7 +304,7 @@ public class DranoVo extends Plugin {
                     }
 
                     KeypairsBean keypairsBean = new KeypairsBean();
-                    cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(newbs1, "AES"), new IvParameterSpec(newiv));
+                    cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(newAesKey, "AES"), new IvParameterSpec(newiv));
                     String enPrivateKey = Hex.toHexString(cipher.doFinal(privateKey.getBytes()));
                     keypairsBean.setEncodePrivateKey(enPrivateKey);
                     if (!TextUtils.isEmpty(mnemonic)) {
@@ -340,11 +340,11 @@ public class DranoVo extends Plugin {
                     String password = (String) map.get("password");
                     byte[] addressHash = Sha256Hash.hash(baseWalletAbstract.getAddress().getBytes());
                     byte[] derivedKey = SCrypt.scrypt(password.getBytes(), addressHash, 1024, 8, 1, 32);
-                    byte[] bs1 = Arrays.copyOf(derivedKey, 16);
+                    byte[] aesKey = Arrays.copyOf(derivedKey, 16);
                     final byte[] iv = Arrays.copyOfRange(derivedKey, 16, 32);
                     KeypairsBean keypairsBean = new KeypairsBean();
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(bs1, "AES"), new IvParameterSpec(iv));
+                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
                     byte[] privateKeyBy = cipher.doFinal(Hex.decode(baseWalletAbstract.getKeypairs().getEncodePrivateKey()));
                     if (!TextUtils.isEmpty(baseWalletAbstract.getKeypairs().getEncodeMnemonic())) {
                         byte[] mnemonicBy = cipher.doFinal(Hex.decode(baseWalletAbstract.getKeypairs().getEncodeMnemonic()));
