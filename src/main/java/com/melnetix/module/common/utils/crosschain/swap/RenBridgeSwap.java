@@ -449,8 +449,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
             String finalApproverAddr = approverAddr;
             if (fromApproveHashBean != null) {
                 if (!TextUtils.isEmpty(fromApproveHashBean.getApproveHash())) {
-                    ApproveHashBean finalFromApproveHashBean1 = fromApproveHashBean;
-                    walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), finalFromApproveHashBean1.getApproveHash())).subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
+                    walletPresenter.applyRxSchedulers(walletPresenter.getNodeConfig().getTransactionReceipt(walletPresenter.getMainWeb3j(), finalFromApproveHashBean.getApproveHash())).subscribe(new BaseSubscriber<EthGetTransactionReceipt>() {
                         @Override
                         public void onFailure(ApiException e) {
                             result.onError(e);
@@ -465,7 +464,7 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
                             } else {
                                 // Once a receipt exists, the approve record is removed before the
                                 // allowance is read on chain.
-                                walletPresenter.getNodeConfig().removeApproveHash(finalFromApproveHashBean1);
+                                walletPresenter.getNodeConfig().removeApproveHash(finalFromApproveHashBean);
                                 checkAllowance(walletPresenter, tokenAlias, fromWeb3jAddress, toChainName, fromTokenAddress, swapAmount, finalApproverAddr, finalFromApproveHashBean, swapExtra, result);
                             }
                         }
