@@ -1102,9 +1102,9 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         EthEstimateGas ethEstimateGas = web3j.ethEstimateGas(priTransaction).send();
         if (!TextUtils.isEmpty(ethEstimateGas.getResult())) {
             //eth_estimateGas * 1.5
-            BigInteger gasLimit1 = new BigDecimal(HexUtils.hexToBigInteger(ethEstimateGas.getResult())).multiply(new BigDecimal("1.5")).toBigInteger();
-            if (gasLimit.compareTo(gasLimit1) < 0) {
-                gasLimit = gasLimit1;
+            BigInteger estimatedGasLimit = new BigDecimal(HexUtils.hexToBigInteger(ethEstimateGas.getResult())).multiply(new BigDecimal("1.5")).toBigInteger();
+            if (gasLimit.compareTo(estimatedGasLimit) < 0) {
+                gasLimit = estimatedGasLimit;
             }
         }
         EthSendTransaction ethSendTransaction = null;
@@ -1152,9 +1152,9 @@ public class RenBridgeSwap extends CrossChainSwapAdapter {
         EthEstimateGas ethEstimateGas = web3j.ethEstimateGas(priTransaction).send();
         if (!TextUtils.isEmpty(ethEstimateGas.getResult())) {
             //eth_estimateGas * 1.5
-            BigInteger gasLimit1 = new BigDecimal(HexUtils.hexToBigInteger(ethEstimateGas.getResult())).multiply(new BigDecimal("1.5")).toBigInteger();
-            if (gasLimit.compareTo(gasLimit1) < 0) {
-                gasLimit = gasLimit1;
+            BigInteger estimatedGasLimit = new BigDecimal(HexUtils.hexToBigInteger(ethEstimateGas.getResult())).multiply(new BigDecimal("1.5")).toBigInteger();
+            if (gasLimit.compareTo(estimatedGasLimit) < 0) {
+                gasLimit = estimatedGasLimit;
             }
         }
         // The gas limit may have been raised above the caller's value by the estimate step above.
