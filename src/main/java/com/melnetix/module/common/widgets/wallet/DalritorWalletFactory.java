@@ -252,13 +252,13 @@ public class DalritorWalletFactory {
                         BaseDalriTorWalletInfoBean baseDalriTorWalletInfoBean = pair.first;
                         Signature2 fromScratch = new Signature2(pair.second.getPrivateKey(), baseDalriTorWalletInfoBean.getProtocol());
                         fromScratch.setText(baseDalriTorWalletInfoBean.getMnemonicCode());
-                        Pair<BaseDalriTorWalletInfoBean, KeypairsBean> pair1 = null;
+                        Pair<BaseDalriTorWalletInfoBean, KeypairsBean> rebuiltPair = null;
                         try {
-                            pair1  = buildWalletBean(fromScratch, newPassword, isTest);
+                            rebuiltPair  = buildWalletBean(fromScratch, newPassword, isTest);
                         } catch (GeneralSecurityException e) {
                             e.printStackTrace();
                         }
-                    return pair1;
+                    return rebuiltPair;
                     }
                 });
 
