@@ -140,19 +140,19 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
         return null;
     }
 
-    public String getActiveWalletKeyInfo(){
+    public String getRegId(){
         String keyId = getNodeConfig().getRegId();
 
         return keyId;
     }
 
-    public String getActiveWalletSecret(){
+    public String getBlockNumber(){
         String secret = getNodeConfig().getBlockNumber();
 
         return secret;
     }
 
-    public String getActiveWalletId() {
+    public String getEsnBlockNumber() {
         String esnBlockNumber = getNodeConfig().getEsnBlockNumber();
 
         return esnBlockNumber;
@@ -160,7 +160,7 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
 
 
 
-    public String getAccessToken2() {
+    public String getAccessToken() {
         String accessToken = getNodeConfig().getUser().getAccessToken();
 
         return accessToken;

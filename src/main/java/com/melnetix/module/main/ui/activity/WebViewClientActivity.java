@@ -891,12 +891,12 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
     }
 
     private void putRequestHeaders() {
-        String keyInfo = walletPresenter.getActiveWalletKeyInfo();
+        String keyInfo = walletPresenter.getRegId();
         if (!TextUtils.isEmpty(keyInfo)) {
             requestHeaders.put("ACCESSID", keyInfo);
         }
 
-        String accessToken = walletPresenter.getAccessToken2();
+        String accessToken = walletPresenter.getAccessToken();
         if (!TextUtils.isEmpty(accessToken)) {
             requestHeaders.put("ACCESSTOKEN", accessToken);
         }

@@ -161,7 +161,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
 
         // This value is overwritten by returnTransactionData when it gets a non-empty num, and on
         // WalletSession types 8 or 22.
-        transactionAdapter.setCurrentBlockNumber(presenter.getActiveWalletSecret());
+        transactionAdapter.setCurrentBlockNumber(presenter.getBlockNumber());
         transactionAdapter.setCurrentAddress(presenter.getActiveWalletAddress());
 
 
@@ -252,7 +252,7 @@ public class EsnAssetDetailActivity extends BaseEsnActivity implements OnRefresh
     public void onMessageEvent(WalletSession walletSession) {
         // Only types 8 and 22 change the adapter; all other types are ignored.
         if (walletSession.getType() == 8 || walletSession.getType() == 22) {
-            transactionAdapter.setCurrentBlockNumber(presenter.getActiveWalletId());
+            transactionAdapter.setCurrentBlockNumber(presenter.getEsnBlockNumber());
         } else {
             walletSession.getType();
         }

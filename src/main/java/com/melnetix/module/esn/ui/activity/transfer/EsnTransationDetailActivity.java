@@ -217,7 +217,7 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                     mTransdetailStatusTv.setText(R.string.transfer_status_fail);
                     mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
                 } else if ("0x1".equals(transactionRecord.getStatus())) {
-                    int cardId = Integer.valueOf(accountPresenter.getActiveWalletId());
+                    int cardId = Integer.valueOf(accountPresenter.getEsnBlockNumber());
                     int transBlock = Integer.valueOf(transactionRecord.getBlockNumber());
                     int r = cardId - transBlock;
                     if (r >= 0 && r <= 12) {

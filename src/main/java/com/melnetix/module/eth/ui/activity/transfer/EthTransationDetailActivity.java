@@ -215,7 +215,7 @@ public class EthTransationDetailActivity extends BaseEthActivity implements Chai
                     mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
 
                 } else if ("0x1".equals(transaction.getStatus())) {
-                    String blockNumber = walletPresenter.getActiveWalletSecret();
+                    String blockNumber = walletPresenter.getBlockNumber();
                     int p = Integer.valueOf(blockNumber) - Integer.valueOf(transaction.getBlockNumber());
                     // A difference of 0 to 12 blocks shows the confirmation progress with that
                     // count. A negative difference or one above 12 shows plain success.
