@@ -141,35 +141,25 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
     }
 
     public String getRegId(){
-        String keyId = getNodeConfig().getRegId();
-
-        return keyId;
+        return getNodeConfig().getRegId();
     }
 
     public String getBlockNumber(){
-        String secret = getNodeConfig().getBlockNumber();
-
-        return secret;
+        return getNodeConfig().getBlockNumber();
     }
 
     public String getEsnBlockNumber() {
-        String esnBlockNumber = getNodeConfig().getEsnBlockNumber();
-
-        return esnBlockNumber;
+        return getNodeConfig().getEsnBlockNumber();
     }
 
 
 
     public String getAccessToken() {
-        String accessToken = getNodeConfig().getUser().getAccessToken();
-
-        return accessToken;
+        return getNodeConfig().getUser().getAccessToken();
     }
 
     public ActiveWallet getActiveWalletInfo(){
-        ActiveWallet activeWallet = getNodeConfig().getActiveWallet();
-
-        return activeWallet;
+        return getNodeConfig().getActiveWallet();
     }
 
     /**
