@@ -296,7 +296,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
         PluginApi pluginApi = getPluginConfig().getPlugin(baseWalletAbstract.getBlockchain());
         showLoadingView();
         if (zalraLixTxSign != null && isViewAttached()) {
-            pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(
+            pluginApi.signTransaction(JsParams.buildZalraLixSignParams(
                     zalraLixTxSign,
                     zalraLixTxSign.getFrom(),
                     baseWalletAbstract.getKeypairs().getKeystore(),

@@ -319,7 +319,7 @@ public class EthTransferPresenter<V extends TransferContract.TransferView> exten
         PluginApi pluginApi = getPluginConfig().getPlugin(wallet.getBlockchain());
         showLoadingView();
         if(txSign != null && isViewAttached()){
-            pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(txSign, txSign.getFrom(), wallet.getKeypairs().getKeystore(), password),
+            pluginApi.signTransaction(JsParams.buildZalraLixSignParams(txSign, txSign.getFrom(), wallet.getKeypairs().getKeystore(), password),
                     new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException e) {

@@ -51,7 +51,7 @@ public class ZalraLixTransferPresenter<V extends TransferContract.TransferView> 
                     wallet.getKeypairs().getKeystore(),
                     transactionExtra
             );
-            pluginApi.transfer2(params,
+            pluginApi.transfer(params,
                     new ZalraLixTranferCallBack() {
                         @Override
                         public void errorException(ApiException e) {
@@ -92,7 +92,7 @@ public class ZalraLixTransferPresenter<V extends TransferContract.TransferView> 
         PluginApi pluginApi = getPluginConfig().getPlugin(wallet.getBlockchain());
         showLoadingView();
         if(txSign != null && isViewAttached()){
-            pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(txSign, txSign.getFrom(), wallet.getKeypairs().getKeystore(), password),
+            pluginApi.signTransaction(JsParams.buildZalraLixSignParams(txSign, txSign.getFrom(), wallet.getKeypairs().getKeystore(), password),
                     new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException e) {

@@ -334,7 +334,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContracts.Z
         PluginApi pluginApi = getPluginConfig().getPlugin(walletAbstract.getBlockchain());
         showLoadingView();
         if (params != null && isViewAttached()) {
-            pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(
+            pluginApi.signTransaction(JsParams.buildZalraLixSignParams(
                     params,
                     params.getFrom(),
                     walletAbstract.getKeypairs().getKeystore(),

@@ -271,7 +271,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
         showLoadingView();
         if (txSign != null && isViewAttached()) {
             // the signing result is not handled here
-            plugin.signTransaction2(JsParams.buildZalraLixSignParams(txSign, txSign.getFrom(), baseWallet.getKeypairs().getKeystore(), password), new
+            plugin.signTransaction(JsParams.buildZalraLixSignParams(txSign, txSign.getFrom(), baseWallet.getKeypairs().getKeystore(), password), new
                     ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException t) {

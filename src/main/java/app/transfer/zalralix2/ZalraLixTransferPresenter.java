@@ -45,7 +45,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.View>
             return;
         }
 
-        api.transfer2(JsParams.buildExtraBalanceParams(password,
+        api.transfer(JsParams.buildExtraBalanceParams(password,
                 pointBean.getUrl(),
                 wallet.getKeypairs().getKeystore(),
                 gasLimit, extra), new ZalraLixTranferCallBack() {
@@ -89,7 +89,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.View>
             dismissLoading();
             return;
         }
-        api.signTransaction2(JsParams.buildZalraLixSignParams(txSign,
+        api.signTransaction(JsParams.buildZalraLixSignParams(txSign,
                 txSign.getFrom(), wallet.getKeypairs().getKeystore(), message), new ZalraLixSignTxCallBack() {
             @Override
             public void signTxCallBack(String data) {

@@ -361,7 +361,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         PluginApi plugin = getPluginConfig().getPlugin(AppDataManager.getInstance().getWallet().getBlockchain());
         showLoadingView();
         if (transactionExtra != null && isViewAttached()) {
-            plugin.transfer2(JsParams.buildExtraParams(psw, pointBean.getUrl(), rskWallet.getKeypairs().getKeystore(), transactionExtra),
+            plugin.transfer(JsParams.buildExtraParams(psw, pointBean.getUrl(), rskWallet.getKeypairs().getKeystore(), transactionExtra),
                     new ZalraLixTranferCallBack() {
                         @Override
                         public void transferCallBack(String hash) {

@@ -291,7 +291,7 @@ public class ZalraLixTransferPresenter<V extends ZalraLixTransferContract.Transf
 			dismissLoading();
 			return;
 		}
-		pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(zalraLixTxSign, zalraLixTxSign.getFrom(), baseWalletAbstract.getKeypairs().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
+		pluginApi.signTransaction(JsParams.buildZalraLixSignParams(zalraLixTxSign, zalraLixTxSign.getFrom(), baseWalletAbstract.getKeypairs().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
 			@Override
 			public void errorException(ApiException exception) {
 				handleErrorWithToast(exception);

@@ -274,7 +274,7 @@ public class TokenTransferPresenter<V extends TokenTransferContract.TransferView
         PluginApi plugin = getPluginConfig().getPlugin(abstractWallet.getBlockchain());
         showLoadingView();
         if (zalraLixTxSign != null && isViewAttached()) {
-            plugin.signTransaction2(JsParams.buildZalraLixSignParams(zalraLixTxSign, zalraLixTxSign.getFrom(),
+            plugin.signTransaction(JsParams.buildZalraLixSignParams(zalraLixTxSign, zalraLixTxSign.getFrom(),
                     abstractWallet.getKeypairs().getKeystore(), password), new ZalraLixSignTxCallBack() {
                 @Override
                 public void signTxCallBack(String callbackRaw) {

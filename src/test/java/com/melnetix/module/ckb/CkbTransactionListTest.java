@@ -57,7 +57,7 @@ public class CkbTransactionListTest {
             extra.setGasLimit("100000");
             extra.setGasPrice("1");
             Ckb ckb = new Ckb(RuntimeEnvironment.getApplication());
-            ckb.transfer2(JsParams.buildExtraParams("Strong-Pass-2026", server.ckbNodeUrl(), wallet.getKeystore(), extra), new ZalraLixTranferCallBack() {
+            ckb.transfer(JsParams.buildExtraParams("Strong-Pass-2026", server.ckbNodeUrl(), wallet.getKeystore(), extra), new ZalraLixTranferCallBack() {
                 @Override
                 public void transferCallBack(String hash) {
                 }

@@ -117,7 +117,7 @@ public class Arbitrum extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
         String password = (String) map.get("password");
         String transactionUrl = (String) map.get("url");
         String keyStore = (String) map.get("keyStore");
@@ -125,7 +125,7 @@ public class Arbitrum extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack txCallBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack txCallBack) {
         SignedTransactionV2 transaction = new SignedTransactionV2();
         // A one-element array lets the inner class write the key, because captured locals must be
         // effectively final.
@@ -251,7 +251,7 @@ public class Arbitrum extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
 
     }
 

@@ -148,7 +148,7 @@ public class Bsc extends Plugin {
      * balance inquiry, does nothing
      */
     @Override
-    public void getBalance3(Map<String, Object> mapValue, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> mapValue, ZalraLixBalanceCallBack callBack) {
     }
 
     /**
@@ -162,7 +162,7 @@ public class Bsc extends Plugin {
      * transaction; reads its parameters but sends nothing
      */
     @Override
-    public void transfer2(Map<String, Object> mapValue, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> mapValue, ZalraLixTranferCallBack callBack) {
         String password = (String) mapValue.get("password");
         String url = (String) mapValue.get("url");
         String keyStore = (String) mapValue.get("keyStore");
@@ -185,7 +185,7 @@ public class Bsc extends Plugin {
      * @param callBack the call back
      */
     @Override
-    public void signTransaction2(Map<String, Object> mapValue, final ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> mapValue, final ZalraLixSignTxCallBack callBack) {
         // Shared with the anonymous Func1 classes below. The one-element array lets the inner
         // class store the private key, since captured locals cannot be reassigned.
         final SignedTransactionV2 signedTransactionV2 = new SignedTransactionV2();
@@ -289,7 +289,7 @@ public class Bsc extends Plugin {
     @Override
     public List<TokenMarketBean> getTokenMarkets(Long tmId) {
         // Returns a single BNB entry whose decimals of 8 match the scaling used in
-        // signTransaction2.
+        // signTransaction.
         TokenMarketBean tokenMarketBean;
         List<TokenMarketBean> tokenMarketBeans = new ArrayList<>();
         tokenMarketBean = new TokenMarketBean();

@@ -111,7 +111,7 @@ public class Ckb extends Plugin {
                         Bip32ECKeyPair childKeyPair = Bip32ECKeyPair.deriveKeyPair(rootKeyPair, path);
 
                         String privateKey = Numeric.toHexStringNoPrefix(childKeyPair.getPrivateKey());
-                        // This code hash must match the one in transfer2, getCellCapacity and
+                        // This code hash must match the one in transfer, getCellCapacity and
                         // addressFromPrivateKey. Otherwise imported addresses and the cells
                         // queried for them diverge.
                         String secp256k1CodeHash = "0x9cb6919bf478fa291b2f2254f4ffa371ac0fafc03bb3cca31cdf4d9dbce77b9b";
@@ -329,7 +329,7 @@ public class Ckb extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
 
     }
 
@@ -341,7 +341,7 @@ public class Ckb extends Plugin {
 
 
     @Override
-    public void transfer2(Map<String, Object> params, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> params, ZalraLixTranferCallBack callBack) {
         // New lists per call. Only one key and one receiver are ever added, so get(0) and the
         // script group refer to that single key.
         List<String> privateKeyList = new ArrayList<>();
@@ -511,7 +511,7 @@ public class Ckb extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack zalraLixBalanceCallBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack zalraLixBalanceCallBack) {
 
     }
 
@@ -577,7 +577,7 @@ public class Ckb extends Plugin {
         }
         tokenMarketBean.setType(28);
         tokenMarketBean.setSymbol("CKB");
-        // Decimals 8 matches the 10^8 scaling in transfer2 and getTokenBalance. transfer2
+        // Decimals 8 matches the 10^8 scaling in transfer and getTokenBalance. transfer
         // multiplies the gas limit here by the gas price to get the fee.
         tokenMarketBean.setDecimals(8);
         tokenMarketBean.setPosition(0);
@@ -609,7 +609,7 @@ public class Ckb extends Plugin {
         }
 
         Api indexRpcService = new Api(ckbIndexerRpc, false);
-        // Same query as in transfer2. The lock args are taken from the address, so any valid
+        // Same query as in transfer. The lock args are taken from the address, so any valid
         // address on any network can be looked up.
         Script script = new Script("0x9cb6919bf478fa291b2f2254f4ffa371ac0fafc03bb3cca31cdf4d9dbce77b9b", lockScripts.get(0).args, "type");
         CellsParamsBean cellsParamsBean = new CellsParamsBean();
@@ -619,7 +619,7 @@ public class Ckb extends Plugin {
     }
 
     /**
-     * Shared by transfer2 and getTokenBalance. It returns the indexer's capacity as a hex string,
+     * Shared by transfer and getTokenBalance. It returns the indexer's capacity as a hex string,
      * which callers parse with Numeric.toBigInt.
      */
     static String getCapacityByAddress(String address, String url) throws IOException {

@@ -91,7 +91,7 @@ public class DaldaLin extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
 
     }
 
@@ -101,12 +101,12 @@ public class DaldaLin extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
 
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
 
     }
 

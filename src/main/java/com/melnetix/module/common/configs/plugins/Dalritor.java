@@ -197,7 +197,7 @@ public class Dalritor extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
         String password = (String) map.get("password");
         String url = (String) map.get("url");
         String keyStore = (String) map.get("keyStore");
@@ -205,7 +205,7 @@ public class Dalritor extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
 
     }
 
@@ -229,7 +229,7 @@ public class Dalritor extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
 
     }
 

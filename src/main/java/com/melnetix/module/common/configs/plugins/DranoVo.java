@@ -59,7 +59,7 @@ public class DranoVo extends Plugin {
     }
 
     @Override
-    public void getBalance3(final Map<String, Object> map, final ZalraLixBalanceCallBack back) {
+    public void getBalance(final Map<String, Object> map, final ZalraLixBalanceCallBack back) {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DranoVo extends Plugin {
     }
 
     @Override
-    public void transfer2(final Map<String, Object> map, final ZalraLixTranferCallBack back) {
+    public void transfer(final Map<String, Object> map, final ZalraLixTranferCallBack back) {
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -383,7 +383,7 @@ public class DranoVo extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack back) {
     }
 
     @Override

@@ -109,7 +109,7 @@ public class Esn extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
 
     }
 
@@ -181,7 +181,7 @@ public class Esn extends Plugin {
 
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
         final String password = (String) map.get("password");
         final String url = (String) map.get("url");
         final String keyStore = (String) map.get("keyStore");
@@ -189,7 +189,7 @@ public class Esn extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
         // One transaction object per call. The first step fills it and the second signs it, in
         // order on one stream.
         SignedTransactionV2 signedTransactionV2 = new SignedTransactionV2();

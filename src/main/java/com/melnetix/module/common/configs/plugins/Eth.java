@@ -108,7 +108,7 @@ public class Eth extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
 
     }
 
@@ -180,7 +180,7 @@ public class Eth extends Plugin {
 
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
         final String password = (String) map.get("password");
         final String url = (String) map.get("url");
         final String keyStore = (String) map.get("keyStore");
@@ -188,7 +188,7 @@ public class Eth extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
         // Created per call and shared by the two steps below, which run in sequence on one stream.
         SignedTransactionV2 signedTransactionV2 = new SignedTransactionV2();
         // The single-slot array lets the anonymous Func1 write the key despite Java's
@@ -312,7 +312,7 @@ public class Eth extends Plugin {
         }
         ethTM.setType(1);
         ethTM.setSymbol("ETH");
-        // 18 decimals matches the 10^18 scaling used in signTransaction2.
+        // 18 decimals matches the 10^18 scaling used in signTransaction.
         ethTM.setDecimals(18);
         ethTM.setPosition(0);
         // Gas limit is stored as a string, not a number.

@@ -134,7 +134,7 @@ public class Evm extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
         String password = (String) map.get("password");
         String url = (String) map.get("url");
         String keyStore = (String) map.get("keyStore");
@@ -142,7 +142,7 @@ public class Evm extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
     }
 
     @Override
@@ -155,7 +155,7 @@ public class Evm extends Plugin {
      * callback gets the hex-encoded signed transaction.
      */
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
 
         final SignedTransactionV2 tx = new SignedTransactionV2();
         // This is a one-element array so the anonymous classes below can store the key they
@@ -272,7 +272,7 @@ public class Evm extends Plugin {
             tokenMarketBean.setTmId(id);
         tokenMarketBean.setType(1020);
         tokenMarketBean.setSymbol("ETH");
-        // These 18 decimals match the 10^18 scale applied to amounts in signTransaction2.
+        // These 18 decimals match the 10^18 scale applied to amounts in signTransaction.
         tokenMarketBean.setDecimals(18);
         tokenMarketBean.setPosition(0);
         tokenMarketBean.setGasLimit("25200");

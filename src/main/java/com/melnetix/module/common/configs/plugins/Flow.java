@@ -99,7 +99,7 @@ public class Flow extends Plugin {
 
 
     @Override
-    public void signTransaction2(Map<String, Object> arg, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> arg, ZalraLixSignTxCallBack back) {
 
     }
 
@@ -115,7 +115,7 @@ public class Flow extends Plugin {
      * Keystore failures reach back.errorException.
      */
     @Override
-    public void transfer2(Map<String, Object> arg, ZalraLixTranferCallBack back) {
+    public void transfer(Map<String, Object> arg, ZalraLixTranferCallBack back) {
         final Map<String, Object> args = arg;
         final String password = (String) args.get("password");
         final String url = (String) args.get("url");
@@ -237,7 +237,7 @@ public class Flow extends Plugin {
     /**
      * Decrypts the text under "keystore" with "password", where a missing or empty password counts
      * as "". Returns a KeypairsBean holding the input keystore plus the public and private key as
-     * bare base-16. Failures map to the same exceptions as in transfer2.
+     * bare base-16. Failures map to the same exceptions as in transfer.
      */
     @Override
     public void importKeystore(Map<String, String> arg, final ZalraLixKeypairCallBack back) {
@@ -528,7 +528,7 @@ public class Flow extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> arg, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> arg, ZalraLixBalanceCallBack callBack) {
 
     }
 

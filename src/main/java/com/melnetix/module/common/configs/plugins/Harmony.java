@@ -53,12 +53,12 @@ public class Harmony extends Plugin {
 
 
     @Override
-    public void signTransaction2(Map<String, Object> arg, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> arg, ZalraLixSignTxCallBack back) {
 
     }
 
     @Override
-    public void getBalance3(Map<String, Object> arg, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> arg, ZalraLixBalanceCallBack callBack) {
 
     }
 
@@ -146,7 +146,7 @@ public class Harmony extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> arg, ZalraLixTranferCallBack back) {
+    public void transfer(Map<String, Object> arg, ZalraLixTranferCallBack back) {
         final Map<String, Object> args = arg;
         final String password = (String) args.get("password");
         final String url = (String) args.get("url");

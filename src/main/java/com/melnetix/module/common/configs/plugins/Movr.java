@@ -110,7 +110,7 @@ public class Movr extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack callBack) {
     }
 
 
@@ -121,7 +121,7 @@ public class Movr extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack callBack) {
         String code = (String) map.get("password");
         String wallet = (String) map.get("url");
         String address = (String) map.get("keyStore");
@@ -134,7 +134,7 @@ public class Movr extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack callBack) {
     }
 
     @Override

@@ -169,7 +169,7 @@ public class Near extends Plugin {
     }
 
     @Override
-    public void transfer2(final Map<String, Object> params, final ZalraLixTranferCallBack back) {
+    public void transfer(final Map<String, Object> params, final ZalraLixTranferCallBack back) {
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -206,7 +206,7 @@ public class Near extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> params, ZalraLixSignTxCallBack back) {
 
     }
 
@@ -216,7 +216,7 @@ public class Near extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> params, ZalraLixBalanceCallBack back) {
+    public void getBalance(Map<String, Object> params, ZalraLixBalanceCallBack back) {
 
     }
 

@@ -31,13 +31,13 @@ public interface PluginApi {
 
     void verifyPassword(Map<String, Object> param, ZalraLixKeypairCallBack callBack);
 
-    void getBalance3(Map<String, Object> param, ZalraLixBalanceCallBack callBack);
+    void getBalance(Map<String, Object> param, ZalraLixBalanceCallBack callBack);
 
     void getTokenBalance(Map<String, Object> param, ZalraLixBalanceCallBack callBack);
 
-    void transfer2(Map<String, Object> param, ZalraLixTranferCallBack callBack);
+    void transfer(Map<String, Object> param, ZalraLixTranferCallBack callBack);
 
-    void signTransaction2(Map<String, Object> param, ZalraLixSignTxCallBack callBack);
+    void signTransaction(Map<String, Object> param, ZalraLixSignTxCallBack callBack);
 
     void signTransactionOffline(Map<String, Object> param, ZalraLixSignTxCallBack callBack);
 

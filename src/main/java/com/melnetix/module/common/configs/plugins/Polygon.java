@@ -37,7 +37,7 @@ public class Polygon extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> map, ZalraLixBalanceCallBack back) {
+    public void getBalance(Map<String, Object> map, ZalraLixBalanceCallBack back) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public class Polygon extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> map, ZalraLixTranferCallBack back) {
+    public void transfer(Map<String, Object> map, ZalraLixTranferCallBack back) {
         String password = (String) map.get("password");
         String url = (String) map.get("url");
         String keyStore = (String) map.get("keyStore");
@@ -54,7 +54,7 @@ public class Polygon extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> map, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> map, ZalraLixSignTxCallBack back) {
     }
 
     @Override

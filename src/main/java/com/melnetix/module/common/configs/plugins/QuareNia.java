@@ -49,7 +49,7 @@ public class QuareNia extends Plugin {
     }
 
     @Override
-    public void transfer2(final Map<String, Object> transferParameters, ZalraLixTranferCallBack chainCallBack) {
+    public void transfer(final Map<String, Object> transferParameters, ZalraLixTranferCallBack chainCallBack) {
 
     }
 
@@ -59,12 +59,12 @@ public class QuareNia extends Plugin {
     }
 
     @Override
-    public void signTransaction2(final Map<String, Object> txParameters, ZalraLixSignTxCallBack signTxCallBack) {
+    public void signTransaction(final Map<String, Object> txParameters, ZalraLixSignTxCallBack signTxCallBack) {
 
     }
 
     @Override
-    public void getBalance3(final Map<String, Object> datas, ZalraLixBalanceCallBack chainCallBack) {
+    public void getBalance(final Map<String, Object> datas, ZalraLixBalanceCallBack chainCallBack) {
 
     }
 

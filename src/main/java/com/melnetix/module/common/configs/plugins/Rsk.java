@@ -132,7 +132,7 @@ public class Rsk extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> params, ZalraLixTranferCallBack back) {
+    public void transfer(Map<String, Object> params, ZalraLixTranferCallBack back) {
 
         SignedTransactionV2 transaction = new SignedTransactionV2();
         EthRequests mEth = new EthRequests("");
@@ -323,7 +323,7 @@ public class Rsk extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> params, ZalraLixSignTxCallBack back) {
         SignedTransactionV2 transaction = new SignedTransactionV2();
         final String[] prv = {""};
         EthRequests mEth = new EthRequests("");
@@ -462,7 +462,7 @@ public class Rsk extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> params, ZalraLixBalanceCallBack back) {
+    public void getBalance(Map<String, Object> params, ZalraLixBalanceCallBack back) {
 
     }
 

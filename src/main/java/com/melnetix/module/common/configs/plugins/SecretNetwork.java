@@ -416,7 +416,7 @@ public class SecretNetwork extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> params, ZalraLixBalanceCallBack requestCallBack) {
+    public void getBalance(Map<String, Object> params, ZalraLixBalanceCallBack requestCallBack) {
 
     }
 
@@ -426,7 +426,7 @@ public class SecretNetwork extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> params, ZalraLixTranferCallBack requestCallBack) {
+    public void transfer(Map<String, Object> params, ZalraLixTranferCallBack requestCallBack) {
 
     }
 
@@ -506,7 +506,7 @@ public class SecretNetwork extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack requestCallBack) {
+    public void signTransaction(Map<String, Object> params, ZalraLixSignTxCallBack requestCallBack) {
         Observable.create(new Observable.OnSubscribe<EnigmaSignTx>() {
             @Override
             public void call(Subscriber<? super EnigmaSignTx> subscriber) {

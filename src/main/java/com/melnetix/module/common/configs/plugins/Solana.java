@@ -447,7 +447,7 @@ public class Solana extends Plugin {
     }
 
     @Override
-    public void transfer2(final java.util.Map<String, Object> params, final ZalraLixTranferCallBack back) {
+    public void transfer(final java.util.Map<String, Object> params, final ZalraLixTranferCallBack back) {
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -508,7 +508,7 @@ public class Solana extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack back) {
+    public void signTransaction(Map<String, Object> params, ZalraLixSignTxCallBack back) {
 
     }
 
@@ -522,7 +522,7 @@ public class Solana extends Plugin {
 
 
     @Override
-    public void getBalance3(Map<String, Object> params, ZalraLixBalanceCallBack back) {
+    public void getBalance(Map<String, Object> params, ZalraLixBalanceCallBack back) {
 
     }
 

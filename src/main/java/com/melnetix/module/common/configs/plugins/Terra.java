@@ -431,7 +431,7 @@ public class Terra extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> data, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> data, ZalraLixBalanceCallBack callBack) {
     }
 
     @Override
@@ -439,11 +439,11 @@ public class Terra extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> data, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> data, ZalraLixTranferCallBack callBack) {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> data, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> data, ZalraLixSignTxCallBack callBack) {
 
         StdSignMsg signMsg = (StdSignMsg) data.get("transaction");
         BaseWalletAbstract wallet = (BaseWalletAbstract) data.get("wallet");

@@ -96,7 +96,7 @@ public class Vechain extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> params, final ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> params, final ZalraLixBalanceCallBack callBack) {
 
     }
 
@@ -131,7 +131,7 @@ public class Vechain extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> params, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> params, ZalraLixTranferCallBack callBack) {
         // Only reads the transfer parameters; no transfer is sent from here.
         String password = (String) params.get("password");
         String url = (String) params.get("url");
@@ -140,7 +140,7 @@ public class Vechain extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> param, final ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> param, final ZalraLixSignTxCallBack callBack) {
         SignedTransactionV2 tx = new SignedTransactionV2();
         // One-element array so the anonymous functions below can store the decoded private key.
         final String[] key = {""};

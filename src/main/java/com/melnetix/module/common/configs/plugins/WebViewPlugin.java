@@ -287,7 +287,7 @@ public class WebViewPlugin extends Plugin {
     }
 
     @Override
-    public void signTransaction2(Map<String, Object> params, ZalraLixSignTxCallBack callBack) {
+    public void signTransaction(Map<String, Object> params, ZalraLixSignTxCallBack callBack) {
         String requestID = UUID.randomUUID().toString();
         pendingCallbacks.put(requestID, new PendingCallback(callBack, SIGN_TX_ACTION_TYPE));
         params.put("blockchain", pluginName);
@@ -305,7 +305,7 @@ public class WebViewPlugin extends Plugin {
     }
 
     @Override
-    public void getBalance3(Map<String, Object> params, ZalraLixBalanceCallBack callBack) {
+    public void getBalance(Map<String, Object> params, ZalraLixBalanceCallBack callBack) {
         String requestID = UUID.randomUUID().toString();
         pendingCallbacks.put(requestID, new PendingCallback(callBack, EMPTY_ACTION_TYPE));
         params.put("blockchain", pluginName);
@@ -324,7 +324,7 @@ public class WebViewPlugin extends Plugin {
     }
 
     @Override
-    public void transfer2(Map<String, Object> params, ZalraLixTranferCallBack callBack) {
+    public void transfer(Map<String, Object> params, ZalraLixTranferCallBack callBack) {
         String requestID = UUID.randomUUID().toString();
         pendingCallbacks.put(requestID, new PendingCallback(callBack, TRANSFER_TX_ACTION_TYPE));
         params.put("blockchain", pluginName);

@@ -166,7 +166,7 @@ public class DranoVoConfirmTransferActivity extends BaseDranoVoActivity implemen
                             StdSignMsg signMsg = DranoVo.buildSignMsg("dranovo", accountInfo.getValue().getAccount_number(), accountInfo.getValue().getSequence(), msgs, fee, transactionExtra.getNote());
                             // The sign message includes the private key, so it is built only
                             // inside the keypair callback.
-                            plugin.transfer2(
+                            plugin.transfer(
                                     JsParams.buildStdSignPrivateKeyParams(
                                             signMsg, keypairsBean.getPrivateKey()),
 

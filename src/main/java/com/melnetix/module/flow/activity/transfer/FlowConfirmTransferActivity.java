@@ -261,7 +261,7 @@ public class FlowConfirmTransferActivity extends BaseFlowActivity
     BaseWalletAbstract mCurrentAccount = AppDataManager.getInstance().getWallet();
     // Without a plugin or node point the transfer is not attempted and invaild_plugin is shown.
     if (mPluginApi != null && nodePoint != null) {
-      mPluginApi.transfer2(JsParams.buildExtraBalanceParams(password,
+      mPluginApi.transfer(JsParams.buildExtraBalanceParams(password,
         nodePoint.getUrl(), mCurrentAccount.getKeypairs().getKeystore(), "", transactionExtra), new ZalraLixTranferCallBack() {
         @Override
         public void errorException(ApiException apiException) {

@@ -273,7 +273,7 @@ public class NearConfirmTransferActivity extends BaseNearActivity implements Ana
         // keeps the exponent form (1.5E+24) out of the parameter.
         PluginApi plugin = walletPresenter.getPluginConfig().getPlugin("near");
         // 计算签名交易
-        plugin.transfer2(JsParams.buildNonceTransferParams(transactionExtra.getFrom(), transactionExtra.getTo(),
+        plugin.transfer(JsParams.buildNonceTransferParams(transactionExtra.getFrom(), transactionExtra.getTo(),
                 new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal(BigInteger.TEN.pow(transactionExtra.getDecimal()))).setScale(0, RoundingMode.DOWN).toPlainString(),
                 accessKeyInfo.getResult().getNonce().longValue(), accessKeyInfo.getResult().getBlock_hash(), keypairsBean.getPrivateKey()),
 

@@ -246,7 +246,7 @@ public class PelvofenConfirmTransferActivity extends BasePelvofenActivity implem
                 // "0.0000000000009" with 12 gives "0". The nonce is scaled the same way, and an
                 // empty nonce sends "0". Unlike the display above, an empty value is not defaulted
                 // here.
-                pluginApi.transfer2(JsParams.buildTransferParams(
+                pluginApi.transfer(JsParams.buildTransferParams(
                         payPassword, transferInfo.getFrom(), transferInfo.getEosPublicKey(),
                         nodeUrl, transferInfo.getData(), transferInfo.getTo(),
                         new BigDecimal(transferInfo.getValue()).multiply(new BigDecimal(Math.pow(10, transferInfo.getDecimal()))).setScale(0, RoundingMode.DOWN).toString(),

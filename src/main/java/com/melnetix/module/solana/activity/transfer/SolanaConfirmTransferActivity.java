@@ -306,7 +306,7 @@ public class SolanaConfirmTransferActivity extends BaseSolanaActivity implements
                             String lamport = new BigDecimal(transferInfo.getValue())
                                     .multiply(BigDecimal.TEN.pow(isSolTransfer ? 9 : transferInfo.getDecimal()))
                                     .setScale(0, RoundingMode.DOWN).toPlainString();
-                            plugin.transfer2(JsParams.buildSolanaTransferParams(
+                            plugin.transfer(JsParams.buildSolanaTransferParams(
                                     transferInfo.getFrom(),
                                     transferInfo.getTo(),
                                     lamport,

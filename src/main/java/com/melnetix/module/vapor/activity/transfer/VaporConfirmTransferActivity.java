@@ -226,7 +226,7 @@ public class VaporConfirmTransferActivity extends BaseVaporActivity implements A
                         @Override
                         public void keypairCallBack(KeypairsBean keypairsBean) {
                             // The amount is sent in the token's smallest unit
-                            plugin.transfer2(
+                            plugin.transfer(
                                     JsParams.buildVaporUtxoParams(transactionExtra.getFrom(),
                                             transactionExtra.getTo(),
                                             new BigDecimal(transactionExtra.getValue()).multiply(new BigDecimal(Math.pow(10, transactionExtra.getDecimal()))).setScale(0, RoundingMode.DOWN).toString(),

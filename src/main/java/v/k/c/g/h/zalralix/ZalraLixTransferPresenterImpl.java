@@ -279,7 +279,7 @@ public class ZalraLixTransferPresenterImpl<V extends ZalraLixTransferContract.Za
         showLoadingView();
         if (sign == null) return;
         if (!isViewAttached()) return;
-        plugin.signTransaction2(JsParams.buildZalraLixSignParams(sign, sign.getFrom(), wallet.getKeypairs().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
+        plugin.signTransaction(JsParams.buildZalraLixSignParams(sign, sign.getFrom(), wallet.getKeypairs().getKeystore(), pwd), new ZalraLixSignTxCallBack() {
             @Override
             public void signTxCallBack(String jsonResult) {
 

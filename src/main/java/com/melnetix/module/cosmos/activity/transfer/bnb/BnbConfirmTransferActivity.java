@@ -245,7 +245,7 @@ public class BnbConfirmTransferActivity extends BaseCosmosActivity implements An
         // A missing "bnb" plugin makes no attempt to sign and reports invaild_plugin.
         PluginApi pluginApi = transferPresenter.getPluginConfig().getPlugin("bnb");
         if (pluginApi != null) {
-            pluginApi.signTransaction2(JsParams.buildZalraLixSignParams(zalraLixTxSign,
+            pluginApi.signTransaction(JsParams.buildZalraLixSignParams(zalraLixTxSign,
                     transactionExtra
                             .getFrom()
                     , transactionExtra

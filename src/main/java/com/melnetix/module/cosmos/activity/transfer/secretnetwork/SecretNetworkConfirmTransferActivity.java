@@ -255,7 +255,7 @@ public class SecretNetworkConfirmTransferActivity extends BaseCosmosActivity imp
                 }
             };
             HashMap<String, Object> parmes = JsParams.buildEnigmaSignParams(enigmaTxSignBean,walletInfoBean,message);
-            pluginApi.signTransaction2(parmes, signTxCallBackBFC);
+            pluginApi.signTransaction(parmes, signTxCallBackBFC);
         } else {
             hideLoading();
             onError(R.string.invaild_plugin);

@@ -251,7 +251,7 @@ public class TortariaConfirmTransferActivity extends BaseCosmosActivity implemen
         if (pluginApi != null) {
             // The private key is handed to the plugin inside the sign params, along with the
             // sender address and public key.
-            pluginApi.signTransaction2(JsParams.buildContractParams(RemoteDataSource.cacheKeyR, signTxStruct, transactionExtra.getFrom(), transactionExtra.getEosPublicKey(), privateKey), new ZalraLixSignTxCallBack() {
+            pluginApi.signTransaction(JsParams.buildContractParams(RemoteDataSource.cacheKeyR, signTxStruct, transactionExtra.getFrom(), transactionExtra.getEosPublicKey(), privateKey), new ZalraLixSignTxCallBack() {
                 @Override
                 public void signTxCallBack(String txSign) {
                     confirmTransferPresenter.submitTransfer(txSign, transactionExtra);

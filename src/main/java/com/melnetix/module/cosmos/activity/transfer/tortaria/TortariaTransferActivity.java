@@ -492,7 +492,7 @@ public class TortariaTransferActivity extends BaseCosmosActivity implements Tort
             // This runs after the token block in initViews, so transaction.getFrom() already holds
             // the active wallet's address when there is one.
             HashMap<String, Object> cacheData = JsParams.buildApiAddressParams(RemoteDataSource.cacheKeyR, transaction.getFrom());
-            iPluginApi.getBalance3(cacheData, new ZalraLixBalanceCallBack() {
+            iPluginApi.getBalance(cacheData, new ZalraLixBalanceCallBack() {
                 @Override
                 public void getBalance(String balance) {
                     // The callback touches views and fields that the seekbar listener also reads,

@@ -407,7 +407,7 @@ public class WalletConnectJavaActivity extends MainLockActivity implements Walle
         PluginApi pluginApi = presenter.getPluginConfig().getPlugin("bnb");
         if (pluginApi != null) {
             if (this.wallet != null) {
-                pluginApi.signTransaction2(
+                pluginApi.signTransaction(
                         JsParams.buildZalraLixSignParams(sign, this.wallet.getAddress(), this.wallet.getKeypairs().getKeystore(), pwd),
                         new ZalraLixSignTxCallBack() {
                             @Override

@@ -1189,7 +1189,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
         PluginApi pluginApi = swftPresenter.getPluginConfig()
                 .getPlugin("bnb");
         if (pluginApi != null) {
-            pluginApi.signTransaction2(
+            pluginApi.signTransaction(
                     JsParams.buildZalraLixSignParams(
                             zalraLixTxSign,
                             bnbWalletInfo.getAddress(),
@@ -1269,7 +1269,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
                         public void keypairCallBack(KeypairsBean keypairs) {
                             // The amount is converted to whole base units, truncated. For example,
                             // 0.5 with 9 decimals gives 500000000.
-                            plugin.transfer2(
+                            plugin.transfer(
                                     JsParams.buildSolanaTransferParams(
                                             transactionExtra.getFrom(),
                                             transactionExtra.getTo(),
@@ -1664,7 +1664,7 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
                 }
                 // Amount and nonce are scaled by 10^decimal and truncated. For example, 1.25 with
                 // 10 decimals gives 12500000000, and an empty nonce is sent as "0".
-                pluginApi.transfer2(
+                pluginApi.transfer(
                         JsParams.buildTransactionSignParams(
                                 rawData, // password
                                 transferExtra.getFrom(),

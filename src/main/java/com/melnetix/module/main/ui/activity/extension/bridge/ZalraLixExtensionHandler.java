@@ -182,7 +182,7 @@ public class ZalraLixExtensionHandler implements MessageReceiver, ExtensionActio
                 EnigmaTxSignBean txSignBean = new Gson().fromJson(tx, EnigmaTxSignBean.class);
                 PluginApi api = tokenService.getPluginConfig().getPlugin("secretnetwork");
                 if (api != null) {
-                    api.signTransaction2(JsParams.buildEnigmaSignParams(txSignBean, wallet, password), new ZalraLixSignTxCallBack() {
+                    api.signTransaction(JsParams.buildEnigmaSignParams(txSignBean, wallet, password), new ZalraLixSignTxCallBack() {
                         @Override
                         public void errorException(ApiException exception) {
                             onError(exception.getMessage());
