@@ -272,15 +272,15 @@ public class SolanaTransaction implements SolanaType.Packer, Serializable {
         // Signers first, then writable accounts
         KeysList.sort(new Comparator<Keys>() {
             @Override
-            public int compare(Keys keys, Keys t1) {
-                int result1 = 0;
-                int result2 = 0;
+            public int compare(Keys first, Keys second) {
+                int signerOrder = 0;
+                int writableOrder = 0;
                 // The signer flag decides first and the writable flag only breaks ties. Because
                 // List.sort is stable, keys with equal flags keep their first-seen order.
-                result1 = (keys.isSigner == t1.isSigner) ? 0 : (keys.isSigner ? -1 : 1);
-                result2 = keys.isWritable == t1.isWritable ? 0 : (keys.isWritable ? -1 : 1);
+                signerOrder = (first.isSigner == second.isSigner) ? 0 : (first.isSigner ? -1 : 1);
+                writableOrder = first.isWritable == second.isWritable ? 0 : (first.isWritable ? -1 : 1);
 
-                return (result1 == 1 || result1 == -1) ? result1 : result2;
+                return (signerOrder == 1 || signerOrder == -1) ? signerOrder : writableOrder;
             }
         });
 
