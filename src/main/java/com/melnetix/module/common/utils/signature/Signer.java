@@ -56,13 +56,13 @@ public class Signer {
     public static byte[] toFixedBytes(BigInteger value, int length) {
         byte[] b = value.toByteArray();
         if (length < b.length) {
-            byte[] result2 = new byte[length];
-            System.arraycopy(b, b.length-result2.length, result2, 0, result2.length);
-            return result2;
+            byte[] fixed = new byte[length];
+            System.arraycopy(b, b.length-fixed.length, fixed, 0, fixed.length);
+            return fixed;
         } else if (length > b.length) {
-            byte[] result2 = new byte[length];
-            System.arraycopy(b, 0, result2, result2.length-b.length, b.length);
-            return result2;
+            byte[] fixed = new byte[length];
+            System.arraycopy(b, 0, fixed, fixed.length-b.length, b.length);
+            return fixed;
         } else {
             return b;
         }
