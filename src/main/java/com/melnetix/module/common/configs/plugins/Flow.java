@@ -205,9 +205,9 @@ public class Flow extends Plugin {
                     }
 
                     @Override
-                    public void onNext(FlowId s) {
+                    public void onNext(FlowId transactionId) {
                         // The id bytes are reported as lowercase hex with no "0x" prefix.
-                        back.transferCallBack(Hex.toHexString(s.getBytes()));
+                        back.transferCallBack(Hex.toHexString(transactionId.getBytes()));
                     }
                 });
     }
@@ -456,8 +456,8 @@ public class Flow extends Plugin {
                     }
 
                     @Override
-                    public void onNext(KeypairsBean s) {
-                        keypairCallBack.keypairCallBack(s);
+                    public void onNext(KeypairsBean keypairsBean) {
+                        keypairCallBack.keypairCallBack(keypairsBean);
                     }
                 });
     }
@@ -521,8 +521,8 @@ public class Flow extends Plugin {
                     }
 
                     @Override
-                    public void onNext(KeypairsBean s) {
-                        keypairCallBack.keypairCallBack(s);
+                    public void onNext(KeypairsBean keypairsBean) {
+                        keypairCallBack.keypairCallBack(keypairsBean);
                     }
                 });
     }
@@ -633,8 +633,8 @@ public class Flow extends Plugin {
             }
 
             @Override
-            public void onNext(KeypairsBean s) {
-                back.keypairCallBack(s);
+            public void onNext(KeypairsBean keypairsBean) {
+                back.keypairCallBack(keypairsBean);
             }
         };
 

@@ -320,8 +320,8 @@ public class Harmony extends Plugin {
             }
 
             @Override
-            public void onNext(KeypairsBean s) {
-                back.keypairCallBack(s);
+            public void onNext(KeypairsBean keypairsBean) {
+                back.keypairCallBack(keypairsBean);
             }
         };
 

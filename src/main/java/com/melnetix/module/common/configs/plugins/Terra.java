@@ -568,10 +568,10 @@ public class Terra extends Plugin {
     }
 
     @Override
-    public List<TokenMarketBean> getTokenMarkets(Long aLong) {
+    public List<TokenMarketBean> getTokenMarkets(Long walletId) {
         List<TokenMarketBean> mLists = new ArrayList<>();
         TokenMarketBean mLuna = new TokenMarketBean();
-        mLuna.setTmId(aLong);
+        mLuna.setTmId(walletId);
         mLuna.setType(40);
         mLuna.setSymbol("uluna");
         mLuna.setDecimals(6);

@@ -186,8 +186,8 @@ public class Vechain extends Plugin {
                     }
                 }).map(new Func1<KeypairsBean, String>() {
             @Override
-            public String call(KeypairsBean s) {
-                key[0] = s.getPrivateKey();
+            public String call(KeypairsBean keypairsBean) {
+                key[0] = keypairsBean.getPrivateKey();
                 // Null is emitted for an empty private key, and onNext reports that as a password
                 // error.
                 if (TextUtils.isEmpty(key[0])) {
