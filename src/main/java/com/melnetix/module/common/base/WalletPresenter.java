@@ -165,8 +165,8 @@ public class WalletPresenter<V extends BaseView> extends BasePresenter<V> {
     /**
      * Typed lookup: only an active wallet of type 16 is fetched, and only as a
      * TortariaWalletInfoBean keyed by the active address. Any other type, or no active wallet,
-     * returns null without touching storage. The cast matches the class passed to the lookup, so a
-     * record found here is always that class.
+     * returns null without touching storage. The lookup is by class, so a record found here is
+     * always that class.
      */
     public TortariaWalletInfoBean getActiveTortariaWallet() {
         ActiveWallet activeWallet = getNodeConfig().getActiveWallet();

@@ -71,8 +71,8 @@ public class ChooseSwapBottomDialog extends BottomSheetDialog {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The row's adapter parameter is ignored in favour of the field, so the cast
-                // always targets ChooseSwapAdapter's items.
+                // The row's adapter parameter is ignored in favour of the field, so the item
+                // always comes from ChooseSwapAdapter.
                 onSwapSelected(ChooseSwapBottomDialog.this.adapter.getItem(position));
             }
         });

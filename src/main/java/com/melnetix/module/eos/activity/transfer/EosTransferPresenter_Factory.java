@@ -37,7 +37,7 @@ public final class EosTransferPresenter_Factory<V extends EosTransferContract.Vi
     @Override
     public EosTransferPresenter<V> get() {
         // Constructor arguments are fetched from their providers first; member injection runs on
-        // the finished object. The raw cast makes the generic type unchecked.
+        // the finished object.
         return MembersInjectors.injectMembers(this.membersInjector, new EosTransferPresenter(this.contextProvider.get(), this.serviceProvider.get(),
             this.configProvider.get()));
     }

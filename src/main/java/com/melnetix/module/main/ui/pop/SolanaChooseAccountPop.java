@@ -61,8 +61,7 @@ public class SolanaChooseAccountPop extends BasePopupWindow {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast assumes every item is a TokenAccounts. The position is forwarded
-                // unchanged from the click callback.
+                // The position is forwarded unchanged from the click callback.
                 notifyAccountChosen(position, SolanaChooseAccountPop.this.adapter.getItem(position));
             }
         });

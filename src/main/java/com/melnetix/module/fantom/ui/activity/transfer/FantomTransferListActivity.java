@@ -145,7 +145,7 @@ public class FantomTransferListActivity extends BaseFantomActivity {
     }
 
     /**
-     * The cast selects the Parcelable overload, and the value is null if the intent lacks
+     * The value is null if the intent lacks
      * TOKENMARKETBEAN. TRANSFER_RESULT_ADDRESS is added only for a non-empty address, so both null
      * and "" leave it out.
      */

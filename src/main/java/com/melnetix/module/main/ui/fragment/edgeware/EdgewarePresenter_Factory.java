@@ -34,7 +34,7 @@ public final class EdgewarePresenter_Factory<V extends EdgewareContract.ViewCont
     @Override
     public EdgewarePresenter<V> get() {
         // Every call constructs a new presenter and runs the members injector on it before
-        // returning it. The raw cast matches the unparameterised constructor call.
+        // returning it.
         return MembersInjectors.injectMembers(this.membersInjector, new EdgewarePresenter(this.contextProvider.get(), this.walletApiProvider.get(), this.pluginProvider.get()));
     }
 }

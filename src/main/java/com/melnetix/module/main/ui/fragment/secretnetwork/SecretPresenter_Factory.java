@@ -34,7 +34,7 @@ public final class SecretPresenter_Factory<V extends SecretContract.ViewContract
     @Override
     public SecretPresenter<V> get() {
         // Every call constructs a new presenter and runs the members injector on it before
-        // returning it. The raw cast matches the unparameterised constructor call.
+        // returning it.
         return MembersInjectors.injectMembers(this.membersInjector, new SecretPresenter(this.mContextProvider.get(), this.mWalletApiProvider.get(), this.pluginProvider.get()));
     }
 }

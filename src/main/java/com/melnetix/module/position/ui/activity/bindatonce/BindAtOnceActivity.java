@@ -160,8 +160,7 @@ public class BindAtOnceActivity extends BasePositionActivity implements BindAtOn
         exchangeBean = getIntent().getParcelableExtra("BINDEXCHANGEBEAN");
         if (exchangeBean != null) {
             mToolbarTitleTv.setText(String.format("%s %s %s", getResources().getString(R.string.position_Amount_bind), exchangeBean.getName(), getResources().getString(R.string.position_Amount_amount)));
-            // The lookup is by exact exchange name. The cast assumes the map holds
-            // PositionExchangeBean values.
+            // The lookup is by exact exchange name.
             PositionExchangeBean positionExchangeBean = ExchangeUrls.getExchanges().get(exchangeBean.getName());
             if (positionExchangeBean != null) {
                 // Status 0 hides the API key row, 1 or 3 shows it, and 2 shows the secret key row.

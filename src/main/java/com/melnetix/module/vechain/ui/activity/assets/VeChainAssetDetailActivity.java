@@ -188,8 +188,7 @@ public class VeChainAssetDetailActivity extends BaseVeChainActivity implements A
     }
 
     private void openTransferList() {
-        // The VTHO token extra is passed on exactly as received. The Parcelable cast picks the
-        // Parcelable overload of the builder call.
+        // The VTHO token extra is passed on exactly as received.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vechain/transList")
                 .withParcelable("TOKENMARKETBEAN", tokenMarketBean)
                 .withParcelable(IntentKeys.PARAMS_VTHO_TOKEN, getIntent().getParcelableExtra(IntentKeys.PARAMS_VTHO_TOKEN))
