@@ -379,7 +379,7 @@ public class CloudAssetDetailActivity extends MainLockActivity implements AssetD
                     .multiply(new BigDecimal(tokenBean.getBalance())
                             .divide(new BigDecimal(Math.pow(10, Double.parseDouble(tokenBean.getDecimal()))), 6, RoundingMode.DOWN));
             mTotalMoneyTv.setText(monetaryUnit.getUnitFormat(this, money));
-            Toast.makeText(this, R.string.withdraw_success, 0).show();
+            Toast.makeText(this, R.string.withdraw_success, Toast.LENGTH_SHORT).show();
             mSmartRefreshLayout.autoRefresh();
         }
     }
