@@ -3,6 +3,7 @@ package com.melnetix.module.cosmos.activity.transfer.secretnetwork;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -185,8 +186,8 @@ public class SecretNetworkTransferActivity extends BaseCosmosActivity implements
         // amount; the shared string names ETH, so it is swapped for SCRT.
         mIrisGasTv.setText(String.format(strGasCost, gasFee, " ").replace("ETH", "SCRT"));
         transactionExtra.setGasLimit(gasLimit);
-        mTransferGaslimit.setInputType(0x00002002);
-        mTransferGasprice.setInputType(0x00002002);
+        mTransferGaslimit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mTransferGasprice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         //最大30个字符
         mMostCharterTv.setText(R.string.most_30_charter);
