@@ -436,8 +436,8 @@ public class EnuUpdatePermissionActivity extends BaseEnuActivity implements EosT
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed child pages leave the lists unchanged.
-        if (resultCode == -1) {
+        // Cancelled or failed child pages leave the lists unchanged.
+        if (resultCode == RESULT_OK) {
             int position = data.getIntExtra(POSITION, -1);
             String weight = data.getStringExtra(WEIGHT);
             String entity = data.getStringExtra(PUBLICKEY);
