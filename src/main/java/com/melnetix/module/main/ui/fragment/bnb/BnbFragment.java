@@ -74,7 +74,7 @@ public class BnbFragment extends WalletFragment implements BnbContract.View2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 4000: // QR code scan
+                case PERMISSION_REQUEST_CAMERA: // QR code scan
                     String scanResult = data.getStringExtra("SCAN_RESULT");
                     if (!TextUtils.isEmpty(scanResult)) {
                         // A BNB address opens a transfer for the first token with symbol "BNB". If

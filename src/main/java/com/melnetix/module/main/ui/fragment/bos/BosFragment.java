@@ -80,7 +80,7 @@ public class BosFragment extends WalletFragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == Activity.RESULT_OK && requestCode == 4000) {
+        if(resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA) {
             String result = data.getStringExtra("SCAN_RESULT");
             if(AccountNameValidator.isValidAccountName(result)) {
                 for(TokenMarketBean bean : walletAdapter.getData()) {

@@ -62,9 +62,9 @@ public class DaldalinFragment extends WalletFragment implements DaldalinContract
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 4000 is handled here. Every other result goes only to the
+        // Only an OK result for the scan request is handled here. Every other result goes only to the
         // base class.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000){
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA){
             String result = data.getStringExtra("SCAN_RESULT");
             // Only text starting with wc: opens the walletConnect route with the current wallet.
             // Empty or other text shows the scan failure toast.

@@ -92,9 +92,9 @@ public class EnuFragment extends WalletFragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request code 4000 is handled here; anything else goes to super
+        // Only an OK result for the scan request is handled here; anything else goes to super
         // alone.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA) {
             String result = data.getStringExtra("SCAN_RESULT");
             if (AccountNameValidator.isValidAccountName(result)) {
                 // Opens a transfer to the scanned account from the first ENU row issued by

@@ -100,9 +100,9 @@ public class EthFragment extends WalletFragment implements EthFragmentContract.V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 4000 is handled here; everything else is left
+        // Only a successful result for the scan request is handled here; everything else is left
         // to super.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA) {
             String json = data.getStringExtra("SCAN_RESULT");
             if (!TextUtils.isEmpty(json)) {
                 // WalletConnect URIs start with "wc:". They open the connect screen together with

@@ -55,7 +55,7 @@ public class HecoFragment extends WalletFragment implements Erc20Contract.View2 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA) {
             String content = data.getStringExtra("SCAN_RESULT");
             // An empty scan result shows the failure message and stops.
             if (TextUtils.isEmpty(content)) {

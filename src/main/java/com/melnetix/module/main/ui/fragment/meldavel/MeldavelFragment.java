@@ -56,10 +56,10 @@ public class MeldavelFragment extends WalletFragment implements MeldavelContract
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 4000 is handled. Other request codes and cancelled results are ignored.
+        // Only the scan request is handled. Other request codes and cancelled results are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 4000: // QR code scan
+                case PERMISSION_REQUEST_CAMERA: // QR code scan
                     String scanResult = data.getStringExtra("SCAN_RESULT");
                     if (!TextUtils.isEmpty(scanResult)) {
                         // A WalletConnect URI opens the connect screen with the current wallet.

@@ -156,7 +156,7 @@ public class OntFragment extends WalletFragment implements OntContract.View2, Vi
         if (resultCode == Activity.RESULT_OK) {
             // Only a successful result with this request code is handled, and data is read without
             // a null check.
-            if (requestCode == 4000) {
+            if (requestCode == PERMISSION_REQUEST_CAMERA) {
                 String qrcode = data.getStringExtra("SCAN_RESULT");
 
                 // 扫描到地址时跳转到转账界面

@@ -60,9 +60,9 @@ public class PolygonFragment extends WalletFragment implements PolygonContract.P
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Request 4000 returns its text under SCAN_RESULT. Only text starting with "wc:"
+                // The scan request returns its text under SCAN_RESULT. Only text starting with "wc:"
                 // opens wallet connect with the active wallet; anything else shows scan_qr_failed.
-                case 4000:
+                case PERMISSION_REQUEST_CAMERA:
                     String wcUrl = data.getStringExtra("SCAN_RESULT");
                     if (!TextUtils.isEmpty(wcUrl) && wcUrl.startsWith("wc:")) {
                         ARouter.getInstance()

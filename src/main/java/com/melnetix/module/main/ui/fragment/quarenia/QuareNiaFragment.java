@@ -70,8 +70,8 @@ public class QuareNiaFragment extends WalletFragment implements QuareNiaContract
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Results for request code 4000 carry the scanned text in "SCAN_RESULT".
-            if (requestCode == 4000) {
+            // Results for the scan request carry the scanned text in "SCAN_RESULT".
+            if (requestCode == PERMISSION_REQUEST_CAMERA) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 if (!TextUtils.isEmpty(result) && QuareniaAddressUtils.isValidQuareniaAddress(result)) {
                     // Opens the transfer screen with the first "cet" token and the scanned

@@ -83,9 +83,9 @@ public class TelosFragment extends WalletFragment implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request code 4000 are handled here. Other codes pass through to super
+        // Only results for the scan request are handled here. Other codes pass through to super
         // only.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000){
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA){
             String result = data.getStringExtra("SCAN_RESULT");
             if (AccountNameValidator.isValidAccountName(result)){
                 for (TokenMarketBean tokenMarketBean : walletAdapter.getData() ){

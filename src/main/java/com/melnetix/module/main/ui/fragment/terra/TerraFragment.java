@@ -65,8 +65,8 @@ public class TerraFragment extends WalletFragment implements Contract2.View2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 4000 with RESULT_OK is handled here. Other results go to super only.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
+        // Only the scan request with RESULT_OK is handled here. Other results go to super only.
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA) {
             String qrResult = data.getStringExtra("SCAN_RESULT");
             // A scanned Terra address opens the transfer screen for the uluna entry. Text that is
             // not a Terra address, or a list with no uluna entry, shows a scan error instead.

@@ -87,8 +87,8 @@ public class YasFragment extends WalletFragment implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only OK results for request 4000 are handled, and data must be non-null then.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4000) {
+        // Only OK results for the scan request are handled, and data must be non-null then.
+        if (resultCode == Activity.RESULT_OK && requestCode == PERMISSION_REQUEST_CAMERA) {
             String result = data.getStringExtra("SCAN_RESULT");
 
             if (AccountNameValidator.isValidShortName(result)) {
