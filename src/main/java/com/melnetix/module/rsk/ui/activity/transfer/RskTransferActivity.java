@@ -773,7 +773,7 @@ import rx.Observable;
       * request camera permission
       */
      private void requestCameraPermission() {
-         AndPermission.with(this).requestCode(4000).permission(new String[]{"android.permission.CAMERA"})
+         AndPermission.with(this).requestCode(REQUEST_CARMERACODE).permission(new String[]{"android.permission.CAMERA"})
                  .rationale(new RationaleListener() {
                      @Override
                      public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
@@ -790,10 +790,8 @@ import rx.Observable;
                  .callback(new PermissionListener() {
                      @Override
                      public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
-                         // 4000 and 1025 repeat REQUEST_CARMERACODE and TRANSLOG_REQUESTCODE as
-                         // literals. Keep them in step if those constants change.
-                         if (requestCode == 4000) {
-                             ARouter.getInstance().build("/eth/faceLievenss").navigation(RskTransferActivity.this, 1025);
+                         if (requestCode == REQUEST_CARMERACODE) {
+                             ARouter.getInstance().build("/eth/faceLievenss").navigation(RskTransferActivity.this, TRANSLOG_REQUESTCODE);
                          }
                      }
 
