@@ -166,7 +166,7 @@ public class UseRgeByEmailActivity extends BaseEmailActivity implements EmailCon
         if (resultCode == RESULT_OK) {
             // Only a RESULT_OK return with this request code is handled. The face image extra is
             // read from that returned data.
-            if (1037 == requestCode) {//头像采集成功
+            if (CREATEORDER_REQUESTCODE == requestCode) {//头像采集成功
                 String bestFaceImg = data.getStringExtra("BESTFACEIMAGE");
                 mGenerateEmailCodePresenter.generateFace(mUseRegEmailEdit.getText().toString().trim(), bestFaceImg);
             }

@@ -148,7 +148,7 @@ public class AddMobileActivity extends BaseMobileActivity implements MobileContr
                 mAreaCodeTv.setText(isCn ? selectedArea.getCountry() : selectedArea.getName());
                 mAreaCodeNumberTv.setText(String.format("+%s", selectedArea.getArea()));
                 mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mAddPhoneEdit, mAddNextBtn, "CN", 86);
-            } else if (requestCode == 1036) {
+            } else if (requestCode == CREATEORDER_REQUESTCODE) {
                 // The returned image is submitted together with the joined number.
                 String bestfaceImage = data.getStringExtra("BESTFACEIMAGE");
                 mGenerateSmsCodePresenter.generateFace(mAreaCodeNumberTv.getText().

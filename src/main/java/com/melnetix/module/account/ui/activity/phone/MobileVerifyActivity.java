@@ -222,9 +222,8 @@ public class MobileVerifyActivity extends BaseMobileActivity implements Register
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Face capture returns under 1036, with the session id in BESTFACEIMAGE; it is checked
-        // against the same number.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1036) {
+        // Face capture returns under CREATEORDER_REQUESTCODE, with the session id in BESTFACEIMAGE.
+        if (resultCode == Activity.RESULT_OK && requestCode == CREATEORDER_REQUESTCODE) {
             String sessionId = data.getStringExtra("BESTFACEIMAGE");
             mGenerateSmsCodePresenter.generateFace(mobile, sessionId);
         }

@@ -279,7 +279,7 @@ public class UseRegByMobileActivity extends BaseMobileActivity implements Mobile
                         mLoginNextBtn,
                         selectedArea.getCode(),
                         Integer.parseInt(selectedArea.getArea()));
-            } else if (requestCode == 1036) {// 拍照的回调
+            } else if (requestCode == CREATEORDER_REQUESTCODE) {// 拍照的回调
                 // The face image is submitted together with the number currently shown.
                 String faceImage = data.getStringExtra("BESTFACEIMAGE");
                 mGenerateSmsCodePresenter.generateFace(mAreaCodeNumberTv.getText().toString().trim()
