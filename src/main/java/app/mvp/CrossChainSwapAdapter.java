@@ -114,7 +114,7 @@ public abstract class CrossChainSwapAdapter {
         // LOAD_NO_CACHE makes page loads skip the HTTP cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Remote debugging turns on only when the app itself is debuggable. The switch is static

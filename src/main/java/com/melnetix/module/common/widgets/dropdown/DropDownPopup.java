@@ -57,7 +57,7 @@ public class DropDownPopup {
 
     public void show() {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // From Android 7.0 the popup height has to be limited to the space below the anchor
                 Rect rect = new Rect();
                 anchorView.getGlobalVisibleRect(rect);

@@ -122,7 +122,7 @@ public class TimePickerView {
         picker.setValue(Math.max(min, Math.min(max, value)));
         picker.setWrapSelectorWheel(builder.cyclic);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             picker.setTextColor(builder.textColorCenter);
             picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize,
                     builder.context.getResources().getDisplayMetrics()));
