@@ -196,8 +196,7 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
         mSearchEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is the Enter key
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     // Enter with blank text reports an error and loads nothing.
                     if (TextUtils.isEmpty(mSearchEditText.getText().toString().trim())) {
                         onError(getString(R.string.search_contend_cannot_be_empty));
