@@ -195,11 +195,11 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                 mEosLiquidTv.setText(liquid);
                 mEosStakedTv.setText(stake);
                 if (refundRequest != null) {
-                    // Mode 1 is BigDecimal.ROUND_DOWN, so the pending refund is truncated to 4
+                    // The pending refund is truncated to 4
                     // decimals and never rounded up: 1.23456 CPU plus 0.1 NET gives 1.3345.
                     refund = new BigDecimal(refundRequest.getCpu_amount())
                             .add(new BigDecimal(refundRequest.getNet_amount()))
-                            .setScale(4, 1).toPlainString();
+                            .setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
 
                     mEosRefundTimeTv.setVisibility(View.VISIBLE);
                     long expirationTime = TimeUtils.getRemainingMillis(refundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -429,7 +429,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
                 if (refundRequest != null) {
                     refund = new BigDecimal(refundRequest.getCpu_amount())
                             .add(new BigDecimal(refundRequest.getNet_amount()))
-                            .setScale(4, 1).toPlainString();
+                            .setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
 
                     mEosRefundTimeTv.setVisibility(View.VISIBLE);
                     long expirationTime = TimeUtils.getRemainingMillis(refundRequest.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
@@ -584,7 +584,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
             String net = refundText.getNet_amount().replace(" EOS", "");
             refund = new BigDecimal(cpu)
                     .add(new BigDecimal(net))
-                    .setScale(4, 1).toPlainString();
+                    .setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
 
             long expirationTime = TimeUtils.getRemainingMillis(refundText.getRequest_time(), "yyyy-MM-dd'T'HH:mm:ss");
             // 判断是否已经到赎回时间
@@ -609,7 +609,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
             String netWeight = delegated.getNet_weight().replace(" EOS", "");
             // Stake is the self-delegated CPU weight plus the NET weight, truncated to 4 decimals
             // the same way as the refund.
-            stake = new BigDecimal(cpuWeight).add(new BigDecimal(netWeight)).setScale(4, 1).toPlainString();
+            stake = new BigDecimal(cpuWeight).add(new BigDecimal(netWeight)).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
         }
         mEosLiquidTv.setText(liquidText);
         mEosRefundTv.setText(refund);
@@ -619,7 +619,7 @@ public class EosAssetDetailActivity extends BaseEosActivity implements EosAssetD
         // 10.5000 + 0.2500 + 3.0000 = 13.7500.
         BigDecimal balance = new BigDecimal(liquidText)
                 .add(new BigDecimal(refund).add(new BigDecimal(stake)))
-                .setScale(4, 1);
+                .setScale(4, BigDecimal.ROUND_DOWN);
         mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(balance));
         if (mTokenMarketBean != null) {
             BigDecimal money = balance.multiply(new BigDecimal(mTokenMarketBean.getLast() != null ? mTokenMarketBean.getLast() : "0.00"));

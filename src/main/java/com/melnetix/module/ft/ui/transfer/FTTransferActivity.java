@@ -489,15 +489,15 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
                     }
                 }
 
-                // The fee is divided by the token's last price to 8 places, using rounding mode 1
-                // (round down). It is then truncated again to 4 places for display.
+                // The fee is divided by the token's last price to 8 places, rounding
+                // down. It is then truncated again to 4 places for display.
                 final BigDecimal gasUsed = TextUtils.isEmpty(unitPrice) || new BigDecimal(unitPrice).signum() == 0
-                        ? BigDecimal.ZERO : gasFee.divide(new BigDecimal(unitPrice), 8, 1);
+                        ? BigDecimal.ZERO : gasFee.divide(new BigDecimal(unitPrice), 8, BigDecimal.ROUND_DOWN);
                 String unitFormat = monetaryUnit.getUnitFormat(FTTransferActivity.this, gasFee);
                 String gasCost = getResources().getString(R.string.ft_gas_cost);
                 transactionExtra.setAboutGasUsed(String.format(gasCost, gasUsed.setScale(4,
                         1).toPlainString(), unitFormat));
-                mTransferCollierTv.setText(String.format(gasCost, gasUsed.setScale(4, 1).toPlainString(), unitFormat));
+                mTransferCollierTv.setText(String.format(gasCost, gasUsed.setScale(4, BigDecimal.ROUND_DOWN).toPlainString(), unitFormat));
             }
         });
     }

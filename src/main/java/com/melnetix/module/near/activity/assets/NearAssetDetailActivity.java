@@ -282,12 +282,12 @@ public class NearAssetDetailActivity extends BaseNearActivity implements AssetDe
             BigDecimal money = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast()));
             tokenMarketBean.setTotalMoney(money.toString());
 
-            // The int 1 is BigDecimal's ROUND_DOWN, the same cut as the total. Staked and liquid
+            // Rounded down, the same cut as the total. Staked and liquid
             // are truncated separately, so their sum can be 0.0001 below the total. For example,
             // with decimals 5, amount 5 and locked 5 each show 0.0000, while the total shows
             // 0.0001.
-            mEosStakedTv.setText(new BigDecimal(locked).divide(new BigDecimal(Math.pow(10 ,tokenMarketBean.getDecimals())), 4, 1).toString());
-            mEosLiquidTv.setText(new BigDecimal(amount).divide(new BigDecimal(Math.pow(10 ,tokenMarketBean.getDecimals())), 4, 1).toString());
+            mEosStakedTv.setText(new BigDecimal(locked).divide(new BigDecimal(Math.pow(10 ,tokenMarketBean.getDecimals())), 4, BigDecimal.ROUND_DOWN).toString());
+            mEosLiquidTv.setText(new BigDecimal(amount).divide(new BigDecimal(Math.pow(10 ,tokenMarketBean.getDecimals())), 4, BigDecimal.ROUND_DOWN).toString());
 
             // 显示保留4位小数
             mAssetdetailNumberTv.setText(NumberFormatUtils.formatFourDecimalsTruncated(new BigDecimal(tokenMarketBean.getBalance())));

@@ -76,9 +76,9 @@ public class TortariaConfirmTransferPresenter<V extends TortariaConfirmTransferC
 
             // the amount is sent in the smallest unit (8 decimals), rounded down
             BigDecimal decimal = new BigDecimal("100000000");
-            // Example: "1.234567891" × 10^8 = 123456789.1. Scale 0 with mode 1 (ROUND_DOWN) gives
+            // Example: "1.234567891" × 10^8 = 123456789.1. Scale 0, rounded down, gives
             // "123456789".
-            amount = decimal.multiply(new BigDecimal(amount)).setScale(0,1).toPlainString();
+            amount = decimal.multiply(new BigDecimal(amount)).setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
 
             tortariaTransferMsg.setAmount(amount);
             tortariaTransferMsg.setTo(transactionExtra.getTo());

@@ -266,7 +266,7 @@ public class DalriTorConfirmTransferActivity extends BaseDalriTorActivity implem
         // throws on null or non-numeric input.
         String currentRate = getIntent().getStringExtra("last");
         BigDecimal bigDecimal = new BigDecimal(gasFee).multiply(new BigDecimal(transactionExtra.getGasLimit()));
-        bigDecimal = bigDecimal.divide(new BigDecimal(10).pow(18), 10, 1);
+        bigDecimal = bigDecimal.divide(new BigDecimal(10).pow(18), 10, BigDecimal.ROUND_DOWN);
         bigDecimal = bigDecimal.abs();
         String bigDecimalStr = NumberFormatUtils.formatUpToEightDecimals(bigDecimal);
         // The fiat figure is the fee multiplied by the "last" rate and formatted by the

@@ -329,8 +329,8 @@ public class EthJoinGuaranteeActivity extends BaseEthActivity implements Transfe
             transactionExtra.setGasPrice(String.valueOf(gasPrice));
             transactionExtra.setAboutGasUsed(mTransferCollierTv.getText().toString());
 
-            // Rounded down to 8 places (mode 1 is ROUND_DOWN), the same scale the fee text uses.
-            BigDecimal ethBig = Convert.fromWei(new BigDecimal(transactionExtra.getGasLimit()).multiply(new BigDecimal(transactionExtra.getGasPrice())).toPlainString(), Convert.Unit.GWEI).setScale(8, 1);
+            // Rounded down to 8 places, the same scale the fee text uses.
+            BigDecimal ethBig = Convert.fromWei(new BigDecimal(transactionExtra.getGasLimit()).multiply(new BigDecimal(transactionExtra.getGasPrice())).toPlainString(), Convert.Unit.GWEI).setScale(8, BigDecimal.ROUND_DOWN);
 
             if (TextUtils.isEmpty(transactionExtra.getContractAddress())) {
                 if (ethBig.add(new BigDecimal(transactionExtra.getValue())).compareTo(new BigDecimal(tokenBalance)) == 1) {

@@ -1221,9 +1221,9 @@ public class SwftFragment extends BaseMainFragment implements SwftContract.View2
         // The key is read from the presenter and blanked there right after the transfer call.
         String privateKey = swftPresenter.getPrivateKey();
         BigDecimal bigDecimal = new BigDecimal(transactionExtra.getValue());
-        // Rounding mode 1 is BigDecimal.ROUND_DOWN. For example, "1.5" with 4 decimals becomes
+        // For example, "1.5" with 4 decimals becomes
         // "1.5000", sent as "1.5000 <alias>".
-        String value = bigDecimal.setScale(transactionExtra.getDecimal(), 1).toPlainString();
+        String value = bigDecimal.setScale(transactionExtra.getDecimal(), BigDecimal.ROUND_DOWN).toPlainString();
         EosTransfer eosTransfer = new EosTransfer(transactionExtra.getFrom(),
                 transactionExtra.getTo(),
                 value + " " + tokenMarket.getAlias(),

@@ -333,9 +333,9 @@ public class WhiteListPositionActivity extends BaseWhiteListWalletActivity imple
                 : getResources().getDrawable(R.drawable.shape_red_cn6_btn_bg));
 
         for (int i = 0; i < positionBeans.size(); i++) {
-            // Rounding mode 4 is HALF_UP to 4 places. Example: 25 of 110 gives 0.2273, stored as
+            // Rounded half up to 4 places. Example: 25 of 110 gives 0.2273, stored as
             // 22.73.
-            BigDecimal percent = new BigDecimal(positionBeans.get(i).getTotalMoney()).divide(totalAssets, 4, 4);
+            BigDecimal percent = new BigDecimal(positionBeans.get(i).getTotalMoney()).divide(totalAssets, 4, BigDecimal.ROUND_HALF_UP);
             double percentage = percent.doubleValue() * 100;
             positionBeans.get(i).setItemPercentChange(percentage);
         }

@@ -296,9 +296,9 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                             String amountText = mBnbTokenBalanceEdit.getText().toString().trim();
                             if (!TextUtils.isEmpty(amountText) && !".".equals(amountText)) {
                                 if (maxBuyAmount.compareTo(BigDecimal.ZERO) == 1) {
-                                    // Rounding mode 1 is ROUND_DOWN. Progress is amount / max ×
+                                    // Progress is amount / max ×
                                     // 100, so 16.66 of 33.33 gives about 49.98.
-                                    float v = (new BigDecimal(amountText)).divide(maxBuyAmount, 8, 1).floatValue();
+                                    float v = (new BigDecimal(amountText)).divide(maxBuyAmount, 8, BigDecimal.ROUND_DOWN).floatValue();
                                     mBnbProgressBsb.setProgress(v * 100);
                                     //转换 总花费，真实数量 * 下单价格,购买时币的花费
                                     totalBuyAmount = price.multiply(new BigDecimal(amountText)).setScale(8, BigDecimal.ROUND_DOWN);
@@ -369,7 +369,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                                         if (maxBuyAmount.compareTo(BigDecimal.ZERO) == 1) {
                                             mSectionRightTv.setText(String.format(getString(R.string.double_params), maxBuyAmount.toPlainString(),
                                                     AssetNameUtils.format(transPair.getTransPair1())));
-                                            float v = amound.divide(maxBuyAmount, 6, 1).floatValue();
+                                            float v = amound.divide(maxBuyAmount, 6, BigDecimal.ROUND_DOWN).floatValue();
                                             mBnbProgressBsb.setProgress(v * 100);
                                             //总价，
                                             totalBuyAmount = price.multiply(amound).setScale(8, BigDecimal.ROUND_DOWN);
@@ -380,7 +380,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                                     // Total for a sell is price × amount at 8 decimals. Progress
                                     // uses the max sellable balance rather than a price-based max.
                                     if (maxSellAmount.compareTo(BigDecimal.ZERO) == 1) {
-                                        float v = amound.divide(maxSellAmount, 8, 1).floatValue();
+                                        float v = amound.divide(maxSellAmount, 8, BigDecimal.ROUND_DOWN).floatValue();
                                         totalSellAmount = price.multiply(amound).setScale(8, BigDecimal.ROUND_DOWN);
                                         mBnbProgressBsb.setProgress(v * 100);
                                         mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount), NumberFormatUtils.formatFourDecimalsTruncated(totalSellAmount), transPair.getTransPair0()));
@@ -423,7 +423,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                                 // balancePrecision. For example, 50 × 33.33 / 100 = 16.665, which
                                 // becomes 16.66. The total on the next line is then built from the
                                 // text just written.
-                                mBnbTokenBalanceEdit.setText((valueProgress.multiply(maxBuyAmount)).divide(new BigDecimal(100), balancePrecision, 1).toPlainString());
+                                mBnbTokenBalanceEdit.setText((valueProgress.multiply(maxBuyAmount)).divide(new BigDecimal(100), balancePrecision, BigDecimal.ROUND_DOWN).toPlainString());
                                 //转换总价
                                 totalBuyAmount = itemPrice.multiply(new BigDecimal(mBnbTokenBalanceEdit.getText().toString())).setScale(8, BigDecimal.ROUND_DOWN);
                                 mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount), NumberFormatUtils.formatFourDecimalsTruncated(totalBuyAmount), transPair.getTransPair0()));
@@ -432,7 +432,7 @@ public class QuareNiaExchangeFragment extends BaseMainFragment implements QuareN
                         } else {
                             // Sell side relies on maxSellAmount, which only updateSellInfo sets.
                             // Before that runs, this throws and the catch ignores the drag.
-                            mBnbTokenBalanceEdit.setText((valueProgress.multiply(maxSellAmount)).divide(new BigDecimal(100), balancePrecision, 1).toPlainString());
+                            mBnbTokenBalanceEdit.setText((valueProgress.multiply(maxSellAmount)).divide(new BigDecimal(100), balancePrecision, BigDecimal.ROUND_DOWN).toPlainString());
                             totalSellAmount = itemPrice.multiply(new BigDecimal(mBnbTokenBalanceEdit.getText().toString())).setScale(8, BigDecimal.ROUND_DOWN);
                             mBnbSumTv.setText(String.format(getString(R.string.mds_exchange_trade_total_amount), NumberFormatUtils.formatFourDecimalsTruncated(totalSellAmount), transPair.getTransPair0()));
                         }

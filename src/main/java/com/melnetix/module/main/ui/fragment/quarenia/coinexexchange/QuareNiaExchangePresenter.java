@@ -143,11 +143,11 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                         int i=0;
                         while(i<quareNiaExchangeDepth.getSell().size()){
                             List<String> askLevel=new ArrayList<>();
-                            // Rounding mode 1 is ROUND_DOWN. A price of "0.123456789" becomes
+                            // Rounded down, a price of "0.123456789" becomes
                             // "0.12345678". The amount is in 10^8 units, so "123456789" becomes
                             // "1.2345".
-                            askLevel.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getP()).setScale(8,1).toPlainString());
-                            askLevel.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                            askLevel.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getP()).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
+                            askLevel.add(new BigDecimal(quareNiaExchangeDepth.getSell().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4, BigDecimal.ROUND_DOWN).toPlainString());
                             levels.add(askLevel);
                             i++;
                         }
@@ -160,8 +160,8 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                         int i=0;
                         while(i<quareNiaExchangeDepth.getBuy().size()){
                             List<String> bidLevel=new ArrayList<>();
-                            bidLevel.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getP()).setScale(8,1).toPlainString());
-                            bidLevel.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                            bidLevel.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getP()).setScale(8, BigDecimal.ROUND_DOWN).toPlainString());
+                            bidLevel.add(new BigDecimal(quareNiaExchangeDepth.getBuy().get(i).getA()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4, BigDecimal.ROUND_DOWN).toPlainString());
                             levels.add(bidLevel);
                             i++;
                         }
@@ -344,10 +344,10 @@ public class QuareNiaExchangePresenter<V extends QuareNiaExchangeContract.View2>
                                 if(coin.getDenom().equals(bnbTransPair.getTransPair0())){
                                     // The amount is in 10^8 units and rounded down to 4 places, so
                                     // "150000000" becomes "1.5000".
-                                    bnbTransPair.setTransPairBalance0(new BigDecimal(coin.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                                    bnbTransPair.setTransPairBalance0(new BigDecimal(coin.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4, BigDecimal.ROUND_DOWN).toPlainString());
                                 }
                                 if(coin.getDenom().equals(bnbTransPair.getTransPair1())){
-                                    bnbTransPair.setTransPairBalance1(new BigDecimal(coin.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4,1).toPlainString());
+                                    bnbTransPair.setTransPairBalance1(new BigDecimal(coin.getAmount()).divide(new BigDecimal(BigInteger.TEN.pow(8)),4, BigDecimal.ROUND_DOWN).toPlainString());
                                 }
                             }
                         }
