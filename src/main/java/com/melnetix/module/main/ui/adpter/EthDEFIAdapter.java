@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,9 +200,8 @@ public class EthDEFIAdapter extends RecyclerView.Adapter {
                                 (int)context.getResources().getDimension(R.dimen.dp_4),
                                 (int)context.getResources().getDimension(R.dimen.dp_4),
                                 (int)context.getResources().getDimension(R.dimen.dp_4));
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already
-                        // returns pixels.
-                        textView.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
+                        // getDimension already returns pixels.
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
                         textView.setTextColor(context.getResources().getColor(R.color.primary_colors_orange));
                         textView.setBackground(context.getResources().getDrawable(R.drawable.defi_app_label_bg));
                         textView.setMaxWidth((int)context.getResources().getDimension(R.dimen.dp_140));

@@ -264,8 +264,8 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
                 AppCompatTextView textView = billStatusItem.findViewById(R.id.remarks_tv);
                 if (textView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams statusLayoutParams = (ConstraintLayout.LayoutParams) billStatusItem.getRightTv().getLayoutParams();
-                    statusLayoutParams.rightToRight = -1;
-                    statusLayoutParams.width = -2;
+                    statusLayoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET;
+                    statusLayoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
                     billStatusItem.getRightTv().setLayoutParams(statusLayoutParams);
 
                     ConstraintLayout.LayoutParams tvlayoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
