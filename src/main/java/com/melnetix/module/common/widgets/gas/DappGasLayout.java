@@ -57,7 +57,7 @@ public class DappGasLayout extends LinearLayout {
         limitEdit = findViewById(R.id.gas_limit_edit);
         AppCompatImageView arrowIcon = findViewById(R.id.gas_custom_arrow_iv);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.setOrientation(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rlv.setLayoutManager(llm);
         rlv.setNestedScrollingEnabled(false);
         adapter = new GasAdapter(R.layout.item_gas, null);

@@ -103,7 +103,7 @@ public class EvmGasLayout extends LinearLayout {
         AppCompatImageView arrowIcon = findViewById(R.id.gas_custom_arrow_iv);
         showText = findViewById(R.id.gas_show_tv);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.setOrientation(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rlv.setLayoutManager(llm);
         rlv.setNestedScrollingEnabled(false);
         adapter = new GasAdapter(R.layout.item_gas, null);
