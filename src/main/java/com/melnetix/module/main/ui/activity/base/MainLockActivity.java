@@ -19,9 +19,9 @@ public abstract class MainLockActivity extends BaseMainActivity {
     protected void onStart() {
         super.onStart();
         Lock lock = AppDataManager.getInstance().getLock();
-        // The lock shows only when state is 1, a Lock is stored and locked, and the application
-        // instance exists and allows it.
-        if (ActivityStateTracker.state == 1 && lock != null && lock.isLock() && BaseApplication.getInstance() != null && BaseApplication.getInstance().canShowLock()) {
+        // The lock shows only when state is STATE_FOREGROUND, a Lock is stored and locked, and the
+        // application instance exists and allows it.
+        if (ActivityStateTracker.state == ActivityStateTracker.STATE_FOREGROUND && lock != null && lock.isLock() && BaseApplication.getInstance() != null && BaseApplication.getInstance().canShowLock()) {
             // Lock way 0 uses the password-lock route with SHOWFINGER false; every other value,
             // not just 1, uses the finger-lock route.
             if (lock.getLockWay() == 0) {
