@@ -183,7 +183,7 @@ public class DranoVoTransferListActivity extends BaseDranoVoActivity {
      */
     private void scanQrCode() {
         AndPermission.with(this)
-                .requestCode(100)
+                .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{Manifest.permission.CAMERA})
                 .rationale(new RationaleListener() {
                     @Override

@@ -169,10 +169,9 @@ public class FTTransferListActivity extends BaseFTActivity {
 
     //调用扫描
     private void requestCameraScan() {
-        // The request code 100 given here is the one b checks below, and it equals REQUEST_QRCODE.
         // In the dialog, confirm calls request.resume() and cancel calls request.cancel().
         com.yanzhenjie.permission.AndPermission.with(this)
-                .requestCode(100)
+                .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{"android.permission.CAMERA"})
                 .rationale(new RationaleListener() {
             @Override
@@ -196,7 +195,7 @@ public class FTTransferListActivity extends BaseFTActivity {
             @Override
             public void onSucceed(int id, @NonNull List<String> permissions) {
                 // The scanner opens in QR_TO_TRANSFER mode only for this request code.
-                if (id == 100) {
+                if (id == REQUEST_QRCODE) {
                     ARouter.getInstance()
                             .build("/main/scan")
                             .withParcelable("TOKENMARKETBEAN", getIntent().getParcelableExtra("TOKENMARKETBEAN"))

@@ -137,7 +137,7 @@ public class HecoTransferListActivity extends BaseHecoActivity {
 
     private void startQrScan() {
         com.yanzhenjie.permission.AndPermission.with(this)
-                .requestCode(100)
+                .requestCode(REQUEST_QRCODE)
                 .permission(new String[]{"android.permission.CAMERA"})
                 .rationale(new RationaleListener() {
                     // A dialog explains the camera request. Its confirm and cancel buttons each
