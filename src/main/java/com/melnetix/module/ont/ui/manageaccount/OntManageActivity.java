@@ -43,8 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OntManageActivity extends BaseOntActivity implements OntManageContract.OntManageViewContract {
 
     /**
-     * Request code for the password screen. onActivityResult matches it by the literal 103, so
-     * both must change together.
+     * Request code for the password screen.
      */
     public final static int MODIFYWALLETPASSWORD_REQUSETCODE = 103;
 
@@ -139,7 +138,7 @@ public class OntManageActivity extends BaseOntActivity implements OntManageContr
                     // modify wallet name
                     setWalletName(data.getStringExtra("WALLETNAME_RESULTCODE"));
                     break;
-                case 103:
+                case MODIFYWALLETPASSWORD_REQUSETCODE:
                     // modify wallet password
                     OntWalletInfoBean walletInfo = data.getParcelableExtra("WALLETPASSWORD_RESULTCODE");
                     // The returned bean replaces the held one only if it is non-null. The identity
@@ -302,7 +301,7 @@ public class OntManageActivity extends BaseOntActivity implements OntManageContr
 
     private void openModifyWalletPasswordActivity() {
         Intent intent = new Intent(this, ModifyOntWalletPasswordActivity.class);
-        // The result comes back under "WALLETPASSWORD_RESULTCODE" with request code 103.
+        // The result comes back under "WALLETPASSWORD_RESULTCODE".
         intent.putExtra("WALLETINFO", walletInfo);
         startActivityForResult(intent, MODIFYWALLETPASSWORD_REQUSETCODE);
     }
