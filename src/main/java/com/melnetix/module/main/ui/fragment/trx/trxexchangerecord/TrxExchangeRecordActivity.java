@@ -129,8 +129,7 @@ public class TrxExchangeRecordActivity extends BaseMainActivity implements TrxEx
         mSearchEditText.setText(!TextUtils.isEmpty(address) ? address : "");
 
         mSearchEditText.setOnKeyListener((view1, i, keyEvent) -> {
-            // 66 is KeyEvent.KEYCODE_ENTER, so a search runs only on Enter.
-            if (i == 66 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 String address = mSearchEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(address)) {
                     onError(getString(R.string.search_contend_cannot_be_empty));
