@@ -1,6 +1,7 @@
 package com.melnetix.module.enu.activity.resources;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -268,7 +269,7 @@ public class EnuCpuNetActivity extends BaseEnuActivity implements EosTransaction
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/eos/ram").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);

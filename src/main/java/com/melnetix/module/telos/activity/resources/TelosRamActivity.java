@@ -1,6 +1,7 @@
 package com.melnetix.module.telos.activity.resources;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -289,7 +290,7 @@ public class TelosRamActivity extends BaseTelosActivity implements RamContract.V
         // other code shows the message with a single confirm button.
         if (TextUtils.equals("3080002", errorCode) || TextUtils.equals("3080004", errorCode)) {
             builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
-                ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 ARouter.getInstance().build("/telos/cpuNet").navigation();
             }).setNegativeButton(R.string.cancle, null);
 

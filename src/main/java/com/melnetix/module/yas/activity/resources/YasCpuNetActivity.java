@@ -1,6 +1,7 @@
 package com.melnetix.module.yas.activity.resources;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -283,7 +284,7 @@ public class YasCpuNetActivity extends BaseYasActivity implements
             builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                    ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                     ARouter.getInstance().build("/yas/ram").navigation();
                 }
             }).setNegativeButton(R.string.cancle, null);

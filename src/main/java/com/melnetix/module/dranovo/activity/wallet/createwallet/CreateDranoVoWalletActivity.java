@@ -1,6 +1,7 @@
 package com.melnetix.module.dranovo.activity.wallet.createwallet;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
@@ -273,8 +274,7 @@ public class CreateDranoVoWalletActivity extends BaseDranoVoActivity implements 
 
         analyticsPresenter.uploadAppLog(new AppLog(AppLogEvent.CREATEWALLET.getEvent(),
                 new AppLogParams(33,address)));
-        // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.melnetix.module.enu.activity.wallet.importwallet;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 
 import app.callback.account.ResultCallback2;
 
@@ -26,10 +27,9 @@ class ImportAccountCallback implements ResultCallback2 {
     public void onResult(String address) {
         activity.hideKeyboard();
         activity.walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(11, address)));
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         ARouter.getInstance()
                 .build("/main/Main")
-                .withFlags(268468224)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .withBoolean("CREATE_WALLET_SUCCESS", true)
                 .navigation();
     }

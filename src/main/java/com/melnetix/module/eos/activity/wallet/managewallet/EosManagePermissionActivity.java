@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -353,12 +354,12 @@ public class EosManagePermissionActivity extends BaseEosActivity implements EosM
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "eos").navigation();
                             finish();
                         } else if (action == 1) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "eos").navigation();
                         } else if (action == 2) {
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(268468224).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }else if (action == 3){
-                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                         }
                     }
                 }).create().show();

@@ -257,7 +257,7 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
 
     @Override
     public void openNoWalletActivity() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(268468224).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/noWallet").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 
     @Override
@@ -269,6 +269,6 @@ public class IdentityManagerActivity extends MainLockActivity implements Identit
 
     @Override
     public void returnNewActiveWallet() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(268468224).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     }
 }

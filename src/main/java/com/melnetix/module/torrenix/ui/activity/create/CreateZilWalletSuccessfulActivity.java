@@ -1,6 +1,7 @@
 package com.melnetix.module.torrenix.ui.activity.create;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -145,7 +146,7 @@ public class CreateZilWalletSuccessfulActivity extends BaseTorrenixActivity {
     private void openMainActivity(TorrenixWalletInfoBean walletInfo) {
         ARouter.getInstance()
                 .build("/main/Main")
-                .withFlags(268468224)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .withBoolean("CREATE_WALLET_SUCCESS", true)
                 .navigation();
     }

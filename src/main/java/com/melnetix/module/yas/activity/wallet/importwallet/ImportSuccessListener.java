@@ -1,6 +1,7 @@
 package com.melnetix.module.yas.activity.wallet.importwallet;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 
 import com.melnetix.module.common.bean.applog.AppLog;
 import com.melnetix.module.common.bean.applog.AppLogEvent;
@@ -26,6 +27,6 @@ class ImportSuccessListener implements ResultCallback2 {
         // Hidden before navigating so the keyboard does not stay up over the next screen.
         activity.hideKeyboard();
         activity.walletPresenter.uploadAppLog(new AppLog(AppLogEvent.IMPORTWALLET.getEvent(), new AppLogParams(3005, name)));
-        ARouter.getInstance().build("/main/Main").withFlags(268468224).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
+        ARouter.getInstance().build("/main/Main").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).withBoolean("CREATE_WALLET_SUCCESS", true).navigation();
     }
 }
