@@ -1,6 +1,7 @@
 package com.melnetix.module.common.widgets.dropdown;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -35,7 +36,7 @@ public class DropDownPopup {
         popupWindow.setAnimationStyle(R.style.AnimationTopFade);
         // A transparent background is what lets older platforms dismiss the window on outside
         // touch.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
