@@ -16,9 +16,8 @@ public class HexCodec {
 
     private static boolean hasHexPrefix(String input) {
         if (input != null && input.length() > 1) {
-            // 48 and 120 are the character codes of '0' and 'x', so only lowercase "0x" counts as
-            // a prefix and "0X" stays in place.
-            return input.charAt(0) == 48 && input.charAt(1) == 120;
+            // Only lowercase "0x" counts as a prefix; "0X" stays in place.
+            return input.charAt(0) == '0' && input.charAt(1) == 'x';
         }
 
         return false;

@@ -309,13 +309,13 @@ public class DeviceUtils {
                     InetAddress inetAddress = (InetAddress) enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
                         String addr = inetAddress.getHostAddress();
-                        boolean isIPv4 = addr.indexOf(58) < 0;
+                        boolean isIPv4 = addr.indexOf(':') < 0;
                         if (useIPv4) {
                             if (isIPv4) {
                                 return addr;
                             }
                         } else if (!isIPv4) {
-                            int end = addr.indexOf(37);
+                            int end = addr.indexOf('%');
                             return end < 0 ? addr.toUpperCase() : addr.substring(0, end).toUpperCase();
                         }
                     }
