@@ -496,7 +496,7 @@ public class FTTransferActivity extends BaseFTActivity implements TransferContra
                 String unitFormat = monetaryUnit.getUnitFormat(FTTransferActivity.this, gasFee);
                 String gasCost = getResources().getString(R.string.ft_gas_cost);
                 transactionExtra.setAboutGasUsed(String.format(gasCost, gasUsed.setScale(4,
-                        1).toPlainString(), unitFormat));
+                        BigDecimal.ROUND_DOWN).toPlainString(), unitFormat));
                 mTransferCollierTv.setText(String.format(gasCost, gasUsed.setScale(4, BigDecimal.ROUND_DOWN).toPlainString(), unitFormat));
             }
         });
