@@ -47,7 +47,7 @@ public abstract class AccountActivity extends BaseAccountActivity implements Acc
     }
 
     // 申请相机权限，授权后跳转人脸识别页面
-    protected void setupToolbar() {
+    protected void openFaceLivenessCheck() {
         // Request code 10086 is checked again in the callback. The face page's result comes back
         // under request code 1035.
         AndPermission.with(this)

@@ -139,8 +139,8 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
             }
         }).compose(this.bindLifecycle()).subscribe(aBoolean -> RxView.enabled(mSubmitContactBtn).call(aBoolean));
 
-        // Each click on submit runs setupToolbar, which validates and stores the contact.
-        RxView.clicks(mSubmitContactBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> setupToolbar());
+        // Each click on submit runs saveContact, which validates and stores the contact.
+        RxView.clicks(mSubmitContactBtn).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> saveContact());
 
         mSelectBlockChainLl.setOnClickListener(v -> showBlockChainDialog());
         mAddWalletaddressLl.setOnClickListener(v -> requestCameraAndScan());
@@ -152,7 +152,7 @@ public class AddContactActivity extends BaseAccountActivity implements SearchCon
      * rejects shows an error worded for account-based or address-based chains. The address is not
      * trimmed, so surrounding spaces reach the validator.
      */
-    private void setupToolbar() {
+    private void saveContact() {
         String addressStr = mAddWalletaddressEdit.getText().toString();
         String nameStr = mAddNameEdit.getText().toString().trim();
         String memoStr = mAddContactMemoEdit.getText().toString().trim();

@@ -95,11 +95,11 @@ public class ContactDetailActivity extends BaseAccountActivity {
         // The binding attaches this handler only to toolbar_action_tv, so this check passes for
         // every click it delivers.
         if (view.getId() == R.id.toolbar_action_tv) {
-            setupToolbar();
+            openEditContact();
         }
     }
 
-    private void setupToolbar() {
+    private void openEditContact() {
         ARouter.getInstance().build("/account/manualContact").withParcelable("CONTACT_INFO", contactInfo).navigation();
     }
 

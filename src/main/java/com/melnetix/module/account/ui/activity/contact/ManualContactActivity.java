@@ -142,7 +142,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
         // Done taps pass through a two-second window and run on the main thread before validating
         // and saving.
         com.jakewharton.rxbinding.view.RxView.clicks(mToolbarActionTv).throttleFirst(2L, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aVoid -> {
-            setupToolbar();
+            saveContact();
         });
         mUpdateSelectBlockchainLl.setOnClickListener(v -> showBlockChainDialog());
         mUpdateWalletaddressLl.setOnClickListener(v -> scanQrCode());
@@ -153,7 +153,7 @@ public class ManualContactActivity extends BaseAccountActivity implements Search
      * Validates the form and saves it. Returns with nothing saved when the trimmed name is empty,
      * no chain is selected or the address fails the chain's validator.
      */
-    private void setupToolbar() {
+    private void saveContact() {
         // The address is not trimmed, unlike name and memo, so it is validated and stored exactly
         // as typed.
         String address = mUpdateWalletaddressEdit.getText().toString();

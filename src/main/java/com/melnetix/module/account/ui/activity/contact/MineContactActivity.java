@@ -39,7 +39,7 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
                 });
     }
 
-    private void setupToolbar() {
+    private void openSearchContact() {
         // Passes contact type "2" so the search screen lists these contacts and opens details on
         // tap instead of a transfer.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/searchContact").withString(IntentKeys.CONTACT_TYPE, "2")
@@ -68,7 +68,7 @@ public class MineContactActivity extends BaseContactActivity implements View.OnC
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.search_box_ll) {
-            setupToolbar();
+            openSearchContact();
         } else if (view.getId() == R.id.toolbar_add_iv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/account/addContact")
                     .navigation();

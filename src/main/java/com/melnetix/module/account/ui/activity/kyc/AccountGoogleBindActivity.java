@@ -45,12 +45,12 @@ public class AccountGoogleBindActivity extends AccountActivity {
     public void initViews() {
         super.initViews();
         mToolbarTitleTv.setText(R.string.account_google_verify);
-        // Tapping the row calls setupToolbar.
+        // Tapping the row calls openFaceLivenessCheck.
         RxView.clicks(mAccountGoogleBindLl)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(this.bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> openFaceLivenessCheck());
     }
 
     @Override

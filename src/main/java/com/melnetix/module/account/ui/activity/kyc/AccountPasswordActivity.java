@@ -51,7 +51,7 @@ public class AccountPasswordActivity extends AccountActivity {
         mAccountPasswordModifyLl.setOnClickListener(view -> {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/setPin").navigation();
         });
-        mAccountPasswordForgetLl.setOnClickListener(view -> setupToolbar());
+        mAccountPasswordForgetLl.setOnClickListener(view -> openFaceLivenessCheck());
     }
 
     @Override
