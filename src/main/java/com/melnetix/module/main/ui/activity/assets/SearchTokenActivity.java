@@ -156,7 +156,7 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
                     // The appended COMMIT_NEWTOKEN row has only an alias, so it must be caught
                     // here before it reaches the detail page.
                     if (COMMIT_NEWTOKEN.equals(((TokenMarketBean) adapter.getData().get(position)).getAlias())) {
-                        setupToolbar();
+                        openSubmitTokenPage();
                     } else {
                         openAssetDetail(position);
                     }
@@ -275,15 +275,15 @@ public class SearchTokenActivity extends MainLockActivity implements SearchToken
         } else if (i == R.id.toolbar_action_tv) {
             this.finish();
         } else if (i == R.id.commit_new_token_ll_bottom) {
-            setupToolbar();
+            openSubmitTokenPage();
         }
     }
 
 
     /**
-     * Despite its name, this opens the submit-token web page for the current chain.
+     * Opens the submit-token web page for the current chain.
      */
-    private void setupToolbar() {
+    private void openSubmitTokenPage() {
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
 
         if (blockChainBean != null) {

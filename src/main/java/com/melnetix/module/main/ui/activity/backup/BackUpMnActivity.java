@@ -70,11 +70,11 @@ public class BackUpMnActivity extends MainLockActivity {
     private boolean showingShuffled = false;
 
     /**
-     * This builds the route to "/main/backUpMnemonic" and does not touch the toolbar. "MNEMONIC"
-     * and "MN" are the keys BackUpMnemonicActivity reads. The tag list follows the toggle, so the
+     * Opens "/main/backUpMnemonic" to check the words. "MNEMONIC" and "MN" are the keys
+     * BackUpMnemonicActivity reads. The tag list follows the toggle, so the
      * check uses the words the user saw.
      */
-    private void setupToolbar() {
+    private void openMnemonicCheck() {
         ARouter
                 .getInstance()
                 .build("/main/backUpMnemonic")
@@ -195,6 +195,6 @@ public class BackUpMnActivity extends MainLockActivity {
 
     @OnClick(R2.id.copy_done_btn)
     public void onViewClicked() {
-        setupToolbar();
+        openMnemonicCheck();
     }
 }

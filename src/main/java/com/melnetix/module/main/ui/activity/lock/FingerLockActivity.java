@@ -66,7 +66,7 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
      * Hands GOMAIN and SIMPLEWALLET_PARAM to the password screen unchanged, so it ends where this
      * one would have. It finishes here so the two lock screens do not stack.
      */
-    private void setupToolbar() {
+    private void openPasswordLock() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/walletPasswordLock").withBoolean("GOMAIN", goMain)
                 .withString("SIMPLEWALLET_PARAM", walletParam)
                 .navigation();
@@ -126,7 +126,7 @@ public class FingerLockActivity extends BaseMainActivity implements FingerprintC
         if (id == R.id.finger_unlock_ll) {
             presenter.startVerify();
         } else if (id == R.id.enable_password_unlock_tv) {
-            setupToolbar();
+            openPasswordLock();
         }
     }
 }

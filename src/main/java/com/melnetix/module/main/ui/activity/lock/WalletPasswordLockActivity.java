@@ -148,7 +148,7 @@ public class WalletPasswordLockActivity extends BaseMainActivity
      * Forwards GOMAIN and SIMPLEWALLET_PARAM to the fingerprint screen, then finishes so the lock
      * screens do not stack.
      */
-    private void setupToolbar() {
+    private void openFingerLock() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/fingerLock").withBoolean("GOMAIN", goMain)
                 .withString("SIMPLEWALLET_PARAM", walletParam)
                 .navigation();
@@ -233,7 +233,7 @@ public class WalletPasswordLockActivity extends BaseMainActivity
         if (id == R.id.walletpassword_downward_rl) {
             showChooseWalletDialog();
         } else if (id == R.id.enable_finger_unlock_tv) {
-            setupToolbar();
+            openFingerLock();
         }
     }
 }

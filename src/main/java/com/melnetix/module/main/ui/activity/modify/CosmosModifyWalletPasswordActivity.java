@@ -179,7 +179,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
                 }
             }
         } else if (id == R.id.wallet_forget_password_tv) {
-            setupToolbar();
+            openHelpPage();
         }
     }
 
@@ -195,7 +195,7 @@ public class CosmosModifyWalletPasswordActivity extends MainLockActivity impleme
     /**
      * 忘记密码
      */
-    private void setupToolbar() {
+    private void openHelpPage() {
         // Opens the "/main/webviewClient" route with the help URL under the "URL" key. Reached
         // from the forgot-password text.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient")

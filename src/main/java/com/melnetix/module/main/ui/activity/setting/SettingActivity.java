@@ -110,7 +110,7 @@ public class SettingActivity extends MainLockActivity {
      * Shows a confirmation dialog whose message has the chain list filled into export_m5_dialog's
      * placeholder. Only the positive button navigates, and no negative button is set.
      */
-    private void setupToolbar() {
+    private void confirmExportToM5() {
         new AlertDialog.Builder(this)
                 .setMessage(String.format(getString(R.string.export_m5_dialog), "EOS/NEO/DALRITOR(BLS)"))
                 .setPositiveButton(com.app.base.R.string.confirm, (dialog, which) ->
@@ -155,7 +155,7 @@ public class SettingActivity extends MainLockActivity {
             ARouter.getInstance().build("/main/settingSafeLock")
                     .navigation(this,SET_SAFE_LOCK_CODE);
         } else if (id == R.id.export_to_m5_ll) {
-            setupToolbar();
+            confirmExportToM5();
         }
     }
 }

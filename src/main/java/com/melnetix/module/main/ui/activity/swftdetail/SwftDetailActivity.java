@@ -235,7 +235,7 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        openHelpPage();
                     }
                 });
 
@@ -252,7 +252,7 @@ public class SwftDetailActivity extends MainLockActivity implements SwftDetailCo
     }
 
     // Opens the help page in the in-app web view
-    private void setupToolbar() {
+    private void openHelpPage() {
         // The route path and the "URL" extra key must match what the web view screen reads.
         com.alibaba.android.arouter.launcher.ARouter
                 .getInstance()

@@ -133,13 +133,13 @@ public class SwftCloudDetailActivity extends MainLockActivity implements
         RxView.clicks(mQuestionLl).throttleFirst(2, TimeUnit.SECONDS).compose(bindLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                setupToolbar();
+                openHelpPage();
             }
         });
     }
 
     // Opens the help page in the in-app web view
-    private void setupToolbar() {
+    private void openHelpPage() {
         ARouter.getInstance().build("/main/webviewClient")
                 .withString("URL", ApiUrls.getArticle8Url()).navigation();
     }
