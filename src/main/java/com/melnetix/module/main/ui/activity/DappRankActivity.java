@@ -110,7 +110,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
         mRankRlv.setLayoutManager(new LinearLayoutManager(this));
         mRankRlv.addItemDecoration(new SimplePaddingDecoration(this, 8));
         mRankRlv.setAdapter(adapter);
-        setupToolbar();
+        highlightHoursPeopleColumn();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -134,7 +134,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
     /**
      * Highlights only the 24-hour address column. It is reused when switching back to that sort.
      */
-    private void setupToolbar() {
+    private void highlightHoursPeopleColumn() {
         mHoursPeopleTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_teal_blue));
         mHoursAmountTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
         mHoursMoneyTv.setTextColor(ContextCompat.getColor(this, R.color.text_colors_white_80));
@@ -216,7 +216,7 @@ public class DappRankActivity extends MainLockActivity implements DappContract.D
             // Tapping the sort already in use does nothing. Otherwise the column is highlighted,
             // the sort is switched and the list is emptied.
             if (!UA_ORDERBY.equals(orderBy)) {
-                setupToolbar();
+                highlightHoursPeopleColumn();
                 orderBy = UA_ORDERBY;
                 adapter.setNewData(null);
                 mRankSrl.autoRefresh();

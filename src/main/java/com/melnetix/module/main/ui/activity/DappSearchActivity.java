@@ -263,11 +263,11 @@ public class DappSearchActivity extends MainLockActivity implements DappContract
     protected void onResume() {
         super.onResume();
         // Runs on every resume so history added while away shows up when the user returns.
-        setupToolbar();
+        loadDappHistory();
     }
 
     // Loads the dapp history of the current chain into the history list
-    private void setupToolbar() {
+    private void loadDappHistory() {
         rx.Observable.create(new rx.Observable.OnSubscribe<List<TokenRecordBean>>() {
             @Override
             public void call(rx.Subscriber<? super List<TokenRecordBean>> subscriber) {

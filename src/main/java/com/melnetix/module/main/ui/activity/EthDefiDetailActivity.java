@@ -87,20 +87,20 @@ public class EthDefiDetailActivity extends MainLockActivity {
 
     @Override
     public void initViews() {
-        // The caller must put "appsBean" in the intent. setupToolbar reads it without a null
+        // The caller must put "appsBean" in the intent. showDefiDetails reads it without a null
         // check, and its getAccount() must be non-null too.
         appsBean = getIntent().getParcelableExtra("appsBean");
-        // Set before setupToolbar, because setupToolbar uses decimalFormat. Formatting first would
-        // round half-even instead of truncating.
+        // Set before showDefiDetails, because showDefiDetails uses decimalFormat. Formatting first
+        // would round half-even instead of truncating.
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
-        setupToolbar();
+        showDefiDetails();
     }
 
     /**
      * Empty text fields show "", empty amounts show "-". An amount that passes the numeric check
      * is formatted to four decimals; any other text is shown as received.
      */
-    private void setupToolbar() {
+    private void showDefiDetails() {
         //平台名称
         defiAppNameTv.setText(TextUtils.isEmpty(appsBean.getName()) ? "" : appsBean.getName());
         //收益率

@@ -100,7 +100,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
      * wallet and swap fragments need a current block chain. Without one they stay null, nothing is
      * added and currentFragment starts as null.
      */
-    private void setupToolbar() {
+    private void setupFragments() {
         fragmentManager = getSupportFragmentManager();
         // Fragments brought back with the saved state are reused instead of creating new ones.
         walletFragment = restoredFragment(walletFragment, "wallet_fg");
@@ -127,8 +127,8 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
 
 
     /**
-     * Tab data depends on the current block chain. Tab 0 is selected before setupToolbar so the
-     * bar matches the wallet fragment that setupToolbar adds.
+     * Tab data depends on the current block chain. Tab 0 is selected before setupFragments so the
+     * bar matches the wallet fragment that setupFragments adds.
      */
     private void initTabs() {
         BlockChainBean blockChainBean = AppDataManager.getInstance().getBlockChain();
@@ -152,7 +152,7 @@ public class MainActivity extends MainLockActivity implements RegisterContract.R
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/switchWallet").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, R.anim.anim_slide_out_from_top2, R.anim.anim_fade_out)).navigation();
             }
         });
-        setupToolbar();
+        setupFragments();
     }
 
     /**

@@ -82,7 +82,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
      * its page index i. The indicator length uses the same count, so changing the page count means
      * changing only this value.
      */
-    private void setupToolbar() {
+    private void setupChainPager() {
         ArrayList<BlockChainBean> chains = BlockChainRegistry.getInstance().getBlockChains();
         List<GridView> views;
         //count 为页码数
@@ -127,7 +127,7 @@ public class NoWalletActivity extends BaseMainActivity implements ChainGridAdapt
         EventBus.getDefault().register(this);
         StatusBarUtils.setStatusBar(this);
         mLanguageTv.setText(R.string.mine_melnetix_setting);
-        setupToolbar();
+        setupChainPager();
     }
 
     /**

@@ -160,7 +160,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
     /**
      * Loads and organizes wallet data by blockchain
      */
-    private void setupToolbar() {
+    private void loadWalletsByChain() {
         // Replaces the stored list for each chain name with a fresh one read from storage.
         ArrayList<BlockChainBean> allBlockChains = BlockChainRegistry.getInstance().getBlockChains();
         ArrayList<String> walletAllAddressList = new ArrayList<>();
@@ -315,7 +315,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
 
         // Must run before showWalletsForChain at the end of this method, which reads
         // walletsByChain.
-        setupToolbar();
+        loadWalletsByChain();
 
         mSwitchWalletRlv.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no rows. showWalletsForChain supplies them.
@@ -499,7 +499,7 @@ public class SwitchWalletActivity extends MainLockActivity implements WalletJoin
             switchToMainPage();
         } else if (walletSession.getType() == 48 ||
                 walletSession.getType() == 51) {
-            setupToolbar();
+            loadWalletsByChain();
             showWalletsForChain(blockChainAdapter.getSelectedChain());
             walletAdapter.notifyDataSetChanged();
         }

@@ -106,7 +106,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
                 blockChainType = blockChainBean.getBlockChainType();
 
                 if (isSwap) {
-                    setupToolbar();
+                    showSwapFragment();
                 } else {
                     showFragmentForType(this.blockChainType);
                 }
@@ -123,7 +123,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
      * Shows the SWFT fragment if the current chain type supports it, otherwise the empty screen.
      * It uses the blockChainType stored by initViews() and does not read it again.
      */
-    private void setupToolbar() {
+    private void showSwapFragment() {
 
         if (isSupportSwft()) {
             replaceFragment(getSwftFragment());
@@ -251,7 +251,7 @@ public class ExchangeActivity extends MainLockActivity implements ExchangeContra
     public void onMessageEvent(WalletSession event) {
         // Event type 58 asks to reload the swap screen.
         if (event.getType() == 58) {
-            setupToolbar();
+            showSwapFragment();
         }
     }
 }

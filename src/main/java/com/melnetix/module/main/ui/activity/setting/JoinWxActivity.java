@@ -81,7 +81,7 @@ public class JoinWxActivity extends MainLockActivity {
         // Both branches fill the same two logos and text views, so exactly one of the setup
         // methods runs per screen.
         if(AppDataManager.getInstance().getLanguage().isCn()){
-            setupToolbar();
+            setupChineseViews();
         }else{
             setupEnglishViews();
         }
@@ -116,7 +116,7 @@ public class JoinWxActivity extends MainLockActivity {
         mJoinTelegramTv.setLongClickable(false);
     }
 
-    private void setupToolbar() {
+    private void setupChineseViews() {
 
         mFirstLogoIv.setImageResource(R.drawable.ic_weibo);
         SpannableString spannableString = new SpannableString("诚挚邀请您关注我们的官方微博社区，立即关注：https://weibo.com/1234567890");

@@ -162,7 +162,7 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
                 if (transactionExtra.isHasCheckedProtectContract()) {
                     presenter.checkProtectContract(transactionExtra);
                 }
-                setupToolbar();
+                startBalancePolling();
             }
         }
         // Requested whether or not transfer data arrived.
@@ -171,7 +171,7 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
     }
 
     // 每10秒刷新一次代币余额
-    private void setupToolbar() {
+    private void startBalancePolling() {
         Observable.interval(0L, 10L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(this.<Long>bindToLifecycle())
@@ -179,7 +179,8 @@ public class TransferSuccessActivity extends MainLockActivity implements Transfe
                     @Override
                     public void call(Long integer) {
                         // transactionExtra is read here without a check. That holds only because
-                        // setupToolbar is called from inside the non-null branch of initViews.
+                        // startBalancePolling is called from inside the non-null branch of
+                        // initViews.
                         presenter.loadTokenBalance(transactionExtra.getContractAddress(), transactionExtra.getAlias(), transactionExtra.getDecimal());
                     }
                 });

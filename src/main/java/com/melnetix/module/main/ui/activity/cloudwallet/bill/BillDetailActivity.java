@@ -108,7 +108,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
         onCompleted(R.string.copied);
     }
 
-    private void setupToolbar() {
+    private void setupExplorerList() {
         // The adapter starts empty and returnGetChainExplorers fills it, so it must exist before
         // that callback arrives.
         explorerAdapter = new DappBlockAdapter(R.layout.item_rlv_block, null);
@@ -160,7 +160,7 @@ public class BillDetailActivity extends MainLockActivity implements BillContract
         entryType = getIntent().getStringExtra("entry");
         // monetaryUnit must be loaded first, because its symbol is sent with the detail request.
         cloudBillPresenter.loadBillDetail(orderId, monetaryUnit.getSymbol());
-        setupToolbar();
+        setupExplorerList();
         chainExplorerPresenter.loadBanner("5");
     }
 

@@ -387,13 +387,13 @@ public class CloudBillActivity extends MainLockActivity implements TransactionRe
                             .into(mTokenIv);
                 }
                 mSmartRefreshLayout.autoRefresh();
-                setupToolbar();
+                reloadTransactionRecords();
             }
         });
     }
 
     // Reloads the first page of all three tabs for the selected token.
-    private void setupToolbar() {
+    private void reloadTransactionRecords() {
         // The page arguments are the current counters, so callers must reset them to 0 first for a
         // true first-page reload.
         presenter.loadTransactionRecords(selectedToken.getToken(),selectedToken.getTokenID(),0,allPage, true);

@@ -157,10 +157,10 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
             e.printStackTrace();
         }
 
-        // Order matters. initHeaderView inflates kChartView, setupToolbar then attaches
+        // Order matters. initHeaderView inflates kChartView, setupKChart then attaches
         // chartAdapter to it, and returnKLineList needs both.
         initHeaderView();
-        setupToolbar();
+        setupKChart();
         initRefresh();
         // 30 * 24 * 60 * 60 = 2,592,000 seconds, i.e. a 30-day span. No loading dialog on the
         // first load.
@@ -169,10 +169,9 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
     }
 
     /**
-     * Configures the K-line chart, not the toolbar, with a 4×4 grid. Selecting a point only logs
-     * it.
+     * Configures the K-line chart with a 4×4 grid. Selecting a point only logs it.
      */
-    private void setupToolbar() {
+    private void setupKChart() {
         chartAdapter = new KChartAdapter();
         kChartView.setAdapter(chartAdapter);
         kChartView.setDateTimeFormatter(new DateTimeFormatter());

@@ -112,7 +112,7 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
      * Must run after initHeader, because kChartView is only found inside the inflated header view;
      * called earlier it would still be null.
      */
-    private void setupToolbar() {
+    private void setupKChart() {
         kLineAdapter = new KChartAdapter();
         kChartView.setAdapter(kLineAdapter);
         kChartView.setDateTimeFormatter(new DateTimeFormatter());
@@ -304,7 +304,7 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
             e.printStackTrace();
         }
         initHeader();
-        setupToolbar();
+        setupKChart();
         initRefresh();
         // 30 * 24 * 3600 = 2,592,000, a thirty-day span in seconds. Only taps pass true to show
         // the loading view.

@@ -158,7 +158,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
         // Must run first. It loads selectedToken and inflates the header that holds kChartView,
         // and the next three calls need both.
         initHeaderView();
-        setupToolbar();
+        setupKChart();
         setupRefreshLayout();
         // Three days is 24 * 3600 * 3 s, which is 144 thirty-minute bars, the same as the min tab
         // loads. Passes false, so no loading indicator for the first load.
@@ -168,7 +168,7 @@ public class TrxMarketActivity extends BaseMainActivity implements TrxMarketCont
         presenter.getTokenPrice(selectedToken.getSecond_token_id());//获取trx的价格占比
     }
 
-    private void setupToolbar() {
+    private void setupKChart() {
         // Configures the K-line chart with a 4x4 grid. kChartView comes from the header inflated
         // in initHeaderView, so this must run after it.
         kChartAdapter = new KChartAdapter();
