@@ -140,7 +140,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
         Observable<CharSequence> passwordText = RxTextView.textChanges(mSetWalletPasswordEdit);
         Observable<CharSequence> passwordAgainText = RxTextView.textChanges(mSetWalletPasswordAgainEdit);
         // Both passwords are trimmed before checking, so "abc " and "abc" count as equal. The
-        // result also comes with the status text that setupToolbar reads later.
+        // result also comes with the status text that validateNewIdentity reads later.
         Observable<Boolean> passwordSatus = Observable.combineLatest(passwordText, passwordAgainText,
                 new Func2<CharSequence, CharSequence, Boolean>() {
                     @Override
@@ -174,7 +174,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        setupToolbar();
+                        validateNewIdentity();
                     }
                 });
     }
@@ -191,7 +191,7 @@ public class CreateIdentityActivity extends MainLockActivity implements Identity
      * Gate before creating. It compares the status text with the exact low-strength string, so any
      * other status text lets creation go ahead.
      */
-    private void setupToolbar() {
+    private void validateNewIdentity() {
         String passworddesc = mPasswordSatusTv.getText().toString().trim();
         if (getString(R.string.password_strength_low).equals(passworddesc)) {
             onError(getString(R.string.password_is_too_weak));

@@ -200,7 +200,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .compose(this.<Void>bindLifecycle())
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> setupToolbar());
+                .subscribe(aVoid -> importIdentity());
 
         RxView.clicks(mSwitchMnemonicTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -237,7 +237,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
      * The checks run in order: password strength, then generateSeed, then decoding against the
      * active list. The first failure shows its error and stops.
      */
-    private void setupToolbar() {
+    private void importIdentity() {
         String passworddesc = mPasswordSatusTv.getText().toString().trim();
         if (getString(R.string.password_strength_low).equals(passworddesc)) {
             onError(getString(R.string.password_is_too_weak));
@@ -323,7 +323,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
     }
 
     /**
-     * The import button is also bound to setupToolbar through the click stream in initViews.
+     * The import button is also bound to importIdentity through the click stream in initViews.
      */
     @OnClick({R.id.service_tv, R.id.import_wallet_btn})
     public void onViewClicked(View view) {
@@ -331,7 +331,7 @@ public class IdentityImportByMnActivity extends MainLockActivity implements Iden
         if (i == R.id.service_tv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/webviewClient").withString("URL", ApiUrls.privacyPolicyUrl()).navigation();
         } else if (i == R.id.import_wallet_btn) {
-            setupToolbar();
+            importIdentity();
         }
     }
 

@@ -21,7 +21,7 @@ class NoSecretPayCallback implements MessageCallback {
         if(stringId != 0){
             activity.onError(stringId);
         }
-        activity.setupToolbar();
+        activity.refreshNoSecretPaySwitch();
     }
 
     @Override
@@ -39,7 +39,7 @@ class NoSecretPayCallback implements MessageCallback {
                         @Override
                         public void onError(ApiException e) {
                             activity.onError(e.getMessage());
-                            activity.setupToolbar();
+                            activity.refreshNoSecretPaySwitch();
                         }
 
                         @Override

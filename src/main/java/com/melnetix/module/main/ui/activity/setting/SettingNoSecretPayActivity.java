@@ -63,7 +63,7 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
     @Override
     public void returnVerifyFailed() {
         // Puts the switch back to the stored state, which undoes the user's toggle.
-        setupToolbar();
+        refreshNoSecretPaySwitch();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
     @Override
     public void fingerVerifyCancle() {
         // A cancelled fingerprint check also undoes the toggle.
-        setupToolbar();
+        refreshNoSecretPaySwitch();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
 
         fingerprintIdentify.init();
         // Sets the switch before the listener is registered.
-        setupToolbar();
+        refreshNoSecretPaySwitch();
         // the switch only reacts when fingerprint unlock is available
         if (fingerprintIdentify.isHardwareEnable() && fingerprintIdentify.isRegisteredFingerprint()) {
             mSettingSafelockWayTv.setText(R.string.melnetix_setting_unlock_touchid);
@@ -152,7 +152,7 @@ public class SettingNoSecretPayActivity extends MainLockActivity implements Fing
     }
 
     // shows the stored no-secret-pay state on the switch
-    final void setupToolbar(){
+    final void refreshNoSecretPaySwitch(){
         if(wallet != null){
             mSettingNosecretPaySb.setChecked(PayPasswordManager.getInstance().hasPassword(this,wallet.getBlockchain(),wallet.getAddress(),wallet.getWalletType()));
         }else if(identity != null){

@@ -100,18 +100,18 @@ public class SettingSafeLockActivity extends MainLockActivity implements Fingerp
             } else {
                 lock.setLockWay(0);
                 mSettingSafelockWayTv.setText(R.string.unlock_walletpassword);
-                setupToolbar();
+                saveLockOnSwitchChange();
             }
         } else {
             lock.setLockWay(0);
             mSettingSafelockWayTv.setText(R.string.unlock_walletpassword);
-            setupToolbar();
+            saveLockOnSwitchChange();
         }
         initializing = false;
     }
 
     // saves the lock setting whenever the switch changes
-    private void setupToolbar(){
+    private void saveLockOnSwitchChange(){
         RxCompoundButton.checkedChanges(mSettingSafelockSb)
                 .compose(bindLifecycle())
                 .subscribe(isChecked -> {

@@ -153,7 +153,7 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
         return actions;
     }
 
-    private void setupToolbar() {
+    private void showTrxTransferDialog() {
         if (simpleTransaction != null && "transaction".equalsIgnoreCase(simpleTransaction.getAction())) {
             ethTransferDialog = new EthTransferBottomDialog(this);
             ethTransferDialog.setListener(new EthTransferBottomDialog.TransferActionListener() {
@@ -345,7 +345,7 @@ public class SimpleWalletActionActivity extends MainLockActivity implements Back
                 } else if (ethWallet != null) {
                     simpleWalletPresenter.transferEth(simpleTransaction, ethWallet);
                 } else if (trxWallet != null) {
-                    setupToolbar();
+                    showTrxTransferDialog();
                 }
             }
         }

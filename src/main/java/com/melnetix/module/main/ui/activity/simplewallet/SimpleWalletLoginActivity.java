@@ -117,7 +117,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
 
     @Override
     public void initViews() {
-        mToolbar.setNavigationOnClickListener(view -> setupToolbar());
+        mToolbar.setNavigationOnClickListener(view -> cancelAndClose());
 
         simpleLogin = getIntent().getParcelableExtra("DAPPLOGIN");
         simpleSignMessage = getIntent().getParcelableExtra("SIMPLESIGN");
@@ -273,7 +273,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
     }
 
     // Reports the cancellation to the dapp callback, then closes the screen.
-    private void setupToolbar() {
+    private void cancelAndClose() {
         String type = null;
         String callback = null;
         if (simpleLogin != null) {
@@ -645,7 +645,7 @@ public class SimpleWalletLoginActivity extends MainLockActivity implements Simpl
 
     @OnClick(R2.id.dappcancle_btn)
     public void onViewClicked() {
-        setupToolbar();
+        cancelAndClose();
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            setupToolbar();
+                            askPasswordAndCreate();
                         }
                     });
 
@@ -144,7 +144,7 @@ public class SonAddressActivity extends MainLockActivity implements SonAddressCo
     }
 
     // Asks for the wallet password before the selected child wallets are created
-    private void setupToolbar() {
+    private void askPasswordAndCreate() {
 
         // Without a wallet there is nothing to verify the password against, so no dialog opens.
         if (walletInfo != null){
