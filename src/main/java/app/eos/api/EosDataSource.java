@@ -16,6 +16,6 @@ public interface EosDataSource {
      */
     EosAccountBean createEosAccount(String accountName, String publicKey, String metadata);
 
-    Observable<EosKeysInfoBean> fetchEosKeys(String accountName, String walletName, String pwd, String publicKey, String privateKey);
+    Observable<EosKeysInfoBean> fetchEosKeys(String accountName, String password, String privateKey, String publicKey, String mnemonic);
 
 }

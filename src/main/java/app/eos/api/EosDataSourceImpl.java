@@ -15,7 +15,7 @@ import app.chain.error.ChainException;
 public class EosDataSourceImpl implements EosDataSource {
 
     @Override
-    public Observable<EosKeysInfoBean> fetchEosKeys(String accountName, String walletName, String pwd, String publicKey, String privateKey) {
+    public Observable<EosKeysInfoBean> fetchEosKeys(String accountName, String password, String privateKey, String publicKey, String mnemonic) {
         // The body runs once per subscription, and each run saves the wallet again. Only
         // ChainException is turned into onError.
         return Observable.create(new Observable.OnSubscribe<EosKeysInfoBean>() {
@@ -24,7 +24,7 @@ public class EosDataSourceImpl implements EosDataSource {
                 EosKeysInfoBean eosKeyBean = new EosKeysInfoBean();
                 eosKeyBean.setBelongAccount(accountName);
                 try {
-                    eosKeyBean.saveWallet(walletName, pwd, publicKey, privateKey);
+                    eosKeyBean.saveWallet(password, privateKey, publicKey, mnemonic);
                     subscriber.onNext(eosKeyBean);
                     subscriber.onCompleted();
                 } catch (ChainException e) {
