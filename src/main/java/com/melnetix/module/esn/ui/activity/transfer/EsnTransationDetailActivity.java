@@ -217,9 +217,9 @@ public class EsnTransationDetailActivity extends BaseEsnActivity implements GetC
                     mTransdetailStatusTv.setText(R.string.transfer_status_fail);
                     mTransdetailStatusTv.setTextColor(ContextCompat.getColor(this, R.color.primary_colors_red));
                 } else if ("0x1".equals(transactionRecord.getStatus())) {
-                    int cardId = Integer.valueOf(accountPresenter.getEsnBlockNumber());
+                    int latestBlock = Integer.valueOf(accountPresenter.getEsnBlockNumber());
                     int transBlock = Integer.valueOf(transactionRecord.getBlockNumber());
-                    int r = cardId - transBlock;
+                    int r = latestBlock - transBlock;
                     if (r >= 0 && r <= 12) {
                         mTransdetailStatusTv.setText(String.format(getString(R.string.confirm_packaging_schedule), r));
                     } else {
