@@ -257,7 +257,7 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
     }
 
     @Override
-    public void getAddressInfoSuccess(final AddressInfo eosAccountInfo) {
+    public void getAddressInfoSuccess(final AddressInfo addressInfo) {
 
         // The result is applied after one second, so the detection spinner stays visible at least
         // that long even when the lookup returns quickly.
@@ -267,13 +267,13 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
 
                 mTransferDetectionIv.clearAnimation();
                 mTransferDetectionLl.setVisibility(View.GONE);
-                if (eosAccountInfo != null) {
+                if (addressInfo != null) {
 
-                    if (eosAccountInfo.getWarning() == 1) {
+                    if (addressInfo.getWarning() == 1) {
                         mMarqueeView.setVisibility(View.VISIBLE);    //首先显示轮播图
 
                         mMarqueeViewVeiw = mMarqueeView.findViewById(R.id.marqueeview_tv);
-                        mMarqueeViewVeiw.setContent(eosAccountInfo.getMsg());
+                        mMarqueeViewVeiw.setContent(addressInfo.getMsg());
                         mMarqueeViewVeiw.setTextColor(R.color.primary_colors_orange);
                         mMarqueeViewVeiw.setTextDistance(100);
 
@@ -283,12 +283,12 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
                     // refreshed with server data. Otherwise the server's KYC flag decides whether
                     // to show a contact header at all.
                     if (mTransferContactHeader.getVisibility() == View.VISIBLE) {
-                        showAddressInfo(eosAccountInfo);
+                        showAddressInfo(addressInfo);
                     } else {
-                        if (eosAccountInfo.getIsKYC() != 0) {
+                        if (addressInfo.getIsKYC() != 0) {
                             mTransferAddressHeader.setVisibility(View.GONE);
                             mTransferContactHeader.setVisibility(View.VISIBLE);
-                            showAddressInfo(eosAccountInfo);
+                            showAddressInfo(addressInfo);
                             mTransferToaddressTv.setText(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
                             mTransactionExtra.setTo(mTransferPasteaddressEdit.getText().toString().trim().toLowerCase());
 
@@ -323,16 +323,16 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
         });
     }
 
-    private void showAddressInfo(AddressInfo eosAccountInfo) {
+    private void showAddressInfo(AddressInfo addressInfo) {
 
-        if (!TextUtils.isEmpty(eosAccountInfo.getHeadimgUrl())) {
-            Glide.with(this).load(eosAccountInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
-            mTransactionExtra.setToContactImg(eosAccountInfo.getHeadimgUrl());
+        if (!TextUtils.isEmpty(addressInfo.getHeadimgUrl())) {
+            Glide.with(this).load(addressInfo.getHeadimgUrl()).error(R.mipmap.portrait_default).dontAnimate().into(mTransferHeaderCiv);
+            mTransactionExtra.setToContactImg(addressInfo.getHeadimgUrl());
         }
 
         // Only KYC level 2 shows the badge and marks the transfer as KYC. Other non-zero levels
         // still show the contact header, but without the badge.
-        if (eosAccountInfo.getIsKYC() == 2) {
+        if (addressInfo.getIsKYC() == 2) {
             mTransactionExtra.setKyc(true);
             mTransferNamebadgeTv.setVisibility(View.VISIBLE);
         } else {
@@ -340,10 +340,10 @@ public class VeChainTransferActivity extends BaseVeChainActivity implements Tran
             mTransferNamebadgeTv.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(eosAccountInfo.getName())) {
+        if (!TextUtils.isEmpty(addressInfo.getName())) {
 
-            mTransferTonameTv.setText(eosAccountInfo.getName());
-            mTransactionExtra.setToName(eosAccountInfo.getName());
+            mTransferTonameTv.setText(addressInfo.getName());
+            mTransactionExtra.setToName(addressInfo.getName());
         }
     }
 
