@@ -138,7 +138,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void checkHarmonyNode(String baseUrl, String url) {
+    public void checkHarmonyNode(String baseUrl, String nodeName) {
         applyRxSchedulers(new HarmonyRpcClient(baseUrl)
                 .getBlockNumber()
                 .map(hmyResponse -> {
@@ -151,7 +151,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     } else {
                         PointBean point = new PointBean();
                         point.setUrl(baseUrl);
-                        point.setSolidityUrl(url);
+                        point.setSolidityUrl(nodeName);
                         point.setType(1000);
                         getNodeConfig().savePoint(point);
                         return 2;
@@ -181,7 +181,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void checkEosNode(String url, String ipfsUrl) {
+    public void checkEosNode(String url, String nodeName) {
         applyRxSchedulers(getNodeConfig().getChainInfo(url).map(eosChainInfo -> {
             // The node is accepted only when its chain id equals this fixed value. The same string
             // is the duplicate-lookup key, so the two literals must stay identical. Null chain
@@ -195,7 +195,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     PointBean point = new PointBean();
                     point.setUrl(url);
                     point.setType(2);
-                    point.setSolidityUrl(ipfsUrl);
+                    point.setSolidityUrl(nodeName);
                     getNodeConfig().savePoint(point);
                     return 2;
                 }
@@ -223,7 +223,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkBnbNode(String baseUrl, String url) {
+    public void checkBnbNode(String baseUrl, String nodeName) {
         applyRxSchedulers(BnbServiceHolder.getInstance().getService().getNodeInfoFrom(baseUrl).map(bnbNodeInfo -> {
             // The reported network name must match exactly. The duplicate lookup uses an empty
             // key, so each URL is stored once under type 13.
@@ -234,7 +234,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(13);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -263,7 +263,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkSoltarixNode(String baseUrl, String url) {
+    public void checkSoltarixNode(String baseUrl, String nodeName) {
         applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // Same rule as the other chain-id checks: the accepted id and the lookup key are the
             // same literal and must change together.
@@ -275,7 +275,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(9);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -304,7 +304,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkTortariaNode(String baseUrl, String url) {
+    public void checkTortariaNode(String baseUrl, String nodeName) {
         getNodeConfig().getTortariaSystemJson(baseUrl).map(s -> {
             try {
                 // Parse failures return 0 instead of raising an error, so a malformed reply shows
@@ -317,7 +317,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     } else {
                         PointBean point = new PointBean();
                         point.setUrl(baseUrl);
-                        point.setSolidityUrl(url);
+                        point.setSolidityUrl(nodeName);
                         point.setType(16);
                         getNodeConfig().savePoint(point);
                         return 2;
@@ -348,7 +348,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkCosmosNode(String baseUrl, String url) {
+    public void checkCosmosNode(String baseUrl, String nodeName) {
         applyRxSchedulers(CosmosManager.getInstance().getClient().getNodeInfoAt(baseUrl).map(cosmosNodeInfoReuslt -> {
             // getDefault_node_info() is not null-checked. A reply without it throws inside map and
             // surfaces through onError as the generic failure message.
@@ -359,7 +359,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(15);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -387,7 +387,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkTelosNode(String baseUrl, String url) {
+    public void checkTelosNode(String baseUrl, String nodeName) {
         applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal. Both have to
             // change together.
@@ -399,7 +399,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(10);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -428,7 +428,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkIrisNode(String baseUrl, String url) {
+    public void checkIrisNode(String baseUrl, String nodeName) {
         applyRxSchedulers(IrisManager.getInstance().getService().getNodeInfoAt(baseUrl).map(irisNodeInfo -> {
             // A reply without default node info throws inside map and is reported through onError.
             if (irisNodeInfo != null && "irishub-1".equals(irisNodeInfo.getDefault_node_info().getNetwork())) {
@@ -437,7 +437,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(14);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -465,7 +465,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkEthNode(String baseUrl, String url) {
+    public void checkEthNode(String baseUrl, String nodeName) {
         // No network check is made here. Any successful net_version reply accepts the node.
         EthRequests ethRequests = new EthRequests(baseUrl);
         // The loading view is handled by hand because this uses BaseSubscriber rather than
@@ -490,7 +490,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                         } else {
                             PointBean point = new PointBean();
                             point.setUrl(baseUrl);
-                            point.setSolidityUrl(url);
+                            point.setSolidityUrl(nodeName);
                             point.setType(1003);
                             getNodeConfig().savePoint(point);
                             if (isViewAttached())
@@ -500,7 +500,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkSecretNode(String baseUrl, String url) {
+    public void checkSecretNode(String baseUrl, String nodeName) {
         applyRxSchedulers(SecretManager.getInstance().getClient().getNodeInfoAt(baseUrl).map(irisNodeInfo -> {
             // A reply without default node info throws inside map and is reported through onError.
             if (irisNodeInfo != null
@@ -510,7 +510,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(33);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -538,7 +538,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkWaxNode(String baseUrl, String url) {
+    public void checkWaxNode(String baseUrl, String nodeName) {
         applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal. Both have to
             // change together.
@@ -550,7 +550,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(11);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -579,7 +579,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 });
     }
 
-    public void checkEosApiNode(String baseUrl, String url) {
+    public void checkEosApiNode(String baseUrl, String nodeName) {
         applyRxSchedulers(getNodeConfig().getChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal. The point is
             // stored under type 3004.
@@ -591,7 +591,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     point.setType(3004);
                     getNodeConfig().savePoint(point);
                     return 2;
@@ -1524,7 +1524,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void saveNodeCredentials(String baseUrl, String url) {
+    public void saveNodeCredentials(String baseUrl, String nodeName) {
         applyRxSchedulers(getNodeConfig().getEosChainInfo(baseUrl).map(eosChainInfo -> {
             // The accepted chain id and the duplicate key are the same literal, and the point is
             // stored under type 3. Null chain info gives 0.
@@ -1537,7 +1537,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     PointBean point = new PointBean();
                     point.setUrl(baseUrl);
                     point.setType(3);
-                    point.setSolidityUrl(url);
+                    point.setSolidityUrl(nodeName);
                     getNodeConfig().savePoint(point);
                     return 2;
                 }
@@ -1581,7 +1581,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- NAS
      */
     @Override
-    public void checkNasNode(String url, String ipfsUrl) {
+    public void checkNasNode(String url, String nodeName) {
         applyRxSchedulers(getNodeConfig().getNetworkInfoJson(url)
                 .map(res -> {
                     NebState nebacc = new Gson().fromJson(res,
@@ -1595,7 +1595,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                             PointBean point = new PointBean();
                             point.setUrl(url);
                             point.setType(8);
-                            point.setSolidityUrl(ipfsUrl);
+                            point.setSolidityUrl(nodeName);
                             getNodeConfig().savePoint(point);
                             return 2;
                         }
@@ -1664,7 +1664,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- ONT
      */
     @Override
-    public void checkOntNode(String url, String ipfsUrl) {
+    public void checkOntNode(String url, String nodeName) {
         // The URL is trimmed for the request but saved as given, so the duplicate lookup compares
         // the untrimmed string.
         applyRxSchedulers(getNodeConfig().getStatus(url.trim())
@@ -1677,7 +1677,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                         point.setBlockCount(String.valueOf(chainInfo.getResult()));
                     }
                     point.setType(4);
-                    point.setSolidityUrl(ipfsUrl);
+                    point.setSolidityUrl(nodeName);
                     point.setUrl(url);
                     return point;
                 }))
@@ -1735,7 +1735,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- NEO
      */
     @Override
-    public void checkNeoNode(String url, String ipfsUrl) {
+    public void checkNeoNode(String url, String nodeName) {
         applyRxSchedulers(getNodeConfig().getNodeInfoJson(url.trim())
                 .map(res -> {
                     PointBean point = new PointBean();
@@ -1765,7 +1765,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                         } else {
                             pointBean.setUrl(url);
                             pointBean.setType(1);
-                            pointBean.setSolidityUrl(ipfsUrl);
+                            pointBean.setSolidityUrl(nodeName);
                             getNodeConfig().savePoint(pointBean);
                             if (isViewAttached())
                                 getView().returnAddPointSuccess();
@@ -1778,7 +1778,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 新增节点 ---- 地址格式 host:port
      */
     @Override
-    public void addHostPortNode(String address, String ipfsUrl) {
+    public void addHostPortNode(String address, String nodeName) {
         PointBean point = new PointBean();
         if (address.indexOf(":") < 0) {
             showErrorRes(R.string.not_success_point_address);
@@ -1793,7 +1793,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
             point.setUrl(url);
             point.setMainPort(port);
             point.setType(7);
-            point.setSolidityUrl(ipfsUrl);
+            point.setSolidityUrl(nodeName);
             getNodeConfig().savePoint(point);
             if (isViewAttached())
                 getView().returnAddPointSuccess();
@@ -1807,7 +1807,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     }
 
     @Override
-    public void checkPeerListNode(String url, String solidityUrl) {
+    public void checkPeerListNode(String url, String nodeName) {
         // Any non-empty peer-list body accepts the node under type 19. A body that cannot be read
         // gives 0.
         getNodeConfig().getPeerList(url).map(peerList -> {
@@ -1825,7 +1825,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                     PointBean point = new PointBean();
                     point.setUrl(url);
                     point.setType(19);
-                    point.setSolidityUrl(solidityUrl);
+                    point.setSolidityUrl(nodeName);
                     getNodeConfig().savePoint(point);
                     return 2;
                 }
