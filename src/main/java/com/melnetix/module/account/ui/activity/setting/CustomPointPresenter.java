@@ -1720,15 +1720,15 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     /**
      * Fixes the point type at 24 for addDalritorPoint.
      */
-    public void addDalritorPoint24(String url, String keysJsonInfo, String ipfsUrl) {
-        addDalritorPoint(url, keysJsonInfo, 24, ipfsUrl);
+    public void addDalritorPoint24(String url, String keysJsonInfo, String nodeName) {
+        addDalritorPoint(url, keysJsonInfo, 24, nodeName);
     }
 
     /**
      * Fixes the point type at 29 for addDalritorPoint.
      */
-    public void addDalritorPoint29(String url, String keysJsonInfo, String ipfsUrl) {
-        addDalritorPoint(url, keysJsonInfo, 29, ipfsUrl);
+    public void addDalritorPoint29(String url, String keysJsonInfo, String nodeName) {
+        addDalritorPoint(url, keysJsonInfo, 29, nodeName);
     }
 
     /**
@@ -1870,7 +1870,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
 
     //新增节点记录
     @Override
-    public void addPointRecord(String url, int chainType, String keysJsonInfo) {
+    public void addPointRecord(String url, int chainType, String nodeName) {
         // No reachability check is made. The record is saved as soon as no point with the same
         // type and URL exists.
         Observable.create(new Observable.OnSubscribe<Integer>() {
@@ -1884,8 +1884,8 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                 } else {
                     PointBean point = new PointBean();
                     point.setUrl(url);
-                    // keysJsonInfo is stored in the solidity URL field of the point.
-                    point.setSolidityUrl(keysJsonInfo);
+                    // nodeName is stored in the solidity URL field of the point.
+                    point.setSolidityUrl(nodeName);
                     point.setType(chainType - 1);
                     getNodeConfig().savePoint(point);
                     subscriber.onNext(2);
@@ -1917,10 +1917,10 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
      * 测试节点是否可用的链接 Dalritor
      */
     public void addDalritorPoint(String url, String keysJsonInfo,
-                                 int pointType, String ipfsUrl) {
+                                 int pointType, String nodeName) {
         int[] res = {0};
         // keysJsonInfo is used as the token for this test request only. The saved point keeps the
-        // URL, the type and ipfsUrl.
+        // URL, the type and nodeName.
         applyRxSchedulers(new DalritorApi(new HttpService(url, buildRpcHttpClient(), false), keysJsonInfo).sendEmptyRequest())
                 .subscribe(new ProgressSubscriber<DalriTorResponse>() {
                     @Override
@@ -1931,7 +1931,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                             PointBean point = new PointBean();
                             point.setUrl(url);
                             point.setType(pointType);
-                            point.setSolidityUrl(ipfsUrl);
+                            point.setSolidityUrl(nodeName);
                             getNodeConfig().savePoint(point);
                             res[0] = 2;
                         }
@@ -1967,7 +1967,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     /**
      * 新增节点 ---- EVM
      */
-    public void addEvmPoint(String url, int type, String vchainid, String ipfsUrl) {
+    public void addEvmPoint(String url, int type, String vchainid, String nodeName) {
         applyRxSchedulers(Web3jFactory.build(new HttpService(url))
                 .netVersion()
                 .observable()
@@ -1985,7 +1985,7 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
                             PointBean point = new PointBean();
                             point.setUrl(url);
                             point.setType(type - 1);
-                            point.setSolidityUrl(ipfsUrl);
+                            point.setSolidityUrl(nodeName);
                             getNodeConfig().savePoint(point);
                             return 2;
                         }

@@ -26,7 +26,7 @@ public class SetPointContract {
 
         void setNodeRpcUrl(String url);
 
-        void addPointRecord(String url, int chainType, String name);
+        void addPointRecord(String url, int chainType, String nodeName);
 
         void saveNodeCredentials(String url, String nodeName);
 
