@@ -1720,15 +1720,15 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     /**
      * Fixes the point type at 24 for addDalritorPoint.
      */
-    public void addDalritorPoint24(String url, String keysJsonInfo, String nodeName) {
-        addDalritorPoint(url, keysJsonInfo, 24, nodeName);
+    public void addDalritorPoint24(String url, String accessToken, String nodeName) {
+        addDalritorPoint(url, accessToken, 24, nodeName);
     }
 
     /**
      * Fixes the point type at 29 for addDalritorPoint.
      */
-    public void addDalritorPoint29(String url, String keysJsonInfo, String nodeName) {
-        addDalritorPoint(url, keysJsonInfo, 29, nodeName);
+    public void addDalritorPoint29(String url, String accessToken, String nodeName) {
+        addDalritorPoint(url, accessToken, 29, nodeName);
     }
 
     /**
@@ -1916,12 +1916,12 @@ public class CustomPointPresenter<V extends SetPointContract.SetPointView> exten
     /**
      * 测试节点是否可用的链接 Dalritor
      */
-    public void addDalritorPoint(String url, String keysJsonInfo,
+    public void addDalritorPoint(String url, String accessToken,
                                  int pointType, String nodeName) {
         int[] res = {0};
-        // keysJsonInfo is used as the token for this test request only. The saved point keeps the
+        // accessToken is used for this test request only. The saved point keeps the
         // URL, the type and nodeName.
-        applyRxSchedulers(new DalritorApi(new HttpService(url, buildRpcHttpClient(), false), keysJsonInfo).sendEmptyRequest())
+        applyRxSchedulers(new DalritorApi(new HttpService(url, buildRpcHttpClient(), false), accessToken).sendEmptyRequest())
                 .subscribe(new ProgressSubscriber<DalriTorResponse>() {
                     @Override
                     public void onNext(DalriTorResponse dalriTorResponse) {
