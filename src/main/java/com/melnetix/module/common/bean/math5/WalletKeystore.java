@@ -181,7 +181,8 @@ public class WalletKeystore implements Parcelable {
 
     /**
      * Per-wallet metadata. Its own write/read order is name, time, chaintype, chainid, wallettype,
-     * passwordtext, payment, extra.
+     * passwordtext, payment, extra. The passwordtext slot is always written as null, so the plain
+     * password never travels in a parcel.
      */
     public static class WalletExtra implements Parcelable {
         /**
@@ -328,7 +329,7 @@ public class WalletKeystore implements Parcelable {
             dest.writeString(this.chaintype);
             dest.writeString(this.chainid);
             dest.writeString(this.wallettype);
-            dest.writeString(this.passwordtext);
+            dest.writeString(null);
             dest.writeParcelable(this.payment, flags);
             // The map goes through Java serialization rather than as a Parcelable, so it must stay
             // a Serializable HashMap of strings.
