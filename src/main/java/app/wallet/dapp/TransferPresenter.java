@@ -693,7 +693,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
         if (baseWallet.getWalletType() == 2) {
             String address = baseWallet.getAddress();
             WhiteListWalletConfig whiteListWalletConfig = this.getNodeConfig().findWhiteList(address);
-            if (whiteListWalletConfig.getIsErrandBoy() == 1) {
+            if (whiteListWalletConfig != null && whiteListWalletConfig.getIsErrandBoy() == 1) {
                 boolean contains;
                 try {
                     String new_address = address.substring(0, 16);
@@ -703,7 +703,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
                     contains = res.contains(password);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return true;
+                    return false;
                 }
                 return contains;
             }

@@ -11,7 +11,9 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
+import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.module.common.data.db.model.PointBean;
+import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
 import com.melnetix.module.eth.EthScreens;
 import com.melnetix.module.main.ui.activity.ethdapp.EvmMessageBridge;
 import com.melnetix.standin.StandInServer;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.web3j.crypto.Keys;
 import org.web3j.crypto.Sign;
@@ -33,12 +36,13 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import app.remote.api.RemoteDataSource;
 import app.wallet.AppDataManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The in-app browser's Ethereum bridge answers a page's account and personal-sign requests with the stored wallet's address and signature. */
+/** The in-app browser's Ethereum bridge answers a page's account and personal-sign requests with the stored wallet's address and signature, and offers a white-list wallet's transfer unless its stored list refuses it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewIconDatabaseShadow.class)
 public class WebViewBridgeTest {
@@ -114,6 +118,53 @@ public class WebViewBridgeTest {
 
         assertEquals(new BigInteger("500000000000000000"), server.eth().getBalance(to));
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("0x"));
+    }
+
+    @Test
+    public void whiteListWalletWithoutAStoredListIsOfferedThePagesTransfer() throws Exception {
+        ShadowWebView page = openPageWithWhiteListWallet(null);
+        postTransfer(page, "0x" + Keys.getAddress(Keys.createEcKeyPair()));
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn) != null);
+
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn) != null);
+    }
+
+    @Test
+    public void errandBoyWalletWhoseListCannotBeReadIsRefusedThePagesTransfer() throws Exception {
+        // What the transfer white list's sync keeps when the backend's answer has no data.
+        WhiteListWalletConfig config = new WhiteListWalletConfig(1);
+        ShadowWebView page = openPageWithWhiteListWallet(config);
+        postTransfer(page, "0x" + Keys.getAddress(Keys.createEcKeyPair()));
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Not in whitelist", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.evm_bottom_transfer_btn) == null);
+    }
+
+    /** Stores a funded white-list wallet (type 2) with the given white list config, if any, and opens the browser on a page. */
+    private static ShadowWebView openPageWithWhiteListWallet(WhiteListWalletConfig config) throws Exception {
+        StandInServer server = StandInServer.start();
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        EthScreens.usePoint(0, server.ethNodeUrl());
+        EthScreens.importKey("eth", "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", PASSWORD);
+        RemoteDataSource gateway = (RemoteDataSource) AppHost.gateway();
+        EthWalletInfoBean wallet = (EthWalletInfoBean) AppDataManager.getInstance().getWallet();
+        wallet.setWalletType(2);
+        gateway.updateWallet(wallet);
+        if (config != null) {
+            config.setAddress(wallet.getAddress());
+            gateway.updateWhiteListWalletConfig(config);
+        }
+        gateway.savePoint(new PointBean(null, server.ethNodeUrl(), "", "", "", "", "", 24, true, false, ""));
+        server.eth().fund(wallet.getAddress(), new BigInteger("2000000000000000000"));
+        Activity browser = AppHost.open(ARouter.getInstance().build("/main/webviewClient").withString("URL", server.baseUrl() + "dapp/page"));
+        return Shadows.shadowOf(find(browser.getWindow().getDecorView(), WebView.class));
+    }
+
+    private static void postTransfer(ShadowWebView page, String to) {
+        ((EvmMessageBridge) page.getJavascriptInterface("ethWeb3")).postMessage("{\"name\":\"signTransaction\",\"id\":\"9\",\"payload\":{\"from\":\""
+                + AppDataManager.getInstance().getWallet().getAddress() + "\",\"to\":\"" + to + "\",\"value\":\"0x6f05b59d3b20000\",\"gas\":\"0x5208\",\"gasPrice\":\"0x4a817c800\"}}");
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
