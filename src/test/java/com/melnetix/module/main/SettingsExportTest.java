@@ -10,10 +10,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
+import com.melnetix.module.common.bean.math5.MathWalletKeystoreUtil;
+import com.melnetix.module.common.bean.math5.WalletKeystore;
+import com.melnetix.module.common.utils.codec.bytes.ByteStringCodec;
+import com.melnetix.module.common.utils.helper.AesUtil;
 import com.melnetix.module.eth.EthScreens;
 
+import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +47,8 @@ public class SettingsExportTest {
     @Test
     public void pickedWalletIsHandedToTheOtherApp() throws Exception {
         AppHost.resetClickDebounce();
-        EthScreens.importKey("ETH", org.web3j.utils.Numeric.toHexStringNoPrefixZeroPadded(Keys.createEcKeyPair().getPrivateKey(), 64), "Strong-Pass-2026");
+        String key = org.web3j.utils.Numeric.toHexStringNoPrefixZeroPadded(Keys.createEcKeyPair().getPrivateKey(), 64);
+        EthScreens.importKey("ETH", key, "Strong-Pass-2026");
         AppHost.loadActiveWallet();
         String address = AppDataManager.getInstance().getWallet().getAddress();
         PackageInfo other = new PackageInfo();
@@ -71,6 +78,12 @@ public class SettingsExportTest {
         Intent handed = handedOver();
         assertEquals("com.example.targetapp", handed.getPackage());
         assertTrue(handed.getDataString(), handed.getDataString().matches("targetapp5://targetapp\\.example\\?migrate=\\w+"));
+
+        // the other app reads the wallet back with the scrypt cost written in its keystore
+        String results = AesUtil.decryptCbc(new String(ByteStringCodec.decode(handed.getData().getQueryParameter("migrate"))), "EXPORT_KEY_PLACEHOLDER");
+        WalletKeystore keystore = new Gson().fromJson(new Gson().fromJson(results, String[].class)[0], WalletKeystore.class);
+        assertEquals(1 << 12, keystore.getCrypto().getKdfparams().getN());
+        assertEquals(key, Hex.toHexString(MathWalletKeystoreUtil.decryptMathWalletKeystore("Strong-Pass-2026", keystore)));
     }
 
     @Test

@@ -32,11 +32,13 @@ import model.pair.ChineseMnemonicWords;
 
 public class MathWalletKeystoreUtil {
     private static final int N = 1024;
+    private static final int KEYSTORE_N = 1 << 12;
     private static final String CIPHER = "aes-128-ctr";
     static final String SCRYPT = "scrypt";
     private static final int DKLEN = 32;
     private static final int R = 8;
     private static final int P = 1;
+    private static final int KEYSTORE_P = 6;
 
     private static boolean[] bytesToBits(byte[] data) {
         boolean[] bits = new boolean[data.length * 8];
@@ -95,7 +97,7 @@ public class MathWalletKeystoreUtil {
 
         WalletKeystore.WalletCrypto.WalletKdfParams kdfparams =
                 new WalletKeystore.WalletCrypto.WalletKdfParams(
-                        R, P, N, DKLEN, Numeric.toHexStringNoPrefix(salt));
+                        R, KEYSTORE_P, KEYSTORE_N, DKLEN, Numeric.toHexStringNoPrefix(salt));
 
         WalletKeystore.WalletCrypto crypto = new WalletKeystore.WalletCrypto(
                 Numeric.toHexStringNoPrefix(ciphertext),
@@ -168,7 +170,7 @@ public class MathWalletKeystoreUtil {
         byte[] privateKeyData;
 
         byte[] salt = generateRandomBytes(32);
-        byte[] derivedKey = generateDerivedScryptKey(password.getBytes(Charset.forName("UTF-8")), salt, N, R, P, DKLEN);
+        byte[] derivedKey = generateDerivedScryptKey(password.getBytes(Charset.forName("UTF-8")), salt, KEYSTORE_N, R, KEYSTORE_P, DKLEN);
         byte[] encryptKey = Arrays.copyOfRange(derivedKey, 0, 16);
 
         byte[] iv = generateRandomBytes(16);
