@@ -11,7 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.web3j.crypto.Credentials;
+import org.web3j.crypto.WalletFile;
 import org.web3j.crypto.WalletUtils;
+import org.web3j.protocol.ObjectMapperFactory;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -48,5 +50,7 @@ public class EthCreateWalletTest {
         }
         Credentials opened = WalletUtils.loadCredentials("Strong-Pass-2026", keystore);
         assertEquals(opened.getAddress().toLowerCase(), stored.get(0).getAddress().toLowerCase());
+        WalletFile file = ObjectMapperFactory.getObjectMapper().readValue(keystore, WalletFile.class);
+        assertEquals(1 << 12, ((WalletFile.ScryptKdfParams) file.getCrypto().getKdfparams()).getN());
     }
 }

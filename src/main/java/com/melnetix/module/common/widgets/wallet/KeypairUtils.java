@@ -74,7 +74,7 @@ import rx.Subscriber;
 
 public class KeypairUtils {
 
-    private static final Integer SCRYPT_N = 1024;
+    private static final Integer SCRYPT_N = 1 << 12;
 
     public static Observable<KeypairsBean> generateMnemonicKeypair(final int walletType, String mnemonicPath, String password){
         return Observable.create(new Observable.OnSubscribe<KeypairsBean>() {
