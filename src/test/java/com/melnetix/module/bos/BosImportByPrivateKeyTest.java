@@ -1,6 +1,11 @@
 package com.melnetix.module.bos;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.StandInServer;
@@ -17,13 +22,30 @@ import app.remote.api.WalletApi;
 
 import static org.junit.Assert.assertEquals;
 
-/** Importing a BOS account by its private key finds the key's account on the node and stores it. */
+/**
+ * The BOS import screen offers only the private-key way, with the other ways' rows and separators
+ * hidden; importing a BOS account by its private key finds the key's account on the node and stores it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BosImportByPrivateKeyTest {
 
     @After
     public void reset() throws Exception {
         AppHost.reset();
+    }
+
+    @Test
+    public void importScreenHidesTheOtherWaysAndTheirSeparators() throws Exception {
+        AppHost.startStandIn();
+        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "bos"));
+        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
+        Activity ways = AppHost.followNext(wallet);
+        assertEquals("BosImportWalletActivity", ways.getClass().getSimpleName());
+        assertEquals(View.GONE, ways.findViewById(R.id.mnemonic_item_ll).getVisibility());
+        assertEquals(View.GONE, ways.findViewById(R.id.keystore_item_ll).getVisibility());
+        assertEquals(View.GONE, ways.findViewById(R.id.view_1).getVisibility());
+        assertEquals(View.GONE, ways.findViewById(R.id.view_2).getVisibility());
+        assertEquals(View.VISIBLE, ways.findViewById(R.id.privatekey_item_ll).getVisibility());
     }
 
     private static final String KEY = "a1e98b30a33f3196421664a9dfea3b5d4c0d1ac588b9c9793c5d087529704fc4";
