@@ -63,7 +63,9 @@ public class BosTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
 
         // Progress in twelfths of the remaining range towards confirmation
         String endValue = item.getBlockNum();
-        // Parsing throws if blockNum or startValue is null or not numeric.
+        // A pending record without a block number keeps its status text and draws no progress.
+        if (TextUtils.isEmpty(endValue)) return;
+        // Parsing throws if startValue or a given blockNum is not numeric.
         BigDecimal number = new BigDecimal(startValue);
         BigDecimal lastValue = new BigDecimal(endValue);
         BigDecimal sub = number.subtract(lastValue);
