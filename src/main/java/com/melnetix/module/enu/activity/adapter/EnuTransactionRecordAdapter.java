@@ -56,8 +56,10 @@ public class EnuTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
         helper.setGone(R.id.transaction_process_iv, false);
         CircleItemView circleItemView = helper.getView(R.id.transaction_process_iv);
         String blockNum = item.getBlockNum();
-        // Blocks elapsed since this record's block; blockNum must be numeric or the BigDecimal
-        // constructor throws.
+        // A pending record without a block number keeps its status text and draws no progress.
+        if (TextUtils.isEmpty(blockNum)) return;
+        // Blocks elapsed since this record's block; a given blockNum must be numeric or the
+        // BigDecimal constructor throws.
         BigDecimal subtract = new BigDecimal(startAmount).subtract(new BigDecimal(blockNum));
         // Only the exact default "0" skips the progress; the status chosen above then stands.
         if (!"0".equals(unitAmount)) {

@@ -76,9 +76,11 @@ public class EosTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
         helper.setGone(R.id.transaction_process_iv, false);
         CircleItemView item_ctv_status_tv = helper.getView(R.id.transaction_process_iv);
 
-        // This must be a decimal number string; a null or non-numeric value makes the BigDecimal
-        // below throw.
+        // A given block number must be a decimal number string; a non-numeric value makes the
+        // BigDecimal below throw.
         String result = item.getBlockNum();
+        // A pending record without a block number keeps its status text and draws no progress.
+        if (TextUtils.isEmpty(result)) return;
 
         BigDecimal currentDecimal = new BigDecimal(currentBalance).subtract(new BigDecimal(result));
 

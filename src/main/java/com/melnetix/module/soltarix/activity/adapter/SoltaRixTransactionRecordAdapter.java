@@ -68,9 +68,11 @@ public class SoltaRixTransactionRecordAdapter extends BaseQuickAdapter<EosTransa
 
         CircleItemView itemView = (CircleItemView) helper.getView(R.id.transaction_process_iv);
         String blockNumber = item.getBlockNum();
+        // A pending record without a block number keeps its status text and draws no progress.
+        if (TextUtils.isEmpty(blockNumber)) return;
 
         BigDecimal headBlockNumBig = new BigDecimal(headBlockNum);
-        // The block number must be a numeric string. A null or non-numeric value throws while the
+        // A given block number must be a numeric string. A non-numeric value throws while the
         // row binds.
         BigDecimal blockNumBig = new BigDecimal(blockNumber);
         BigDecimal blockNumCH = headBlockNumBig.subtract(blockNumBig);

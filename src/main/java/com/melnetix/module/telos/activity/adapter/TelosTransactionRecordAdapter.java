@@ -58,8 +58,10 @@ public class TelosTransactionRecordAdapter extends BaseQuickAdapter<EosTransacti
         CircleItemView circleItemView = helper.getView(R.id.transaction_process_iv);
 
         String blockNum = item.getBlockNum();
+        // A pending record without a block number keeps its status text and draws no progress.
+        if (TextUtils.isEmpty(blockNum)) return;
         BigDecimal initialBig = new BigDecimal(initialAmount);
-        // blockNum must be a decimal string; new BigDecimal throws on null or non-numeric text.
+        // A given blockNum must be a decimal string; new BigDecimal throws on non-numeric text.
         BigDecimal subtract = initialBig.subtract(new BigDecimal(blockNum));
         int i = 0;
         // Only the exact string "0", the default until setAmounts runs, skips the division and

@@ -60,7 +60,9 @@ public class YasTransactionRecordAdapter extends BaseQuickAdapter<EosTransaction
         helper.setGone(R.id.transaction_process_iv, false);
         CircleItemView processItemView = helper.getView(R.id.transaction_process_iv);
         String blockNum = item.getBlockNum();
-        // blockNum must be a numeric string, or the BigDecimal constructor throws.
+        // A pending record without a block number keeps its status text and draws no progress.
+        if (TextUtils.isEmpty(blockNum)) return;
+        // A given blockNum must be a numeric string, or the BigDecimal constructor throws.
         BigDecimal sub = new BigDecimal(totalAmount).subtract(new BigDecimal(blockNum));
         // Skips the division while unitValue is still the default "0".
         if (!unitValue.equals("0")) {
