@@ -11,13 +11,23 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
+import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.bean.near.NearPublicKey;
+import com.melnetix.module.common.bean.near.NearTransaction;
+import com.melnetix.module.common.bean.near.action.NearTransferAction;
+import com.melnetix.module.common.data.db.model.near.NearWalletInfoBean;
+import com.melnetix.module.common.neoutils.util.SHA256HashUtil;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.whitelist.WhiteListWalletConfig;
 import com.melnetix.module.eth.EthScreens;
+import com.melnetix.module.main.ui.activity.d2.near.NearJsBridge;
 import com.melnetix.module.main.ui.activity.ethdapp.EvmMessageBridge;
 import com.melnetix.standin.StandInServer;
 
+import org.bitcoinj.core.Base58;
+import org.bouncycastle.math.ec.rfc8032.Ed25519;
+import org.bouncycastle.util.encoders.Hex;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +44,9 @@ import org.web3j.utils.Numeric;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.remote.api.RemoteDataSource;
 import app.wallet.AppDataManager;
@@ -42,7 +54,7 @@ import app.wallet.AppDataManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The in-app browser's Ethereum bridge answers a page's account and personal-sign requests with the stored wallet's address and signature, and offers a white-list wallet's transfer unless its stored list refuses it. */
+/** The in-app browser's Ethereum bridge answers a page's account and personal-sign requests with the stored wallet's address and signature, and offers a white-list wallet's transfer unless its stored list refuses it; its NEAR bridge signs a page's transaction with the stored wallet's key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewIconDatabaseShadow.class)
 public class WebViewBridgeTest {
@@ -118,6 +130,41 @@ public class WebViewBridgeTest {
 
         assertEquals(new BigInteger("500000000000000000"), server.eth().getBalance(to));
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("0x"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void nearBridgeSignsThePagesTransactionWithTheWalletsKey() throws Exception {
+        StandInServer server = AppHost.startStandIn();
+        ChainScreens.backUpMnemonic(ChainScreens.createWallet(ARouter.getInstance().build("/near/createWallet").withString("blockchain", "near"),
+                "Near main", PASSWORD));
+        AppHost.mainScreenShowing("Near main");
+        byte[] publicKey = Hex.decode(AppHost.gateway().findWalletsByClass(NearWalletInfoBean.class).get(0).getAddress());
+        NearTransaction transaction = new NearTransaction();
+        transaction.setSignerId("sender.near");
+        transaction.setPublicKey(new NearPublicKey(publicKey));
+        transaction.setNonce(1);
+        transaction.setReceiverId("receiver.near");
+        transaction.setBlockHash(new byte[32]);
+        transaction.setActions(new ArrayList<>(Collections.singletonList(new NearTransferAction(BigInteger.ONE))));
+        byte[] unsigned = transaction.getAsHex();
+
+        Activity browser = AppHost.open(ARouter.getInstance().build("/main/webviewClient").withString("URL", server.baseUrl() + "dapp/page"));
+        ShadowWebView page = Shadows.shadowOf(find(browser.getWindow().getDecorView(), WebView.class));
+        ((NearJsBridge) page.getJavascriptInterface("nearInjecter")).postMessage("{\"method\":\"requestSignature\",\"id\":\"5\",\"payload\":{\"raw\":\""
+                + Hex.toHexString(unsigned) + "\"}}");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_transfer_btn) != null);
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_transfer_btn));
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.bottom_wallet_password_edit) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.bottom_wallet_password_edit)).setText(PASSWORD);
+        AppHost.tap(password.findViewById(R.id.bottom_wallet_confirm_btn));
+        AppHost.waitFor(() -> String.valueOf(page.getLastLoadedUrl()).contains("nearWalletApiCallback(\"5\"") || ShadowToast.getLatestToast() != null);
+
+        String reply = page.getLastLoadedUrl();
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast() + ", page: " + reply, reply.contains("nearWalletApiCallback(\"5\""));
+        byte[] signature = Base58.decode(reply.substring(reply.lastIndexOf("ed25519:") + 8, reply.lastIndexOf("\"")));
+        assertTrue(Ed25519.verify(signature, 0, publicKey, 0, SHA256HashUtil.getSHA256Hash(unsigned), 0, 32));
     }
 
     @Test

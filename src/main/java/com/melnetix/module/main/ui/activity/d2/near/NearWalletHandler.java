@@ -80,7 +80,7 @@ public class NearWalletHandler implements NearMessageListener, ExtensionActionHa
             String decryString = new String(decrypt);
 
             // the decrypted text is a fixed 24-character token followed by the private key
-            if (!"SamplewareDeviceToken666"
+            if (!"ExampleAppDeviceToken666"
                     .equals(decryString.substring(0, 24))) {
                 if (this.activity != null) {
                     onError(this.activity.getString(R.string.chains_password_error));
