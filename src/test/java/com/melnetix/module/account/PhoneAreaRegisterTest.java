@@ -25,7 +25,7 @@ import v.wallet.module.account.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** A phone number registered on /account/useRegByMobile after choosing its area on /account/chooseArea gets its code under the area's prefix and signs in. */
+/** A phone number registered on /account/useRegByMobile after choosing its area on /account/chooseArea gets its code under the area's prefix and signs in; on /account/updateMobile and /account/addMobile the number typed follows the chosen area, not China's grouping. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAreaRegisterTest {
 
@@ -61,6 +61,42 @@ public class PhoneAreaRegisterTest {
         RemoteDataSource gateway = (RemoteDataSource) AppHost.gateway();
         Screens.waitFor(() -> gateway.getUser().getUserData() != null);
         assertEquals("+821023456789", gateway.getUser().getUserData().getMobile());
+    }
+
+    @Test
+    public void numberOnUpdateMobileIsNotGroupedAsAChineseNumber() throws Exception {
+        AppHost.registerRoutes();
+        Activity phone = Screens.open(ARouter.getInstance().build("/account/updateMobile").withString("ORDERNO", "1"));
+        chooseArea(phone, "852");
+        EditText number = phone.findViewById(R.id.update_phone_edit);
+        number.setText("91234567");
+        Screens.idle();
+        assertEquals("91234567", number.getText().toString());
+    }
+
+    @Test
+    public void numberOnAddMobileIsNotGroupedAsAChineseNumber() throws Exception {
+        AppHost.registerRoutes();
+        Activity phone = Screens.open(ARouter.getInstance().build("/account/addMobile"));
+        chooseArea(phone, "852");
+        EditText number = phone.findViewById(R.id.add_phone_edit);
+        number.setText("91234567");
+        Screens.idle();
+        assertEquals("91234567", number.getText().toString());
+    }
+
+    private static void chooseArea(Activity phone, String code) {
+        AppHost.tap(phone.findViewById(R.id.area_code_ll));
+        Intent asked = Shadows.shadowOf(phone).peekNextStartedActivityForResult().intent;
+        Activity choose = AppHost.followNext(phone);
+        RecyclerView areas = choose.findViewById(R.id.recycler_area);
+        int row = -1;
+        for (int i = 0; i < areas.getAdapter().getItemCount(); i++) {
+            row = code.equals(((AreaBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) areas.getAdapter()).getItem(i)).getArea()) ? i : row;
+        }
+        WalletScreens.tapRow(areas, row);
+        Shadows.shadowOf(phone).receiveResult(asked, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+        Screens.idle();
     }
 
     @After

@@ -147,7 +147,7 @@ public class AddMobileActivity extends BaseMobileActivity implements MobileContr
                 selectedArea = data.getParcelableExtra("AREA");
                 mAreaCodeTv.setText(isCn ? selectedArea.getCountry() : selectedArea.getName());
                 mAreaCodeNumberTv.setText(String.format("+%s", selectedArea.getArea()));
-                mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mAddPhoneEdit, mAddNextBtn, "CN", 86);
+                mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mAddPhoneEdit, mAddNextBtn, selectedArea.getCode(), Integer.parseInt(selectedArea.getArea()));
             } else if (requestCode == CREATEORDER_REQUESTCODE) {
                 // The returned image is submitted together with the joined number.
                 String bestfaceImage = data.getStringExtra("BESTFACEIMAGE");

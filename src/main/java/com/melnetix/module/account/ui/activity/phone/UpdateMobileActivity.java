@@ -120,7 +120,7 @@ public class UpdateMobileActivity extends BaseMobileActivity implements MobileCo
                     area = data.getParcelableExtra("AREA");
                     mAreaCodeTv.setText(isCn ? area.getCountry() : area.getName());
                     mAreaCodeNumberTv.setText(String.format("+%s", area.getArea()));
-                    mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mUpdatePhoneEdit, mUpdateNextBtn, "CN", 86);
+                    mGenerateSmsCodePresenter.bindPhoneNumberWatcher(mUpdatePhoneEdit, mUpdateNextBtn, area.getCode(), Integer.parseInt(area.getArea()));
                     break;
                 case 1036:
                     String sessionId = data.getStringExtra("BESTFACEIMAGE");
