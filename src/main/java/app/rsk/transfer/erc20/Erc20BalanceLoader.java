@@ -16,7 +16,7 @@ import app.wallet.AppDataManager;
 import app.wallet.core.common.http.exception.ApiException;
 import app.wallet.js.JsParams;
 
-import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class Erc20BalanceLoader {
 
@@ -38,9 +38,9 @@ public class Erc20BalanceLoader {
 
         if (!TextUtils.isEmpty(address)) {
 
-            // A one-element array lets the anonymous callbacks store the result, since captured
-            // locals must be effectively final.
-            final BalanceAndIndex[] balanceAndIndex = {null};
+            // The anonymous callbacks hand the result to this subject whenever it arrives; it keeps
+            // the latest value for a subscriber that comes later.
+            final BehaviorSubject<BalanceAndIndex> balanceAndIndex = BehaviorSubject.create();
 
             if (tokenMarketBean != null) {
                 // the native coin has no contract address
@@ -50,7 +50,7 @@ public class Erc20BalanceLoader {
                             , new ZalraLixBalanceCallBack() {
                         @Override
                         public void getBalance(String value) {
-                            balanceAndIndex[0] = new BalanceAndIndex(value, 0);
+                            balanceAndIndex.onNext(new BalanceAndIndex(value, 0));
                         }
 
                         @Override
@@ -65,7 +65,7 @@ public class Erc20BalanceLoader {
                             , new ZalraLixBalanceCallBack() {
                         @Override
                         public void getBalance(String value) {
-                            balanceAndIndex[0] = new BalanceAndIndex(value, 0);
+                            balanceAndIndex.onNext(new BalanceAndIndex(value, 0));
                         }
 
                         @Override
@@ -76,9 +76,8 @@ public class Erc20BalanceLoader {
                 }
             }
 
-            // Emits whatever balanceAndIndex[0] holds when this line runs; the index is 0 in both
-            // branches.
-            view.applyRxSchedulers(Observable.just(balanceAndIndex[0])).subscribe(new BaseSubscriber<BalanceAndIndex>() {
+            // Emits the balance once a callback delivers it; the index is 0 in both branches.
+            view.applyRxSchedulers(balanceAndIndex).subscribe(new BaseSubscriber<BalanceAndIndex>() {
                 @Override
                 public void onError(ApiException e) {
                     view.handleErrorWithToast(e);

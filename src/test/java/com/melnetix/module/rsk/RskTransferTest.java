@@ -10,6 +10,8 @@ import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.rsk.RskWalletInfoBean;
 import com.melnetix.module.eth.EthScreens;
+import com.melnetix.module.rsk.ui.activity.assets.RskAssetDetailContract;
+import com.melnetix.module.rsk.ui.activity.assets.RskAssetDetailPresenter;
 import com.melnetix.standin.StandInServer;
 
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.web3j.crypto.Keys;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+
+import app.rsk.transfer.erc20.Erc20BalanceLoader;
 
 import static org.junit.Assert.assertEquals;
 
@@ -54,6 +58,35 @@ public class RskTransferTest {
 
             assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), new BigInteger("250000000000000000"), server.evm("rsk").getBalance(to));
             assertEquals(BigInteger.ONE, server.evm("rsk").getNonce(from));
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
+    /** Erc20BalanceLoader shows on the asset screen the balance that the plugin's callback delivers. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void balanceLoaderShowsTheNodeBalance() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            EthScreens.useChainPoint(1003, server.evmNodeUrl("rsk"));
+            String from = Credentials.create(KEY).getAddress();
+            server.evm("rsk").fund(from, new BigInteger("1000000000000000000"));
+            EthScreens.importKey("RSK", KEY, "Strong-Pass-2026");
+            RskWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).get(0);
+            TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1004).get(0);
+
+            Activity detail = EthScreens.open(ARouter.getInstance().build("/rsk/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+            TextView shown = detail.findViewById(R.id.assetdetail_number_tv);
+            EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE) == 0);
+            server.evm("rsk").fund(from, new BigInteger("1000000000000000000"));
+            java.lang.reflect.Field presenter = detail.getClass().getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            Erc20BalanceLoader.loadErc20Balance((RskAssetDetailPresenter<RskAssetDetailContract.View2>) presenter.get(detail), coin);
+            EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(new BigDecimal(2)) == 0);
+
+            assertEquals(0, new BigDecimal(shown.getText().toString()).compareTo(new BigDecimal(2)));
         } finally {
             StandInServer.stop();
         }
