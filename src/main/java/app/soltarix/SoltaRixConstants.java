@@ -31,17 +31,16 @@ public class SoltaRixConstants {
 
     // Account JSON whose active and owner permissions both use the given key
     public static final String buildNewAccountJson(String accountName, String pubKey){
-        // The placeholders have no surrounding quotes, so each argument is inserted verbatim. A
-        // bare name like abc yields "account_name": abc, so values must already be JSON-quoted.
+        // Each argument is inserted between quotes without escaping, e.g. "account_name": "abc".
         String authFormat = "{\n" +
-                "\"account_name\": %s,\n" +
+                "\"account_name\": \"%s\",\n" +
                 "\"permissions\": [{\n" +
                 "\"perm_name\": \"active\",\n" +
                 "\"parent\": \"owner\",\n" +
                 "\"required_auth\": {\n" +
                 "\"threshold\": 1,\n" +
                 "\"keys\": [{\n" +
-                "\"key\": %s,\n" +
+                "\"key\": \"%s\",\n" +
                 "\"weight\": 1\n" +
                 "}],\n" +
                 "\"accounts\": []\n" +
@@ -52,7 +51,7 @@ public class SoltaRixConstants {
                 "\"required_auth\": {\n" +
                 "\"threshold\": 1,\n" +
                 "\"keys\": [{\n" +
-                "\"key\": %s,\n" +
+                "\"key\": \"%s\",\n" +
                 "\"weight\": 1\n" +
                 "}],\n" +
                 "\"accounts\": []\n" +

@@ -1,5 +1,7 @@
 package com.melnetix.module.soltarix;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melnetix.android.AppHost;
 import com.melnetix.module.common.data.db.model.soltarix.SoltaRixAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
@@ -40,5 +42,20 @@ public class SoltaRixImportByPrivateKeyTest {
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
         assertEquals("soltarixusr1", stored.get(0).getAddress());
         assertEquals(server.eos().getAccount("soltarixusr1").ownerKeys.get(0), stored.get(0).getKeypairs().getPublicKey());
+    }
+
+    /** The account info stored on import is JSON naming the account and its key. */
+    @Test
+    public void importedAccountInfoIsJson() throws Exception {
+        StandInServer server = AppHost.startStandIn();
+        WalletApi gateway = AppHost.gateway();
+        EosFamilyScreens.openAccount(server, "soltarixusr1", KEY, "eosio", "40.0000 EOS");
+        EosFamilyScreens.importByPrivateKey("soltarix", EosFamilyScreens.wif(KEY));
+        AppHost.mainScreenShowing("soltarixusr1");
+        SoltaRixAccountBean stored = gateway.findWalletsByClass(SoltaRixAccountBean.class).get(0);
+        JsonObject info = new Gson().getAdapter(JsonObject.class).fromJson(stored.getAccountInfo());
+        assertEquals("soltarixusr1", info.get("account_name").getAsString());
+        assertEquals(stored.getKeypairs().getPublicKey(), info.getAsJsonArray("permissions").get(0).getAsJsonObject()
+                .getAsJsonObject("required_auth").getAsJsonArray("keys").get(0).getAsJsonObject().get("key").getAsString());
     }
 }
