@@ -32,9 +32,9 @@ public class YasTransferContract {
         void pushTransaction(com.melnetix.module.common.data.eos_sdk.rpc.transaction.PackedTransaction packedTransaction, boolean needJump);
 
         /**
-         * pwd unlocks the account's key for signing the given actions. Success arrives through
-         * returnSignedTransactionSuccess.
+         * privateKey signs the given actions, each authorized as the account at permission. Success
+         * arrives through returnSignedTransactionSuccess.
          */
-        void signTransaction(com.melnetix.module.common.data.db.model.yas.YasAccountBean yasAccount, ArrayList<com.melnetix.module.common.data.eos_sdk.rpc.action.Action> actions, String memo,String pwd);
+        void signTransaction(com.melnetix.module.common.data.db.model.yas.YasAccountBean yasAccount, ArrayList<com.melnetix.module.common.data.eos_sdk.rpc.action.Action> actions, String privateKey,String permission);
     }
 }
