@@ -880,7 +880,7 @@ public class TransferPresenter<V extends TransactionContract.TransactionView> ex
 
     private BigInteger getTransactionCountAt(Web3j web3j, String fromAddress, boolean isPending) throws IOException {
         EthGetTransactionCount ethGetTransactionCount = web3j.ethGetTransactionCount(
-                fromAddress, isPending ? DefaultBlockParameterName.PENDING : DefaultBlockParameterName.LATEST).send();
+                fromAddress, isPending ? DefaultBlockParameterName.LATEST : DefaultBlockParameterName.PENDING).send();
         BigInteger nonce = ethGetTransactionCount.getTransactionCount();
         return nonce;
     }

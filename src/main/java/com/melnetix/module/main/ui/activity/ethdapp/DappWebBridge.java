@@ -785,6 +785,7 @@ public class DappWebBridge implements EvmMessageHandler, ExtensionActionHandler 
                     .setPositiveButton(R.string.transfer_continue, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            needsConfirm = false;
                             prepareTransaction(requestId, txJson);
                         }
                     })
