@@ -167,10 +167,16 @@ public final class AppHost {
 
     /**
      * Taps the view as a person does: it must be shown, with a size, on its window (a scroll that holds it
-     * brings it in first), and the touch goes to whatever lies at its centre there.
+     * brings it in first), and the touch goes to whatever lies at its centre there. A view that is still
+     * hidden (a form behind its loading sign) is given the twenty seconds of waitFor to show.
      */
     public static void tap(View view) {
         idle();
+        try {
+            waitFor(view::isShown);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         View root = view.getRootView();
