@@ -182,11 +182,13 @@ public class DalritorWalletFactory {
             String[] strings = path.split("/");
             ImmutableList.Builder<ChildNumber> builder = ImmutableList.builder();
             for (int i = 1; i < strings.length; i++) {
+                // index counts from 1 on the path's last level, so index 1 derives the path as given.
+                int offset = i == strings.length - 1 ? index - 1 : 0;
                 if (strings[i].contains("'")) {
                     String ss = strings[i].substring(0, strings[i].length() - 1);
-                    builder.add(new ChildNumber(Integer.valueOf(ss), true));
+                    builder.add(new ChildNumber(Integer.valueOf(ss) + offset, true));
                 } else {
-                    builder.add(new ChildNumber(Integer.valueOf(strings[i]), false));
+                    builder.add(new ChildNumber(Integer.valueOf(strings[i]) + offset, false));
                 }
             }
             params = builder.build();
