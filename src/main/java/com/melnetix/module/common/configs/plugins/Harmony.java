@@ -81,7 +81,9 @@ public class Harmony extends Plugin {
                         String keyStore = (String) map.get("keyStore");
                         TransactionExtra extra = (TransactionExtra) map.get("transactionExtra");
                         transaction.setFrom(extra.getFrom());
-                        transaction.setGasPrice(new BigDecimal(extra.getGasPrice()).toBigInteger());
+                        // SignedTransactionV2 encodes its gasPrice field first and its nonce field
+                        // second, so they are filled crosswise, as in the other plugins.
+                        transaction.setNonce(new BigDecimal(extra.getGasPrice()).toBigInteger());
                         transaction.setGasLimit(new BigDecimal(extra.getGasLimit()).toBigInteger());
                         // Amounts are scaled by 10^18 and any fraction left over is truncated.
                         // "1.5" becomes 1500000000000000000, and "0.0000000000000000015" becomes
@@ -101,7 +103,7 @@ public class Harmony extends Plugin {
                             // A plain transfer carries an empty data array, not null.
                             transaction.setExtra(new byte[0]);
                         }
-                        transaction.setNonce(new BigInteger("1"));
+                        transaction.setGasPrice(new BigInteger("1"));
                         return KeypairUtils.importKeystore(keyStore, password);
                     }
                 })
