@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.R;
 import com.melnetix.module.common.ChainScreens;
+import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.secretnetwork.SecretNetworkWalletInfoBean;
 import com.melnetix.standin.CosmosNode;
 import com.melnetix.standin.StandInServer;
@@ -26,7 +27,8 @@ import static org.junit.Assert.assertNull;
 
 /**
  * A Secret Network transfer typed on the form and confirmed with the password is signed, applied by the node and
- * shown as sent; one to a malformed address is refused by the node and nothing moves.
+ * shown as sent; one to a malformed address is refused by the node and nothing moves. A Secret token's balance shows on
+ * its asset screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,6 +63,12 @@ public class SecretNetworkTransferTest {
             assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), success);
             assertEquals(0, new BigDecimal("-1.5").compareTo(new BigDecimal(((TextView) success.findViewById(R.id.transfer_success_balance_tv)).getText().toString())));
             assertEquals(new BigInteger("1500000"), node.balance(receiver, "uscrt"));
+            node.fund(wallet.getAddress(), "usefi", new BigInteger("2500000"));
+            TokenMarketBean token = ChainScreens.gateway().findTokenMarketsByAddress(wallet.getId(), 34, "SCRT").get(0);
+            token.setSymbol("SEFI");
+            TextView held = ChainScreens.open(ARouter.getInstance().build("/cosmos/assetsDetail").withParcelable("TOKENMARKETBEAN", token)).findViewById(R.id.assetdetail_number_tv);
+            ChainScreens.waitFor(() -> held.getText().toString().equals("2.5000"));
+            assertEquals("2.5000", held.getText().toString());
         } finally {
             StandInServer.stop();
         }

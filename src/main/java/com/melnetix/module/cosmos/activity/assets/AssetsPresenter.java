@@ -340,10 +340,10 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
 
 
         } else {
-            applyRxSchedulers(CosmosManager.getInstance().getClient()
+            applyRxSchedulers(SecretManager.getInstance().getClient()
                     .getBalance(activeWallet.getAddress())
                     .retry(3L))
-                    .subscribe(newSubscriber(new ResponseCallback<CosmosBalanceResult>() {
+                    .subscribe(newSubscriber(new ResponseCallback<IrisBalanceResult>() {
                         @Override
                         public void onSubscribe(ChainException e) {
                             super.onSubscribe(e);
@@ -351,11 +351,11 @@ public class AssetsPresenter<V extends AssetDetailContract.View2> extends SwapPr
                         }
 
                         @Override
-                        public void onNext(CosmosBalanceResult balanceResult) {
+                        public void onNext(IrisBalanceResult balanceResult) {
                             if (balanceResult != null) {
-                                List<CosmosBalanceResult.ResultBean> resultBeans = balanceResult.getBalances();
+                                List<IrisBalanceResult.ResultBean> resultBeans = balanceResult.getBalances();
                                 if (resultBeans != null && !resultBeans.isEmpty()) {
-                                    for (CosmosBalanceResult.ResultBean bean : resultBeans) {
+                                    for (IrisBalanceResult.ResultBean bean : resultBeans) {
                                         if (bean.getActualSymbol().equals(mTokenBean.getSymbol())) {
                                             String balance = bean.getActualAmount();
                                             mTokenBean.setBalance(balance);
