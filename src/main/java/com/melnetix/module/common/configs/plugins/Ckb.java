@@ -429,22 +429,17 @@ public class Ckb extends Plugin {
                                 onError(e);
                                 return;
                             }
-                            BigInteger capacity_total;
-                            try {
-                                // The total is read for transactionExtra.getFrom(), but the inputs
-                                // are the cells of the decrypted key's lock. The from address must
-                                // be that key's address, or the change is worked out from another
-                                // address's balance.
-                                capacity_total = Numeric.toBigInt(Ckb.getCapacityByAddress(transactionExtra.getFrom(), url));
-                            } catch (IOException e) {
-                                onError(e);
-                                return;
+                            // The total is that of the fetched cells, which are all the inputs,
+                            // so the change never counts cells past the indexer's page.
+                            BigInteger capacity_total = BigInteger.ZERO;
+                            for (DescBean.ObjectsBean objectsBean : cells.getObjects()) {
+                                capacity_total = capacity_total.add(Numeric.toBigInt(objectsBean.getOutput().getCapacity()));
                             }
                             // Fee in shannons, gas limit times gas price. For example, the default
                             // limit 100000 at price 1 gives 100000 shannons (0.001 CKB). The last
                             // output's capacity becomes the total minus the first output's
-                            // capacity minus this fee. The balance of the from address must
-                            // therefore exceed transfer plus fee for the change to be positive.
+                            // capacity minus this fee. The fetched cells must therefore hold
+                            // more than transfer plus fee for the change to be positive.
                             BigInteger capacity_whitelift = new BigDecimal(transactionExtra.getGasLimit()).multiply(new BigDecimal(transactionExtra.getGasPrice())).toBigInteger();
 
                             // Change
@@ -619,8 +614,8 @@ public class Ckb extends Plugin {
     }
 
     /**
-     * Shared by transfer and getTokenBalance. It returns the indexer's capacity as a hex string,
-     * which callers parse with Numeric.toBigInt.
+     * Used by getTokenBalance. It returns the indexer's capacity as a hex string, which callers
+     * parse with Numeric.toBigInt.
      */
     static String getCapacityByAddress(String address, String url) throws IOException {
         return getCellCapacity(address, url);
