@@ -75,6 +75,11 @@ public class NearAccessKeyFunctionCallPermission extends NearAccessKeyPermission
     public void unpack(NearType.Reader r) throws NearType.InsufficientBytesException {
         super.unpack(r);
         this.allowance = r.getUInt128LE();
+        List<String> names = new ArrayList<>();
+        for (int count = r.getIntLE(); count > 0; count--) {
+            names.add(r.getString());
+        }
+        this.setMethodNames(names);
         this.receiverId = r.getString();
     }
 
