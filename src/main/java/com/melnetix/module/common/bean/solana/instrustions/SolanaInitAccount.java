@@ -36,7 +36,7 @@ public class SolanaInitAccount extends SolanaInstructionData {
     public List<SolanaTransaction.Keys> getKeys() {
         List<SolanaTransaction.Keys> keysList = new ArrayList<>();
         //newAccountPubkey
-        SolanaTransaction.Keys keys1 = new SolanaTransaction.Keys(this.newAccountPubkey, false, false);
+        SolanaTransaction.Keys keys1 = new SolanaTransaction.Keys(this.newAccountPubkey, false, true);
         keysList.add(keys1);
         //mintPubkey
         SolanaTransaction.Keys keys2 = new SolanaTransaction.Keys(this.mintPubkey, false, false);
