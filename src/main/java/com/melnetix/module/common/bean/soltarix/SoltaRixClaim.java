@@ -28,10 +28,11 @@ public class SoltaRixClaim implements EosType.Packer {
     }
 
     /**
-     * bpname stays null with this constructor, but pack and getAsHex read both names.
+     * bpname is the empty name (0) with this constructor, as pack and getAsHex read both names.
      */
     public SoltaRixClaim(TypeAccountName voter){
         this.voter = voter;
+        this.bpname = new TypeAccountName(0);
     }
 
     /**
