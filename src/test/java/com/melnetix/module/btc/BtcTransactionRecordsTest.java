@@ -10,6 +10,7 @@ import com.melnetix.android.AppHost;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.btc.BtcTransactionRecord;
+import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.main.ui.activity.MainActivity;
 import com.melnetix.standin.StandInServer;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +69,32 @@ public class BtcTransactionRecordsTest {
         double shown = Double.parseDouble(((TextView) record.findViewById(R.id.transdetail_balance_tv)).getText().toString());
         assertTrue(String.valueOf(shown), shown < -0.0025 && shown > -0.0026);
         assertEquals(txid, ((TextView) record.findViewById(R.id.transdetail_txhash_tv)).getText().toString());
+        home.pause().stop().destroy();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void loadMoreAfterARefreshShowsTheSecondPageAgain() throws Exception {
+        StandInServer server = StandInServer.start();
+        BtcScreens.fundedWallet(server, 1_000L);
+        for (int i = 0; i < 14; i++) {
+            server.btc().credit(BtcScreens.wallet().getActiveAddress(), 1_000L);
+        }
+        ActivityController<MainActivity> home = BtcScreens.home();
+        BtcScreens.waitFor(() -> BtcScreens.gateway().findBtcTransactionsPage(BtcScreens.wallet(), "BTC", 1, 10).size() == 5);
+        Activity asset = BtcScreens.open(ARouter.getInstance().build("/btc/assetsDetail").withParcelable("TOKENMARKETBEAN", BtcScreens.coin()));
+        RecyclerView list = asset.findViewById(R.id.assetdetail_rlv);
+        SmartRefreshLayout pull = asset.findViewById(R.id.assetdetail_srl);
+        IntSupplier shown = () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        BtcScreens.waitFor(() -> !pull.isRefreshing() && shown.getAsInt() == 10);
+        AppHost.tapRow(list, list.getAdapter().getItemCount() - 1);
+        BtcScreens.waitFor(() -> !pull.isLoading() && shown.getAsInt() == 15);
+        // Pulled down, the list shows the first page again; its footer ("load more") then brings the second page back.
+        pull.autoRefresh();
+        BtcScreens.waitFor(() -> !pull.isRefreshing() && shown.getAsInt() == 10);
+        AppHost.tapRow(list, list.getAdapter().getItemCount() - 1);
+        BtcScreens.waitFor(() -> !pull.isLoading() && shown.getAsInt() == 15);
+        assertEquals(15, shown.getAsInt());
         home.pause().stop().destroy();
         StandInServer.stop();
     }

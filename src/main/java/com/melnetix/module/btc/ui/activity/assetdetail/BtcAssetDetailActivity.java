@@ -291,12 +291,12 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
         }
         adapter.setNewData(records);
         mAssetdetailSrl.finishRefresh();
-        // Paging state is restored only if an empty page had switched load-more off. Otherwise
-        // pageIndex keeps its current value.
+        // The list holds page 0 again, so the next load-more asks for page 1. Load-more itself is
+        // restored only if an empty page had switched it off.
+        pageIndex = 0;
         if (!loadMoreTv.isEnabled()) {
             loadMoreTv.setEnabled(true);
             loadMoreTv.setText(R.string.load_more);
-            pageIndex = 0;
             mAssetdetailSrl.setEnableLoadMore(true);
         }
     }
