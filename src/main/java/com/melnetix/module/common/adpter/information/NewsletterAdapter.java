@@ -72,7 +72,10 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
             baseViewHolder.setVisible(R.id.item_newsletter_ll, true);
             final AppCompatImageView imageView = (AppCompatImageView) baseViewHolder.getView(R.id.item_newsletter_img);
             final AppCompatImageView longImageView = (AppCompatImageView) baseViewHolder.getView(R.id.item_newsletter_long_img);
-            Glide.with(mContext)
+            // The row's previous load is cancelled first, so that a picture still on its way for
+            // the item this holder showed before cannot land in this row.
+            Glide.with(mContext).clear((com.bumptech.glide.request.target.Target<?>) imageView.getTag(R.id.item_newsletter_img));
+            imageView.setTag(R.id.item_newsletter_img, Glide.with(mContext)
                     .asBitmap()
                     .load(newsletter.getImg())
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
@@ -91,7 +94,7 @@ public class NewsletterAdapter extends BaseQuickAdapter<Newsletter, BaseViewHold
                                 longImageView.setImageBitmap(resource);
                             }
                         }
-                    });
+                    }));
 
             // Both image views open the same photo route, passing the image URL under the key
             // "IMGURL".
