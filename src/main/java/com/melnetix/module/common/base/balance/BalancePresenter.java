@@ -233,13 +233,13 @@ public class BalancePresenter<V extends BalanceContract2.BalanceView> extends Wa
     }
 
     /**
-     * Piecewise linear interpolation: cur in (0, 25], (25, 50], (50, 75] and above 75
+     * Piecewise linear interpolation: cur in [0, 25], (25, 50], (50, 75] and above 75
      * maps between weight0..weight4.
      */
     @Override
     public double interpolate(float weight0, float weight1, float weight2, float weight3, float weight4, double cur) {
         double recommendsStake;
-        if (cur > 0 && cur <= 25) {
+        if (cur >= 0 && cur <= 25) {
             // The slope is computed in float and widens to double when multiplied by cur. For
             // example, weights 0, 10, 20, 30, 40 with cur 30 give 10 + 0.4 * 5 = 12.
             recommendsStake = (weight1 - weight0) / 25 * cur + weight0;
@@ -248,8 +248,8 @@ public class BalancePresenter<V extends BalanceContract2.BalanceView> extends Wa
         } else if (cur > 50 && cur <= 75) {
             recommendsStake = (weight3 - weight2) / 25 * (cur - 50) + weight2;
         } else {
-            // Any cur at or below 0, or above 75, lands here. Values over 100 extrapolate past
-            // weight4, and cur 0 gives weight3 - 3 * (weight4 - weight3).
+            // Any cur below 0, or above 75, lands here. Values over 100 extrapolate past
+            // weight4.
             recommendsStake = (weight4 - weight3) / 25 * (cur - 75) + weight3;
         }
         return recommendsStake;
