@@ -93,7 +93,7 @@ public class BtcAssetDetailActivity extends BaseBtcActivity implements BtcAssetD
     private BtcWalletTransactionRecordAdapter adapter;
     /**
      * Index of the last record page loaded; page 0 comes from initViews or onRefresh. It returns
-     * to 0 only in onRefresh, and only after load-more has been switched off.
+     * to 0 in onRefresh.
      */
     private int pageIndex;
     private AppCompatTextView loadMoreTv;

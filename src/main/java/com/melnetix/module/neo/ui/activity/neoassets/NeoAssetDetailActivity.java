@@ -294,12 +294,12 @@ public class NeoAssetDetailActivity extends BaseNeoActivity
 
         adapter.setNewData(list);
         mAssetdetailSrl.finishRefresh();
-        // pageIndex returns to 0 only when load more had been exhausted. Otherwise it keeps its
-        // value across a refresh.
+        // The list holds page 0 again, so the next load more asks for page 1. Load more itself is
+        // restored only if an empty page had switched it off.
+        pageIndex = 0;
         if (!loadMoreTextView.isEnabled()) {
             loadMoreTextView.setEnabled(true);
             loadMoreTextView.setText(R.string.load_more);
-            pageIndex = 0;
             mAssetdetailSrl.setEnableLoadmore(true);
         }
     }
