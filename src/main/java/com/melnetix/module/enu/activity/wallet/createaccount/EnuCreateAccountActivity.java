@@ -160,7 +160,7 @@ public class EnuCreateAccountActivity extends BaseEnuActivity implements CreateA
                     // The strength label's text is passed along exactly as shown.
                     String ps = mPasswordSatusTv.getText().toString().trim();
 
-                    createAccountPresenter.checkAndCreate(accountcode, accountname, password, ps, new CreateAccountCallback(EnuCreateAccountActivity.this, accountname, password));
+                    createAccountPresenter.checkAndCreate(accountcode, accountname, accountname, ps, new CreateAccountCallback(EnuCreateAccountActivity.this, accountname, password));
                 });
 
         // A non-empty result replaces whatever is in the code field, while an empty or null one
