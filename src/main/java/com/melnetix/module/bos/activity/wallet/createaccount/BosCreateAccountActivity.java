@@ -165,7 +165,7 @@ public class BosCreateAccountActivity extends BaseBosActivity implements CreateA
                     createAccountPresenter.checkInput(
                             accountCode,
                             accountName,
-                            passwordOne,
+                            accountName,
                             passwordStatues, new CreateAccountCallback(BosCreateAccountActivity.this, accountName, passwordOne));
                 });
 

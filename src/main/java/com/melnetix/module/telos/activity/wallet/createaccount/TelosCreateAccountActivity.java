@@ -185,7 +185,7 @@ public class TelosCreateAccountActivity extends BaseTelosActivity implements Cre
                     // trailing spaces never become part of it.
                     String password = mSetAccountPasswordEdit.getText().toString().trim();
                     String passwordAgain = mPasswordSatusTv.getText().toString().trim();
-                    createAccountPresenter.validateAndConfirm(accountCode, accountName, password, passwordAgain,
+                    createAccountPresenter.validateAndConfirm(accountCode, accountName, accountName, passwordAgain,
                             new CreateAccountListener(this, accountName, password));
                 });
 
