@@ -156,7 +156,7 @@ public class YasCreateAccountActivity extends BaseYasActivity
             String password = mSetAccountPasswordEdit.getText().toString().trim();
             String passwordStrengthStatus = mPasswordSatusTv.getText().toString().trim();
             // The password is sent trimmed, so leading and trailing spaces are not part of it.
-            presenter.validateAccountInput(code, name, password, passwordStrengthStatus, new CreateAccountCallback(this, name, password));
+            presenter.validateAccountInput(code, name, name, passwordStrengthStatus, new CreateAccountCallback(this, name, password));
         });
 
         presenter.generateAddress(new AddressCallback() {
