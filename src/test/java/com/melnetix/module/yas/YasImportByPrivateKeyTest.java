@@ -1,6 +1,11 @@
 package com.melnetix.module.yas;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
+import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.yas.YasAccountBean;
 import com.melnetix.module.eos.EosFamilyScreens;
 import com.melnetix.standin.StandInServer;
@@ -17,13 +22,28 @@ import app.remote.api.WalletApi;
 
 import static org.junit.Assert.assertEquals;
 
-/** Importing a YAS account by its private key finds the key's account on the node and stores it. */
+/**
+ * The YAS import screen offers only the private-key way, with the other ways' rows and separators
+ * hidden; importing a YAS account by its private key finds the key's account on the node and stores it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YasImportByPrivateKeyTest {
 
     @After
     public void reset() throws Exception {
         AppHost.reset();
+    }
+
+    @Test
+    public void importScreenHidesTheOtherWaysAndTheirSeparators() throws Exception {
+        AppHost.startStandIn();
+        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "yas"));
+        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
+        Activity ways = AppHost.followNext(wallet);
+        assertEquals("YasImportWalletActivity", ways.getClass().getSimpleName());
+        assertEquals(View.GONE, ways.findViewById(R.id.mnenonic_item_ll).getVisibility());
+        assertEquals(View.GONE, ways.findViewById(R.id.view_1).getVisibility());
+        assertEquals(View.GONE, ways.findViewById(R.id.view_2).getVisibility());
     }
 
     private static final String KEY = "e9f9e5030074e33ba5c96b1e71591f51f51d5b91376dceec34e44cba0752e217";

@@ -53,8 +53,8 @@ public class YasImportWalletActivity_ViewBinding implements Unbinder {
       }
     });
     target.mMnenonicItemLl = Utils.findRequiredViewAsType(source, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
-    target.mView1 = Utils.findRequiredView(source, R.id.view_line1, "field 'mView1'");
-    target.mView2 = Utils.findRequiredView(source, R.id.view_line2, "field 'mView2'");
+    target.mView1 = Utils.findRequiredView(source, R.id.view_1, "field 'mView1'");
+    target.mView2 = Utils.findRequiredView(source, R.id.view_2, "field 'mView2'");
   }
 
   @CallSuper
