@@ -48,8 +48,8 @@ public class TelosImportWalletActivity_ViewBinding implements Unbinder {
             }
         });
         activity.mMnenonicItemLl = Utils.findRequiredViewAsType(view, R.id.mnenonic_item_ll, "field 'mMnenonicItemLl'", LinearLayout.class);
-        activity.mView1 = Utils.findRequiredView(view, R.id.view_line1, "field 'mView1'");
-        activity.mView2 = Utils.findRequiredView(view, R.id.view_line2, "field 'mView2'");
+        activity.mView1 = Utils.findRequiredView(view, R.id.view1, "field 'mView1'");
+        activity.mView2 = Utils.findRequiredView(view, R.id.view2, "field 'mView2'");
     }
 
     @Override
