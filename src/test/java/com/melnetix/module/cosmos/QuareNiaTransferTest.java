@@ -34,10 +34,11 @@ import app.wallet.js.JsParams;
 import quarenia.service.BaseApiService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * A CET transfer through the QuareNia form, confirm and password screens is signed as a bankx/MsgSend
- * with the wallet's key and applied by the node; a wrong password signs nothing.
+ * with the wallet's key and applied by the node; an address edited into invalid text and a wrong password sign nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuareNiaTransferTest {
@@ -80,6 +81,12 @@ public class QuareNiaTransferTest {
             View address = form.findViewById(R.id.eos_transfer_account_edit);
             address.getOnFocusChangeListener().onFocusChange(address, false);
             ((EditText) form.findViewById(R.id.eos_transfer_money_edit)).setText("12.5");
+            // An address edited into invalid text is refused, though the field has not lost focus.
+            ((EditText) address).setText(to.substring(0, 20));
+            AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
+            assertNull(AppHost.followNext(form));
+            ((EditText) address).setText(to);
+            address.getOnFocusChangeListener().onFocusChange(address, false);
             AppHost.idle();
             AppHost.tap(form.findViewById(R.id.eos_transfer_next_btn));
             AppHost.idle();

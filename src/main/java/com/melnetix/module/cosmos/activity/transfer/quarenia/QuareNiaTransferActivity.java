@@ -145,8 +145,8 @@ public class QuareNiaTransferActivity extends BaseCosmosActivity implements Quar
     private String defaultGasPrice = "50";
 
     /**
-     * addressValid is only updated here, which runs on paste, on focus loss and for addresses
-     * passed in. validParams relies on it.
+     * addressValid is set here, which runs on paste, on focus loss and for addresses passed in;
+     * invalid text typed clears it. validParams relies on it.
      */
     private void checkAddress(String address) {
         addressValid = QuareniaAddressUtils.isValidQuareniaAddress(address);
