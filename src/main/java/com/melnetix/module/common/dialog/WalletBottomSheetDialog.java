@@ -106,8 +106,8 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
             }
         });
 
-        // Covers back and outside-touch cancels, reported as "failed", unlike the cancel button's
-        // "cancel".
+        // Covers outside-touch cancels (back is reported by onBackPressed), as "failed", unlike the
+        // cancel button's "cancel".
         setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -142,7 +142,8 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
     }
 
     /**
-     * The sheet is dismissed and "failed" reported before the default back handling runs.
+     * The sheet is dismissed and "failed" reported once. The default back handling is not run,
+     * because its cancel would report "failed" again through the cancel listener.
      */
     @Override
     public void onBackPressed() {
@@ -150,7 +151,6 @@ public class WalletBottomSheetDialog extends BottomSheetDialog {
         if (listener != null) {
             listener.onCancel2("failed");
         }
-        super.onBackPressed();
     }
 
     public interface PasswordListener {
