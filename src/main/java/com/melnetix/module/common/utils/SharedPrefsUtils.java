@@ -148,17 +148,16 @@ public class SharedPrefsUtils {
 
 
     /**
-     * Returns null, not an empty list, when the key is absent or empty. T is erased inside the
-     * TypeToken, so Gson builds elements as its default types (maps for objects, Double for
-     * numbers).
+     * Returns null, not an empty list, when the key is absent or empty. Each element is built as
+     * clazz, the class the list was stored with.
      */
-    public static <T> List<T> getList(Context context, String key) {
+    public static <T> List<T> getList(Context context, String key, Class<T> clazz) {
         SharedPreferences settings = context.getSharedPreferences(SHAREDPREFS_FILENAME, Context.MODE_PRIVATE);
         String listString = settings.getString(key, null);
         List<T> objectList = null;
         if(!TextUtils.isEmpty(listString)){
             Gson gson = new Gson();
-            Type type = new TypeToken<List<T>>() {}.getType();
+            Type type = TypeToken.getParameterized(List.class, clazz).getType();
             objectList = gson.fromJson(listString,type);
         }
         return objectList;
