@@ -85,6 +85,19 @@ public class PhoneAreaRegisterTest {
         assertEquals("91234567", number.getText().toString());
     }
 
+    @Test
+    public void digitTypedInsideTheNumberKeepsTheCursorAfterIt() throws Exception {
+        AppHost.registerRoutes();
+        Activity phone = Screens.open(ARouter.getInstance().build("/account/updateMobile").withString("ORDERNO", "1"));
+        EditText number = phone.findViewById(R.id.update_phone_edit);
+        number.setText("13812345678");
+        Screens.idle();
+        number.setSelection(3);
+        number.getText().insert(3, "0");
+        Screens.idle();
+        assertEquals("1380", number.getText().subSequence(0, number.getSelectionEnd()).toString().replaceAll("\\D", ""));
+    }
+
     private static void chooseArea(Activity phone, String code) {
         AppHost.tap(phone.findViewById(R.id.area_code_ll));
         Intent asked = Shadows.shadowOf(phone).peekNextStartedActivityForResult().intent;

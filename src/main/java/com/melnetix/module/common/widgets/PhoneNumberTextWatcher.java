@@ -107,7 +107,7 @@ public class PhoneNumberTextWatcher implements TextWatcher{
             formatting = false;
             currentEditable = editText.getText();
 
-            editText.setSelection(formatted.length());
+            editText.setSelection(start);
         }
     }
     @Override
