@@ -2,6 +2,7 @@ package com.melnetix.module.eth;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -66,6 +68,30 @@ public class EthTransferScreensTest {
                 assertEquals(row, -1, row.indexOf(asset.getString(R.string.transfer_status_fail)));
                 assertEquals(row, -1, row.indexOf(asset.getString(R.string.wait_to_processing)));
             }
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
+    @Test
+    public void loneDotInTheCustomGasFieldsKeepsTheForm() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            EthScreens.usePoint(0, server.ethNodeUrl());
+            EthScreens.importKey("ETH", KEY, "Strong-Pass-2026");
+            EthWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(EthWalletInfoBean.class).get(0);
+            TokenMarketBean eth = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1).get(0);
+            Activity form = EthScreens.open(ARouter.getInstance().build("/eth/transfer").withParcelable("TOKENMARKETBEAN", eth));
+            EditText price = form.findViewById(R.id.gas_price_edit);
+            EthScreens.waitFor(() -> price.length() > 0);
+            String fee = ((TextView) form.findViewById(R.id.gas_show_tv)).getText().toString();
+
+            price.setText(".");
+            ((EditText) form.findViewById(R.id.gas_limit_edit)).setText("-");
+            EthScreens.idle();
+            assertFalse(form.isFinishing());
+            assertEquals(fee, ((TextView) form.findViewById(R.id.gas_show_tv)).getText().toString());
         } finally {
             StandInServer.stop();
         }

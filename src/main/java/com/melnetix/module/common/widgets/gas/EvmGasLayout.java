@@ -66,13 +66,20 @@ public class EvmGasLayout extends LinearLayout {
 
     // Fee = gas limit * gas price (gwei), shown in ether and in the chosen fiat unit.
     private void setGasShow(ActiveGasBean bean) {
-        // Only empty text is screened here. Non-numeric text in either field makes new BigDecimal
-        // throw NumberFormatException.
         if (!TextUtils.isEmpty(bean.getGasLimit()) && !TextUtils.isEmpty(bean.getGasPrice())) {
-            BigDecimal gasLimit = new BigDecimal(bean.getGasLimit());
+            BigDecimal gasLimit;
+            BigDecimal gasPrice;
+            try {
+                gasLimit = new BigDecimal(bean.getGasLimit());
+                gasPrice = new BigDecimal(bean.getGasPrice());
+            } catch (NumberFormatException e) {
+                // Text that is not yet a number, such as a lone "." or "-", leaves the fee text
+                // as it was.
+                return;
+            }
             // Dividing by the gwei wei factor (10^9) always terminates, so this exact divide
             // cannot throw. For example, 21000 * 20 gwei / 10^9 = 0.00042 ether.
-            BigDecimal gasCost = gasLimit.multiply(new BigDecimal(bean.getGasPrice())).divide(Convert.Unit.GWEI.getWeiFactor());
+            BigDecimal gasCost = gasLimit.multiply(gasPrice).divide(Convert.Unit.GWEI.getWeiFactor());
 
             // With a rate of 2000, 0.00042 ether gives a fiat cost of 0.84.
             BigDecimal currencyCost = new BigDecimal(exchangeRate).multiply(gasCost);
