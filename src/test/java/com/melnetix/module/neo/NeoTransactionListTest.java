@@ -2,13 +2,18 @@ package com.melnetix.module.neo;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melnetix.android.R;
 import com.melnetix.android.AppHost;
 import com.melnetix.module.common.ChainScreens;
 import com.melnetix.module.common.data.db.model.PointBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.neo.NeoWalletInfoBean;
 import com.melnetix.module.common.neoutils.api.NeoAPI;
+import com.melnetix.module.common.widgets.refreshlayout.SmartRefreshLayout;
 import com.melnetix.module.main.ui.activity.MainActivity;
 import com.melnetix.standin.NeoNode;
 import com.melnetix.standin.StandInServer;
@@ -23,9 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.math.BigInteger;
+import java.util.function.IntSupplier;
 
 import kotlin.Unit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The NEO home page syncs the wallet's history from the explorer setting, and the NEO asset detail lists a transfer to the wallet that the stand-in node accepted. */
@@ -66,6 +73,50 @@ public class NeoTransactionListTest {
             String shown = AppHost.visibleText(detail);
             String from = sender.getAddress();
             assertTrue(shown, shown.contains(from.substring(0, 6) + "..." + from.substring(from.length() - 6) + "\nJust now\nCollection\nCollect money 3.0000 NEO"));
+            mainScreen.pause().stop().destroy();
+        } finally {
+            System.clearProperty("melnetix.node.neoscan");
+            StandInServer.stop();
+        }
+    }
+
+    @Test
+    public void loadMoreAfterARefreshShowsTheSecondPageAgain() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            System.setProperty("melnetix.api.base", server.apiBaseUrl());
+            System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
+            ChainScreens.gateway().savePoint(new PointBean(null, server.neoNodeUrl(), "", "", "", "", "", 1, true, false, ""));
+            ChainScreens.gateway().refresh();
+            ChainScreens.importPrivateKey("/neo/importWallet", WIF, "Strong-Pass-2026");
+            String address = ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class).get(0).getAddress();
+            neoutils.Wallet sender = neoutils.Neoutils.generateFromWIF(SENDER_WIF);
+            NeoNode neo = server.backend().neo();
+            neo.credit(sender.getAddress(), NeoNode.NEO, 15_00000000L);
+            for (long i = 1; i <= 15; i++) {
+                long received = i * 1_00000000L;
+                new NeoAPI(server.neoNodeUrl()).sendNativeAssetTransaction(sender, NeoAPI.Asset.NEO, 1, address, null, result -> Unit.INSTANCE);
+                ChainScreens.waitFor(() -> neo.balanceOf(address, NeoNode.NEO) == received);
+            }
+            ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+            ChainScreens.waitFor(() -> ChainScreens.gateway().findNeoTransactionsPage(address, NeoNode.NEO, 1, 10).size() == 5);
+            TokenMarketBean token = new TokenMarketBean();
+            token.setAlias("NEO");
+            token.setAddress(NeoNode.NEO);
+            token.setBalance("15");
+            Activity detail = ChainScreens.open(ARouter.getInstance().build("/neo/assetsDetail").withParcelable("TOKENMARKETBEAN", token));
+            RecyclerView list = detail.findViewById(R.id.assetdetail_rlv);
+            SmartRefreshLayout pull = detail.findViewById(R.id.assetdetail_srl);
+            IntSupplier shown = () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+            ChainScreens.waitFor(() -> !pull.isRefreshing() && shown.getAsInt() == 10);
+            AppHost.tapRow(list, list.getAdapter().getItemCount() - 1);
+            ChainScreens.waitFor(() -> !pull.isLoading() && shown.getAsInt() == 15);
+            // Pulled down, the list shows the first page again; its footer ("load more") then brings the second page back.
+            pull.autoRefresh();
+            ChainScreens.waitFor(() -> !pull.isRefreshing() && shown.getAsInt() == 10);
+            AppHost.tapRow(list, list.getAdapter().getItemCount() - 1);
+            ChainScreens.waitFor(() -> !pull.isLoading() && shown.getAsInt() == 15);
+            assertEquals(15, shown.getAsInt());
             mainScreen.pause().stop().destroy();
         } finally {
             System.clearProperty("melnetix.node.neoscan");
