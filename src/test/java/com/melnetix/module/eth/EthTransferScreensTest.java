@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.eth.EthWalletInfoBean;
@@ -92,6 +93,15 @@ public class EthTransferScreensTest {
             EthScreens.idle();
             assertFalse(form.isFinishing());
             assertEquals(fee, ((TextView) form.findViewById(R.id.gas_show_tv)).getText().toString());
+
+            // Next with the price still "." is refused with the gas price message.
+            ((EditText) form.findViewById(R.id.transfer_pasteaddress_edit)).setText("0x" + Keys.getAddress(Keys.createEcKeyPair()));
+            ((EditText) form.findViewById(R.id.transfer_money_edit)).setText("0.1");
+            EthScreens.waitFor(() -> ((EditText) form.findViewById(R.id.gas_limit_edit)).getText().toString().matches("\\d+")
+                    && ((EditText) form.findViewById(R.id.gas_nonce_edit)).length() > 0);
+            price.setText(".");
+            AppHost.tap(form.findViewById(R.id.transfer_next_btn));
+            assertEquals(form.getString(R.string.gas_price_is_null), ShadowToast.getTextOfLatestToast());
         } finally {
             StandInServer.stop();
         }

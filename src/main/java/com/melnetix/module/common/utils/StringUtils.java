@@ -28,6 +28,19 @@ public class StringUtils {
         return true;
     }
 
+    /**
+     * True for text that BigDecimal reads as a number, such as "1.5" or "1."; false for null,
+     * empty text or a lone "." or "-".
+     */
+    public static boolean isDecimal(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
+    }
+
     public static boolean isHexPrefixed(String text) {
         return text != null && text.length() > 1 && text.charAt(0) == '0'
                 && (text.charAt(1) == 'x' || text.charAt(1) == 'X');

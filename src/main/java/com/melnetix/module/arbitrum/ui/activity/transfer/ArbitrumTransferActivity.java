@@ -36,6 +36,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.arbitrum.ArbitrumWalletInfoBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -382,12 +383,12 @@ public class ArbitrumTransferActivity extends BaseArbitrumActivity implements Ar
             onError(getString(R.string.please_enter_ammount));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
             onError(getString(R.string.gas_price_is_null));
             return;
         }
 
-        if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
             onError(getString(R.string.gas_limit_is_null));
             return;
         }

@@ -41,6 +41,7 @@ import com.melnetix.module.common.bean.gas.GasTransBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.EthAddressValidator;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -334,12 +335,12 @@ public class BscCollectionTransferActivity extends BaseBscActivity implements Tr
                 return;
             }
 
-            if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+            if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
                 onError(getString(R.string.gas_price_is_null));
                 return;
             }
 
-            if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+            if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
                 onError(getString(R.string.gas_limit_is_null));
                 return;
             }

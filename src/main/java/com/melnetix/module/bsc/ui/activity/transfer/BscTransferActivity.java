@@ -39,6 +39,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.bsc.BscWalletInfoBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.session.WalletSession;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
@@ -572,11 +573,11 @@ public class BscTransferActivity extends BaseBscActivity implements TransferCont
             onError(getString(R.string.please_enter_ammount));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
             onError(getString(R.string.gas_price_is_null));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
             onError(getString(R.string.gas_limit_is_null));
             return;
         }

@@ -34,6 +34,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.daldalin.DaldalinWalletInfoBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -203,11 +204,11 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
             onError(getString(R.string.please_enter_ammount));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
             onError(getString(R.string.gas_price_is_null));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
             onError(getString(R.string.gas_limit_is_null));
             return;
         }
@@ -232,8 +233,7 @@ public class DaldalinTransferActivity extends BaseDaldalinActivity implements Da
 
         // Gas price is taken as a unit 10^9 times smaller than the coin. The fee is price × limit
         // / 10^9, rounded down to the chain's decimals. For example, price 2 and limit 100000 give
-        // 0.0002. new BigDecimal throws on non-numeric text, so the empty checks above must come
-        // first.
+        // 0.0002. new BigDecimal throws on non-numeric text, so the checks above must come first.
         BigDecimal gas = new BigDecimal(transactionExtra.getGasPrice()).multiply(new BigDecimal(transactionExtra.getGasLimit()))
                 .divide(new BigDecimal(10).pow(9), DaldaLinConfig.getDecimals(), BigDecimal.ROUND_DOWN);
 

@@ -44,6 +44,7 @@ import com.melnetix.module.common.bean.gas.GasTransBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.DialogUtils;
 import com.melnetix.module.common.utils.EthAddressValidator;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.utils.image.ImageLoader;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -377,12 +378,12 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
                 onError(getString(R.string.address_cant_be_yourself));
                 return;
             }
-            if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+            if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
                 onError(getString(R.string.gas_price_is_null));
                 return;
             }
 
-            if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+            if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
                 onError(getString(R.string.gas_limit_is_null));
                 return;
             }
@@ -393,7 +394,7 @@ public class EthCollectionTransferActivity extends BaseEthActivity implements Et
             }
 
             // fee = gasPrice × gasLimit / 10^9, truncated to 18 decimals. For example, 20 × 200000
-            // / 10^9 = 0.004 in balance units. Non-numeric gas strings throw here.
+            // / 10^9 = 0.004 in balance units.
             BigDecimal fee = new BigDecimal(transactionExtra.getGasPrice())
                     .multiply(new BigDecimal(transactionExtra.getGasLimit())).divide(new BigDecimal(10).pow(9), 18, BigDecimal.ROUND_DOWN);
             if (new BigDecimal(balance).compareTo(fee) < 0) {

@@ -36,6 +36,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.evm.EvmWalletInfoBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -562,11 +563,11 @@ public class EvmTransferActivity extends BaseEvmActivity implements EvmTransferC
             return;
         }
 
-        if (TextUtils.isEmpty(transaction.getGasPrice())) {
+        if (!StringUtils.isDecimal(transaction.getGasPrice())) {
             onError(getString(R.string.gas_price_is_null));
             return;
         }
-        if (TextUtils.isEmpty(transaction.getGasLimit())) {
+        if (!StringUtils.isDecimal(transaction.getGasLimit())) {
             onError(getString(R.string.gas_limit_is_null));
             return;
         }

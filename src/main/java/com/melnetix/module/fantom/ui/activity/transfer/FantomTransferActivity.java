@@ -36,6 +36,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.fantom.FantomWalletInfoBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -566,9 +567,9 @@ public class FantomTransferActivity extends BaseFantomActivity implements Transf
                 onError(String.format(getString(R.string.please_enter_the_correct_module_address), NetworkConstants.getAlias()));
             } else if (!amountEntered) {
                 onError(getString(R.string.please_enter_ammount));
-            } else if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+            } else if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
                 onError(getString(R.string.gas_price_is_null));
-            } else if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+            } else if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
                 onError(getString(R.string.gas_limit_is_null));
             } else if (TextUtils.isEmpty(transactionExtra.getNonce())) {
                 onError(getString(R.string.gas_nonce_is_null));

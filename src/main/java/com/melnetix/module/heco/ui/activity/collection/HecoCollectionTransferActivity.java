@@ -39,6 +39,7 @@ import com.melnetix.module.common.bean.gas.GasTransBean;
 import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.DialogUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.session.WalletSession;
@@ -410,11 +411,11 @@ public class HecoCollectionTransferActivity extends BaseHecoActivity implements 
             onError(getString(R.string.address_cant_be_yourself));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
             onError(getString(R.string.gas_price_is_null));
             return;
         }
-        if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
             onError(getString(R.string.gas_limit_is_null));
             return;
         }

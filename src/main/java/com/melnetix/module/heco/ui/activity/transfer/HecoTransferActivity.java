@@ -34,6 +34,7 @@ import com.melnetix.module.common.data.db.model.TokenMarketBean;
 import com.melnetix.module.common.data.db.model.heco.HecoWalletInfoBean;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -368,13 +369,13 @@ public class HecoTransferActivity extends BaseHecoActivity implements TransferCo
             }
 
 
-            if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+            if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
                 onError(getString(R.string.gas_price_is_null));
                 return;
             }
 
 
-            if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+            if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
                 onError(getString(R.string.gas_limit_is_null));
                 return;
             }

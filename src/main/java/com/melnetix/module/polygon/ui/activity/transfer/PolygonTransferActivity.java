@@ -36,6 +36,7 @@ import com.melnetix.module.common.data.db.model.polygon.PolygonWalletInfoBean;
 import app.wallet.AppDataManager;
 import com.melnetix.module.common.utils.EthAddressValidator;
 import com.melnetix.module.common.utils.NumberFormatUtils;
+import com.melnetix.module.common.utils.StringUtils;
 import com.melnetix.module.common.widgets.MarqueeView;
 import com.melnetix.module.common.widgets.gas.EvmGasLayout;
 import com.melnetix.module.common.widgets.imageview.CircleImageView;
@@ -402,12 +403,12 @@ public class PolygonTransferActivity extends BasePolygonActivity implements
             return;
         }
 
-        if (TextUtils.isEmpty(transactionExtra.getGasPrice())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasPrice())) {
             onError(getString(R.string.gas_price_is_null));
             return;
         }
 
-        if (TextUtils.isEmpty(transactionExtra.getGasLimit())) {
+        if (!StringUtils.isDecimal(transactionExtra.getGasLimit())) {
             onError(getString(R.string.gas_limit_is_null));
             return;
         }
