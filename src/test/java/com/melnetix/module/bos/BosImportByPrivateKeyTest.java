@@ -3,7 +3,6 @@ package com.melnetix.module.bos;
 import android.app.Activity;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.bos.BosAccountBean;
@@ -37,14 +36,8 @@ public class BosImportByPrivateKeyTest {
     @Test
     public void importScreenHidesTheOtherWaysAndTheirSeparators() throws Exception {
         AppHost.startStandIn();
-        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "bos"));
-        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
-        Activity ways = AppHost.followNext(wallet);
-        assertEquals("BosImportWalletActivity", ways.getClass().getSimpleName());
-        assertEquals(View.GONE, ways.findViewById(R.id.mnemonic_item_ll).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.keystore_item_ll).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.view_1).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.view_2).getVisibility());
+        Activity ways = EosFamilyScreens.importWaysHiding("bos", "BosImportWalletActivity",
+                R.id.mnemonic_item_ll, R.id.keystore_item_ll, R.id.view_1, R.id.view_2);
         assertEquals(View.VISIBLE, ways.findViewById(R.id.privatekey_item_ll).getVisibility());
     }
 

@@ -44,6 +44,17 @@ public class CkbImportByMnemonicTest {
     @Test
     public void mnemonicIsStoredUnderItsLockAddress() throws Exception {
         AppHost.startStandIn();
+        importByMnemonic();
+
+        List<CkbWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class);
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
+        assertEquals("Ckb main", stored.get(0).getWalletName());
+        assertEquals(lockArgs(MNEMONIC), LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
+        AppHost.mainScreenShowing("Ckb main");
+    }
+
+    /** Imports MNEMONIC as "Ckb main" on /nervos/importByMn, as a person fills the form, and waits until it is stored. */
+    static void importByMnemonic() throws Exception {
         android.app.Activity screen = AppHost.open(ARouter.getInstance().build("/nervos/importByMn").withString("blockchain", "nervos"));
         ((EditText) screen.findViewById(R.id.import_mn_edit)).setText(MNEMONIC);
         ((EditText) screen.findViewById(R.id.set_walletName_edit)).setText("Ckb main");
@@ -53,12 +64,6 @@ public class CkbImportByMnemonicTest {
         AppHost.idle();
         AppHost.tap(screen.findViewById(R.id.import_wallet_btn));
         AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
-
-        List<CkbWalletInfoBean> stored = AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class);
-        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), 1, stored.size());
-        assertEquals("Ckb main", stored.get(0).getWalletName());
-        assertEquals(lockArgs(MNEMONIC), LockUtils.generateLockScriptWithAddress(stored.get(0).getAddress()).args);
-        AppHost.mainScreenShowing("Ckb main");
     }
 
     /** "0x" + blake160 (ckb-default-hash blake2b, first 20 bytes) of the compressed key at m/44'/309'/0'/0/0. */

@@ -1,7 +1,6 @@
 package com.melnetix.module.ckb;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,15 +88,7 @@ public class CkbTransferTest {
     private static Activity confirmTransfer(StandInServer server, String to, int capacity) throws Exception {
         System.setProperty("melnetix.api.base", server.apiBaseUrl());
         AppHost.gateway().savePoint(new PointBean(null, server.ckbNodeUrl(), "", "", "", "", "", 27, true, false, ""));
-        Activity importer = AppHost.open(ARouter.getInstance().build("/nervos/importByMn").withString("blockchain", "nervos"));
-        ((EditText) importer.findViewById(R.id.import_mn_edit)).setText(CkbImportByMnemonicTest.MNEMONIC);
-        ((EditText) importer.findViewById(R.id.set_walletName_edit)).setText("Ckb main");
-        ((EditText) importer.findViewById(R.id.set_wallet_password_edit)).setText("Strong-Pass-2026");
-        ((EditText) importer.findViewById(R.id.set_wallet_password_again_edit)).setText("Strong-Pass-2026");
-        ((CheckBox) importer.findViewById(R.id.service_checkbox)).setChecked(true);
-        AppHost.idle();
-        AppHost.tap(importer.findViewById(R.id.import_wallet_btn));
-        AppHost.waitFor(() -> !AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).isEmpty());
+        CkbImportByMnemonicTest.importByMnemonic();
         AppDataManager.getInstance().loadData((RemoteDataSource) AppHost.gateway());
         TokenMarketBean token = new Ckb(RuntimeEnvironment.getApplication())
                 .getTokenMarkets(AppHost.gateway().findWalletsByClass(CkbWalletInfoBean.class).get(0).getId()).get(0);

@@ -112,6 +112,21 @@ public final class EosFamilyScreens {
         return account[0];
     }
 
+    /**
+     * Opens the chain's wallet choices on /main/commonWallet and taps import, as a person does; checks
+     * that the import screen is the named one and hides each of the given views, and returns it.
+     */
+    public static Activity importWaysHiding(String chain, String screenName, int... hidden) throws Exception {
+        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", chain));
+        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
+        Activity ways = AppHost.followNext(wallet);
+        org.junit.Assert.assertEquals(screenName, ways.getClass().getSimpleName());
+        for (int id : hidden) {
+            org.junit.Assert.assertEquals(View.GONE, ways.findViewById(id).getVisibility());
+        }
+        return ways;
+    }
+
     /** Fills the chain's transfer form, goes on to the confirm screen and answers the password dialog. */
     public static void transfer(String group, TokenMarketBean token, String to, String amount, String password) throws Exception {
         Activity form = AppHost.open(ARouter.getInstance().build("/" + group + "/transfer").withParcelable("TOKENMARKETBEAN", token));

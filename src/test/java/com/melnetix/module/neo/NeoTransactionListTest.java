@@ -49,12 +49,7 @@ public class NeoTransactionListTest {
     public void assetDetailListsTheReceivedTransfer() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
-            ChainScreens.gateway().savePoint(new PointBean(null, server.neoNodeUrl(), "", "", "", "", "", 1, true, false, ""));
-            ChainScreens.gateway().refresh();
-            ChainScreens.importPrivateKey("/neo/importWallet", WIF, "Strong-Pass-2026");
-            String address = ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class).get(0).getAddress();
+            String address = importedAddress(server);
             neoutils.Wallet sender = neoutils.Neoutils.generateFromWIF(SENDER_WIF);
             NeoNode neo = server.backend().neo();
             neo.credit(sender.getAddress(), NeoNode.NEO, 5_00000000L);
@@ -84,12 +79,7 @@ public class NeoTransactionListTest {
     public void loadMoreAfterARefreshShowsTheSecondPageAgain() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
-            ChainScreens.gateway().savePoint(new PointBean(null, server.neoNodeUrl(), "", "", "", "", "", 1, true, false, ""));
-            ChainScreens.gateway().refresh();
-            ChainScreens.importPrivateKey("/neo/importWallet", WIF, "Strong-Pass-2026");
-            String address = ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class).get(0).getAddress();
+            String address = importedAddress(server);
             neoutils.Wallet sender = neoutils.Neoutils.generateFromWIF(SENDER_WIF);
             NeoNode neo = server.backend().neo();
             neo.credit(sender.getAddress(), NeoNode.NEO, 15_00000000L);
@@ -122,5 +112,15 @@ public class NeoTransactionListTest {
             System.clearProperty("melnetix.node.neoscan");
             StandInServer.stop();
         }
+    }
+
+    /** Points the app at the stand-in's NEO node and explorer, imports the wallet by its key and returns its address. */
+    private static String importedAddress(StandInServer server) throws Exception {
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        System.setProperty("melnetix.node.neoscan", server.neoscanUrl());
+        ChainScreens.gateway().savePoint(new PointBean(null, server.neoNodeUrl(), "", "", "", "", "", 1, true, false, ""));
+        ChainScreens.gateway().refresh();
+        ChainScreens.importPrivateKey("/neo/importWallet", WIF, "Strong-Pass-2026");
+        return ChainScreens.gateway().findWalletsByClass(NeoWalletInfoBean.class).get(0).getAddress();
     }
 }

@@ -38,18 +38,10 @@ public class RskTransferTest {
     public void transferIsAppliedOnTheRskNode() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            EthScreens.useChainPoint(1003, server.evmNodeUrl("rsk"));
             String from = Credentials.create(KEY).getAddress();
             String to = "0x" + Keys.getAddress(Keys.createEcKeyPair());
-            server.evm("rsk").fund(from, new BigInteger("1000000000000000000"));
-            EthScreens.importKey("RSK", KEY, "Strong-Pass-2026");
-            RskWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).get(0);
-            TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1004).get(0);
-
-            Activity detail = EthScreens.open(ARouter.getInstance().build("/rsk/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+            Activity detail = openFundedCoin(importedCoin(server));
             TextView shown = detail.findViewById(R.id.assetdetail_number_tv);
-            EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE) == 0);
             assertEquals(0, new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE));
             AppHost.tap(detail.findViewById(R.id.tranfer_btn));
             AppHost.tap(EthScreens.follow("RskTransferListActivity").findViewById(R.id.tranfer_wallet_ll));
@@ -69,17 +61,10 @@ public class RskTransferTest {
     public void balanceLoaderShowsTheNodeBalance() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            System.setProperty("melnetix.api.base", server.apiBaseUrl());
-            EthScreens.useChainPoint(1003, server.evmNodeUrl("rsk"));
             String from = Credentials.create(KEY).getAddress();
-            server.evm("rsk").fund(from, new BigInteger("1000000000000000000"));
-            EthScreens.importKey("RSK", KEY, "Strong-Pass-2026");
-            RskWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).get(0);
-            TokenMarketBean coin = EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1004).get(0);
-
-            Activity detail = EthScreens.open(ARouter.getInstance().build("/rsk/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+            TokenMarketBean coin = importedCoin(server);
+            Activity detail = openFundedCoin(coin);
             TextView shown = detail.findViewById(R.id.assetdetail_number_tv);
-            EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE) == 0);
             server.evm("rsk").fund(from, new BigInteger("1000000000000000000"));
             java.lang.reflect.Field presenter = detail.getClass().getDeclaredField("presenter");
             presenter.setAccessible(true);
@@ -90,5 +75,23 @@ public class RskTransferTest {
         } finally {
             StandInServer.stop();
         }
+    }
+
+    /** Points the app at the stand-in's RSK node, funds the key's address with 1 RBTC, imports the key and returns its coin. */
+    private static TokenMarketBean importedCoin(StandInServer server) throws Exception {
+        System.setProperty("melnetix.api.base", server.apiBaseUrl());
+        EthScreens.useChainPoint(1003, server.evmNodeUrl("rsk"));
+        server.evm("rsk").fund(Credentials.create(KEY).getAddress(), new BigInteger("1000000000000000000"));
+        EthScreens.importKey("RSK", KEY, "Strong-Pass-2026");
+        RskWalletInfoBean wallet = EthScreens.gateway().findWalletsByClass(RskWalletInfoBean.class).get(0);
+        return EthScreens.gateway().findTokenMarketsByPosition(wallet.getId(), 1004).get(0);
+    }
+
+    /** Opens the coin's asset screen and waits until it shows the funded 1 RBTC. */
+    private static Activity openFundedCoin(TokenMarketBean coin) throws Exception {
+        Activity detail = EthScreens.open(ARouter.getInstance().build("/rsk/assetsDetail").withParcelable("TOKENMARKETBEAN", coin));
+        TextView shown = detail.findViewById(R.id.assetdetail_number_tv);
+        EthScreens.waitFor(() -> new BigDecimal(shown.getText().toString()).compareTo(BigDecimal.ONE) == 0);
+        return detail;
     }
 }

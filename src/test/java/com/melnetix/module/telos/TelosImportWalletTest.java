@@ -3,9 +3,9 @@ package com.melnetix.module.telos;
 import android.app.Activity;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
+import com.melnetix.module.eos.EosFamilyScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,14 +26,8 @@ public class TelosImportWalletTest {
     @Test
     public void importScreenHidesTheOtherWaysAndTheirSeparators() throws Exception {
         AppHost.startStandIn();
-        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "telos"));
-        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
-        Activity ways = AppHost.followNext(wallet);
-        assertEquals("TelosImportWalletActivity", ways.getClass().getSimpleName());
-        assertEquals(View.GONE, ways.findViewById(R.id.mnenonic_item_ll).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.keystore_item_ll).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.view1).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.view2).getVisibility());
+        Activity ways = EosFamilyScreens.importWaysHiding("telos", "TelosImportWalletActivity",
+                R.id.mnenonic_item_ll, R.id.keystore_item_ll, R.id.view1, R.id.view2);
         assertEquals(View.VISIBLE, ways.findViewById(R.id.privatekey_item_ll).getVisibility());
     }
 }

@@ -1,9 +1,6 @@
 package com.melnetix.module.yas;
 
-import android.app.Activity;
-import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.melnetix.android.AppHost;
 import com.melnetix.android.R;
 import com.melnetix.module.common.data.db.model.yas.YasAccountBean;
@@ -37,13 +34,7 @@ public class YasImportByPrivateKeyTest {
     @Test
     public void importScreenHidesTheOtherWaysAndTheirSeparators() throws Exception {
         AppHost.startStandIn();
-        Activity wallet = AppHost.open(ARouter.getInstance().build("/main/commonWallet").withString("blockchain", "yas"));
-        AppHost.tap(wallet.findViewById(R.id.import_wallet_ll));
-        Activity ways = AppHost.followNext(wallet);
-        assertEquals("YasImportWalletActivity", ways.getClass().getSimpleName());
-        assertEquals(View.GONE, ways.findViewById(R.id.mnenonic_item_ll).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.view_1).getVisibility());
-        assertEquals(View.GONE, ways.findViewById(R.id.view_2).getVisibility());
+        EosFamilyScreens.importWaysHiding("yas", "YasImportWalletActivity", R.id.mnenonic_item_ll, R.id.view_1, R.id.view_2);
     }
 
     private static final String KEY = "e9f9e5030074e33ba5c96b1e71591f51f51d5b91376dceec34e44cba0752e217";
