@@ -101,7 +101,7 @@ public class BriteNixMarketActivity extends BaseMainActivity implements BriteNix
     /**
      * Interval codes passed to the presenter as the K-line interval.
      */
-    public static final String ONEmonth = "1m";
+    public static final String ONEmonth = "1M";
     public static final String ONEweek = "1w";
     public static final String FOUThour = "4h";
     public static final String FIVEMIN = "5m";

@@ -101,7 +101,7 @@ public class QuareNiaExchangeMarketActivity extends BaseMainActivity implements 
     public static final String FOUThour  = "4h";
     public static final String ONEday   = "1d";
     public static final String ONEweek  = "1w";
-    public static final String ONEmonth = "1m";
+    public static final String ONEmonth = "1M";
     private String lastPrice = "0";
     private int pageIndex = 0;
     private String quoteSymbol = "";
