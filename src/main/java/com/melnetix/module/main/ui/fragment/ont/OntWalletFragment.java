@@ -464,10 +464,14 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
         if (tokenMarketBean != null) {
             BigDecimal itemValue = new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getPrice()));
             tokenMarketBean.setTotalValue(itemValue.toString());
-            BaseWalletAbstract walletAbstract = AppDataManager.getInstance().getWallet();
-            // Adds onto the wallet's stored total rather than recomputing it from all rows, so
-            // each call for a token adds that token's value again.
-            BigDecimal sum = new BigDecimal(walletAbstract.getTotalAssets()).add(itemValue);
+            // The total is recomputed from all rows, so calling this again for a token does not
+            // add its value twice.
+            BigDecimal sum = new BigDecimal("0");
+            for (TokenMarketBean row : mTokenAdapter.getData()) {
+                if (row != null) {
+                    sum = sum.add(new BigDecimal(row.getTotalMoney()));
+                }
+            }
             presenter.saveTokenMarket(tokenMarketBean);
             mTokenAdapter.notifyDataSetChanged();
             updateHomeTotal(sum);
