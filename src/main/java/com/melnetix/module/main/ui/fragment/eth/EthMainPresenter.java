@@ -306,7 +306,9 @@ public class EthMainPresenter<V extends EthFragmentContract.View2> extends Walle
                 .subscribe(new BaseSubscriber<Boolean>() {
                     @Override
                     public void onApiError(ApiException e) {
-                        getView().onTrxBalanceError();
+                        if (isViewAttached()) {
+                            getView().onTrxBalanceError();
+                        }
                     }
 
                     @Override
