@@ -468,7 +468,7 @@ public class OntWalletFragment extends WalletFragment implements View.OnClickLis
             // add its value twice.
             BigDecimal sum = new BigDecimal("0");
             for (TokenMarketBean row : mTokenAdapter.getData()) {
-                if (row != null) {
+                if (row != null && row.getTotalMoney() != null) {
                     sum = sum.add(new BigDecimal(row.getTotalMoney()));
                 }
             }
