@@ -28,7 +28,7 @@ import app.wallet.AppDataManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A buy order placed on the TRX exchange is signed with the wallet's key, trades against the pool on the node and shows in the address's exchange records; one beyond the balance is refused. */
+/** A buy order placed on the TRX exchange is signed with the wallet's key, trades against the pool on the node and shows in the address's exchange records; a buy beyond the TRX balance or a sell beyond the token balance is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TrxExchangeOrderTest {
@@ -87,6 +87,19 @@ public class TrxExchangeOrderTest {
     @Test
     public void buyBeyondTheBalanceIsRefused() throws Exception {
         Activity exchange = openExchange(1_000_000L, "1.000000");
+        ShadowToast.reset();
+        AppHost.tap(exchange.findViewById(R.id.eos_ram_btn));
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(exchange.getString(R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ChainScreens.find(exchange.getWindow().getDecorView(), InputConfirmPopupView.class));
+        assertTrue(tron.dex().trades().isEmpty());
+    }
+
+    @Test
+    public void sellBeyondTheTokenBalanceIsRefused() throws Exception {
+        Activity exchange = openExchange(100_000_000L, "100.000000");
+        AppHost.tap(exchange.findViewById(R.id.sell_ram_right_tv));
+        ((EditText) exchange.findViewById(R.id.trx_buy_et)).setText("10000");
         ShadowToast.reset();
         AppHost.tap(exchange.findViewById(R.id.eos_ram_btn));
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -505,7 +505,7 @@ public class TrxExchangeFragment extends BaseMainFragment implements TrxExchange
                                 return;
                             }
                         } else {
-                            if (new BigDecimal(inputAmount).compareTo(new BigDecimal(maxSellAmount)) > 1 || new BigDecimal(expectedAmount).compareTo(new BigDecimal(tokenBalance)) > 1) {
+                            if (new BigDecimal(inputAmount).compareTo(new BigDecimal(tokenBalance)) > 0) {
                                 onError(R.string.insufficient_balance);
                                 return;
                             }
