@@ -78,8 +78,16 @@ public class PolkadotFragment extends WalletFragment implements PolkadotContract
                                     BigDecimal totalMoney = new BigDecimal(0);
                                     for (int i = 0; i < data.size(); i++) {
                                         TokenMarketBean tokenMarketBean = data.get(i);
-                                        // Every row gets the same raw available plus locked sum,
-                                        // scaled by that row's own decimals.
+                                        // The plugin's balance is DOT's own, so only the DOT row
+                                        // gets it; other rows keep their own balance.
+                                        if (!"DOT".equals(tokenMarketBean.getSymbol())) {
+                                            if (tokenMarketBean.getBalance() != null && !tokenMarketBean.getBalance().isEmpty()) {
+                                                totalMoney = totalMoney.add(new BigDecimal(tokenMarketBean.getBalance()).multiply(new BigDecimal(tokenMarketBean.getLast())));
+                                            }
+                                            continue;
+                                        }
+                                        // The raw available plus locked sum is scaled by the row's
+                                        // decimals.
                                         BigDecimal aBalance = new BigDecimal(availableBalance);
                                         BigDecimal lBalance = new BigDecimal(lockedBalance);
                                         // Math.pow gives an exact double for powers of ten up to

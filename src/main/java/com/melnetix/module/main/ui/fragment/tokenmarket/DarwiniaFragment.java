@@ -74,9 +74,16 @@ public class DarwiniaFragment extends WalletFragment implements TokenMarketContr
                                                     BigDecimal mock = new BigDecimal(0);
                                                     for (int i = 0; i < beanList.size(); i++) {
                                                         TokenMarketBean bean = beanList.get(i);
-                                                        // Every row gets the same available plus locked
-                                                        // total, scaled by that row's own decimals and
-                                                        // truncated to 4 places: 1500000000 + 500000000 with
+                                                        // The plugin's balance is RING's own, so only the RING
+                                                        // row gets it; other rows keep their own balance.
+                                                        if (!"RING".equals(bean.getSymbol())) {
+                                                            if (bean.getBalance() != null && !bean.getBalance().isEmpty()) {
+                                                                mock = mock.add(new BigDecimal(bean.getBalance()).multiply(new BigDecimal(bean.getLast())));
+                                                            }
+                                                            continue;
+                                                        }
+                                                        // Available plus locked, scaled by the row's decimals
+                                                        // and truncated to 4 places: 1500000000 + 500000000 with
                                                         // 9 decimals gives "2.0000", and 1234567890 with 9
                                                         // gives "1.2345".
                                                         bean.setBalance(new BigDecimal(availableBalance).add(new BigDecimal(lockedBalance))
