@@ -48,7 +48,7 @@ public class EosModifyWalletPasswordActivity extends BaseEosActivity implements 
     AppCompatEditText mNewWalletPasswordAgainEdit;
     @BindView(R2.id.modify_done_btn)
     AppCompatButton mModifyDoneBtn;
-    @BindView(R2.id.password_strength_tv)
+    @BindView(R2.id.password_satus_tv)
     AppCompatTextView mPasswordSatusTv;
 
     @BindView(R2.id.toolbar_title_tv)
