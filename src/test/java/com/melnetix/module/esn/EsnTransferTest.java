@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The ESN row of the home opens the asset page with the node's balance (point 6); a transfer from it,
  * through the transfer list, transfer and confirm screens, is applied by the node, then listed on the
- * asset page and shown on its detail screen.
+ * asset page and shown on its detail screen, with the confirmations its row shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EsnTransferTest {
@@ -61,9 +61,13 @@ public class EsnTransferTest {
             assertTrue(row, row != null && row.contains("0.2500"));
             RecyclerView records = detail.findViewById(R.id.assetdetail_rlv);
             AppHost.tapRow(records, 1);
-            String shown = AppHost.visibleText(EthScreens.follow("EsnTransationDetailActivity"));
+            Activity shownDetail = EthScreens.follow("EsnTransationDetailActivity");
+            String shown = AppHost.visibleText(shownDetail);
             String hash = server.evm("esn").history(from, null, 0, Long.MAX_VALUE).get(0).hash;
             assertTrue(shown, shown.contains(hash) && shown.toLowerCase().contains(to) && shown.contains("-0.2500"));
+            // The detail counts the confirmations from the block height the asset page fetched, as its row does.
+            String status = ((TextView) shownDetail.findViewById(R.id.transdetail_status_tv)).getText().toString();
+            assertTrue(row + "/" + status, status.startsWith("Confirm packaging schedule") && row.contains(status + "\n"));
         } finally {
             StandInServer.stop();
         }

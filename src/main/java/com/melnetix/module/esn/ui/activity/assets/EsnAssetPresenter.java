@@ -52,6 +52,7 @@ public class EsnAssetPresenter<V extends AssetContract.AssetContractView> extend
                         // Stored as a side effect so that onError can also report the last fetched
                         // block.
                         latestBlockNumber = ethBlockNumber.getBlockNumber().toString();
+                        getNodeConfig().setEsnBlockNumber(latestBlockNumber);
                         return ethBlockNumber.getBlockNumber().toString();
                     }
                 }).flatMap(new Func1<String, Observable<String>>() {
