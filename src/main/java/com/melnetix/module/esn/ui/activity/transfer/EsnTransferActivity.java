@@ -256,9 +256,9 @@ public class EsnTransferActivity extends BaseEsnActivity implements EsnTransferC
 				return;
 			}
 
-			if (!TextUtils.isEmpty(transactionExtra.getData())) {
+			if (!TextUtils.isEmpty(mTransferDecimalEdit.getText().toString().trim())) {
 				try {
-					Numeric.decodeQuantity(transactionExtra.getData());
+					Numeric.decodeQuantity(mTransferDecimalEdit.getText().toString().trim());
 				} catch (Exception e) {
 					onError(getString(R.string.invalid_data));
 					return;
