@@ -412,10 +412,11 @@ public class HarmonyTransferActivity extends BaseHarmonyActivity implements Harm
             }
         });
 
-        if (token != null && selectedShard != null && !TextUtils.isEmpty(selectedShard.getHttp())) {
+        if (token != null) {
             if (TextUtils.isEmpty(token.getAddress())) {
                 mSelectShardLl.setVisibility(View.VISIBLE);
-                presenter.queryHarmonyBalance(parentToken, selectedShard.getHttp());
+                if (selectedShard != null && !TextUtils.isEmpty(selectedShard.getHttp()))
+                    presenter.queryHarmonyBalance(parentToken, selectedShard.getHttp());
             } else {
                 mSelectShardLl.setVisibility(View.GONE);
                 presenter.queryBalance(token);
