@@ -133,6 +133,21 @@ public class WebViewBridgeTest {
     }
 
     @Test
+    public void pageAskingToOpenAnAppOpensItsLink() throws Exception {
+        StandInServer server = AppHost.startStandIn();
+        EthScreens.importKey("eth", "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", PASSWORD);
+        Activity browser = AppHost.open(ARouter.getInstance().build("/main/webviewClient").withString("URL", server.baseUrl() + "dapp/page"));
+        Object bridge = Shadows.shadowOf(find(browser.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("dappBridge");
+        java.lang.reflect.Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, "{\"method\":\"openApp\",\"params\":{\"url\":\"tg://resolve?domain=wallet\"}}");
+
+        android.content.Intent opened = Shadows.shadowOf(browser).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("tg://resolve?domain=wallet", opened.getDataString());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void nearBridgeSignsThePagesTransactionWithTheWalletsKey() throws Exception {
         StandInServer server = AppHost.startStandIn();

@@ -531,7 +531,11 @@ public class WebViewClientActivity extends MainLockActivity implements Transacti
                 webPresenter, telosPresenter, transferPresenter, permissionPresenter, btcPresenter, neoPresenter, currentWallet, requestHeaders, new DappBridgePresenter.DappViewCallback() {
             @Override
             public void onOpenApp(String openApp) {
-                onOpenApp(openApp);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(openApp)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
