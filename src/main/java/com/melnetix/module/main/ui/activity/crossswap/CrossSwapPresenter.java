@@ -39,8 +39,8 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         CrossSwapContract.Presenter<V> {
 
     /**
-     * Both adapter fields start null and are assigned only in getChainHandler. Once set, they are
-     * never replaced.
+     * Both adapter fields start null and are assigned only in getChainHandler. Once set, the
+     * primary one is never replaced; the secondary one is replaced by a third chain type's adapter.
      */
     private CrossChainSwapAdapter secondaryChain;
     private CrossChainSwapAdapter primaryChain;
@@ -449,7 +449,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         return getChainHandler(id);
     }
 
-    // The first adapter created is kept for its chain type; every other chain type shares one second adapter.
+    // The first adapter created is kept for its chain type; the second slot holds the adapter of the last other chain type asked for.
     public CrossChainSwapAdapter getChainHandler(int id) {
         if (primaryChain == null) {
             primaryChain = createChainHandler(id);
@@ -459,7 +459,7 @@ public class CrossSwapPresenter<V extends CrossSwapContract.View2> extends Walle
         } else if (primaryChain.getState() == id) {
             return primaryChain;
 
-        } else if (secondaryChain != null) {
+        } else if (secondaryChain != null && secondaryChain.getState() == id) {
             return secondaryChain;
 
         } else {
