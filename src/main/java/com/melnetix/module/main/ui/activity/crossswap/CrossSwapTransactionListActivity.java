@@ -53,8 +53,8 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
     private String mAddress;
     private CrossSwapTransactionAdapter mAdapter;
     /**
-     * This is the 1-based page last requested. Refresh resets it to 1, and load-more advances it
-     * before sending the request.
+     * This is the 1-based page last requested. Refresh resets it to 1, load-more advances it before
+     * sending the request, and a failed or empty further page takes it back.
      */
     private int pageNum = 1;
 
@@ -133,7 +133,8 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
 
     @Override
     public void returnTransLog(List<TransLogBean> beans) {
-        // A null or empty page leaves the list unchanged, and pageNum keeps its advanced value.
+        // A null or empty page leaves the list unchanged, and a further page is asked for again
+        // by the next load-more.
         if (beans != null && beans.size() > 0) {
             // Page 1 replaces the data, so a refresh discards earlier pages. Later pages are
             // appended.
@@ -142,6 +143,8 @@ public class CrossSwapTransactionListActivity extends MainLockActivity implement
             } else {
                 mAdapter.addData(beans);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
 
         // Both calls run for every response, whether it is empty or not.
