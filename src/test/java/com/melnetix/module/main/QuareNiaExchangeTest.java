@@ -181,7 +181,9 @@ public class QuareNiaExchangeTest {
     /** Opens the chain's exchange, waits for the wallet's balance, fills price and amount and presses buy. */
     private static Activity openExchange(String price, String amount) throws Exception {
         Activity exchange = AppHost.open(ARouter.getInstance().build("/main/exchangeActivity").withString("EXCHANGE_PARAMS", "{\"isSwap\":false}"));
-        AppHost.waitFor(() -> AppHost.visibleText(exchange).contains("100.0000"));
+        // The balance is shown and the book's first price filled in, as a person waits for before typing.
+        AppHost.waitFor(() -> AppHost.visibleText(exchange).contains("100.0000")
+                && ((EditText) exchange.findViewById(R.id.bnb_current_price_edit)).length() > 0);
         ((EditText) exchange.findViewById(R.id.bnb_current_price_edit)).setText(price);
         ((EditText) exchange.findViewById(R.id.bnb_token_balance_edit)).setText(amount);
         AppHost.idle();
